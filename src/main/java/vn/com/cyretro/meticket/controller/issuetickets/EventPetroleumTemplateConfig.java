@@ -1,0 +1,7 @@
+package vn.com.cyretro.meticket.controller.issuetickets;
+
+/**
+ * Has no data, so the event type itself is the whole message.
+ */
+public class EventPetroleumTemplateConfig {
+}

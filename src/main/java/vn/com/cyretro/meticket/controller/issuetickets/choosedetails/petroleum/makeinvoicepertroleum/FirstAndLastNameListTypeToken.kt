@@ -1,0 +1,8 @@
+package vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.makeinvoicepertroleum
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The subclass keeps ArrayList<String> for Gson at runtime.
+ */
+class FirstAndLastNameListTypeToken : TypeToken<ArrayList<String>>()

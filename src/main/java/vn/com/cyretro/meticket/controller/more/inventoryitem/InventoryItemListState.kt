@@ -1,0 +1,7 @@
+package vn.com.cyretro.meticket.controller.more.inventoryitem
+
+/**
+ * Holds no fields.
+ */
+class InventoryItemListState {
+}

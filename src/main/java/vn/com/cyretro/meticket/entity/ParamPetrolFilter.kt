@@ -1,0 +1,23 @@
+package vn.com.cyretro.meticket.entity
+
+import java.util.ArrayList
+import java.util.Date
+
+import vn.com.cyretro.meticket.controller.checktickets.binder.InvSeriesEntity
+
+data class ParamPetrolFilter(
+    var StartDate: Date? = null,
+    var EndDate: Date? = null,
+    var EStatusRelease: EStatusPetrol? = null,
+    var EStatusInvoice: EStatusPetrol? = null,
+    var EStatusCQT: EStatusPetrol? = null,
+    var listInvSeries: ArrayList<InvSeriesEntity>? = null,
+    var paymentStatus: List<Int>? = null
+) {
+    /**
+     * Only the first payment status counts; a null or empty list yields 0.
+     */
+    fun getIntPaymentStatus(): Int {
+        return paymentStatus?.firstOrNull() ?: 0
+    }
+}

@@ -1,0 +1,6 @@
+package vn.com.cyretro.meticket.event
+
+/**
+ * Has no fields, so an instance carries nothing beyond its type.
+ */
+class ClosePetrolInvoiceEvent

@@ -1,0 +1,7 @@
+package vn.com.cyretro.meticket.event;
+
+/**
+ * <p>Bắn sự kiện đang đồng bộ</p>
+ */
+public class EventSyncingOfflineTicket {
+}
