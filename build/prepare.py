@@ -151,5 +151,6 @@ def write_library_r(gen, pkg, rtxt, symbols):
     open(os.path.join(d, "R.java"), "w").write("\n".join(out) + "\n")
 
 
+shutil.rmtree(os.path.join(TARGET, "classes"), ignore_errors=True)  # no stale classes: every build compiles all
 copy_sources()
 link(library_res())
