@@ -1,0 +1,8 @@
+package vn.com.cyretro.meticket.base;
+
+/**
+ * What every screen offers its presenter.
+ */
+public interface IBaseView {
+    void onLoading(boolean isLoading);
+}

@@ -1,0 +1,17 @@
+package vn.com.cyretro.meticket.customview.multitype;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * The rows of a MultiTypeAdapter, of any registered class.
+ */
+public class Items extends ArrayList<Object> {
+    public Items() {
+        super();
+    }
+
+    public Items(Collection<?> items) {
+        super(items);
+    }
+}

@@ -1,0 +1,14 @@
+package vn.com.cyretro.meticket.entity;
+
+import vn.com.cyretro.meticket.adapter.ListOptionAdapter;
+import vn.com.cyretro.meticket.base.BaseItem;
+
+/**
+ * Row asking for an NPS score.
+ */
+public class RatingNPS extends BaseItem {
+    @Override
+    public int getItemViewType() {
+        return ListOptionAdapter.TYPE_RATING_NPS;
+    }
+}
