@@ -1,3 +1,5 @@
+@file:JvmName("CurrencyExtensionKt")
+
 package vn.com.cyretro.meticket.extensions
 
 import android.annotation.SuppressLint
