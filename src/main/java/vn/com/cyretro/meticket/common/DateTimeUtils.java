@@ -112,8 +112,9 @@ public class DateTimeUtils {
     }
 
     /**
-     * The preset of the time filter (CommonEnum.TimeTypeEnum) that covers exactly the days from
-     * start to end, or Option when none does.
+     * The preset of the time filter (a CommonEnum.TimeTypeEnum value: today, this month, quarter
+     * or year, last month, quarter or year) that covers exactly the days from start to end, or
+     * Option when none does.
      */
     public static ItemTime getTimeTypeByOptionTime(Date start, Date end) {
         Date now = new Date();
@@ -126,22 +127,18 @@ public class DateTimeUtils {
                 DateTimeHelper.getThisQuarter(new DateTime(now).minusMonths(3).toDate()),
                 DateTimeHelper.getThisYear(new DateTime(now).minusYears(1).toDate())
         };
-        CommonEnum.TimeTypeEnum[] types = {
-                CommonEnum.TimeTypeEnum.Today, CommonEnum.TimeTypeEnum.ThisMonth,
-                CommonEnum.TimeTypeEnum.ThisQuarter, CommonEnum.TimeTypeEnum.ThisYear,
-                CommonEnum.TimeTypeEnum.LastMonth, CommonEnum.TimeTypeEnum.LastQuarter,
-                CommonEnum.TimeTypeEnum.LastYear
-        };
+        // CommonEnum.TimeTypeEnum values of the ranges above; Option (7) when none matches.
+        int[] types = {0, 1, 2, 3, 4, 5, 6};
         if (start != null && end != null) {
             String startDay = convertDateToString(start, "yyyyMMdd");
             String endDay = convertDateToString(end, "yyyyMMdd");
             for (int i = 0; i < ranges.length; i++) {
                 if (startDay.equals(convertDateToString(ranges[i][0], "yyyyMMdd"))
                         && endDay.equals(convertDateToString(ranges[i][1], "yyyyMMdd"))) {
-                    return new ItemTime(types[i].getValue());
+                    return new ItemTime(types[i]);
                 }
             }
         }
-        return new ItemTime(CommonEnum.TimeTypeEnum.Option.getValue());
+        return new ItemTime(7);
     }
 }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.viewpager2.widget.ViewPager2
 import vn.com.cyretro.meticket.R
-import vn.com.cyretro.mlpr.MISACommon
+import vn.com.cyretro.meticket.common.MISACommon
 
 /**
  * Row of equal-width text tabs with a sliding selector, kept in step with an optional ViewPager2.

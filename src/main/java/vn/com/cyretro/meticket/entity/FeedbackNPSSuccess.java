@@ -1,6 +1,5 @@
 package vn.com.cyretro.meticket.entity;
 
-import vn.com.cyretro.meticket.adapter.ListOptionAdapter;
 import vn.com.cyretro.meticket.base.BaseItem;
 
 /**
@@ -9,6 +8,6 @@ import vn.com.cyretro.meticket.base.BaseItem;
 public class FeedbackNPSSuccess extends BaseItem {
     @Override
     public int getItemViewType() {
-        return ListOptionAdapter.TYPE_THANK_YOU_NPS;
+        return 7; // ListOptionAdapter.TYPE_THANK_YOU_NPS
     }
 }

@@ -1,6 +1,5 @@
 package vn.com.cyretro.meticket.entity;
 
-import vn.com.cyretro.meticket.adapter.ListOptionAdapter;
 import vn.com.cyretro.meticket.base.BaseItem;
 
 /**
@@ -15,7 +14,7 @@ public class OptionRadioInvoice extends BaseItem {
 
     @Override
     public int getItemViewType() {
-        return ListOptionAdapter.TYPE_RADIO_BUTTON;
+        return 4; // ListOptionAdapter.TYPE_RADIO_BUTTON
     }
 
     public String getText() {

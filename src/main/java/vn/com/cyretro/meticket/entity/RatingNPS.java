@@ -1,6 +1,5 @@
 package vn.com.cyretro.meticket.entity;
 
-import vn.com.cyretro.meticket.adapter.ListOptionAdapter;
 import vn.com.cyretro.meticket.base.BaseItem;
 
 /**
@@ -9,6 +8,6 @@ import vn.com.cyretro.meticket.base.BaseItem;
 public class RatingNPS extends BaseItem {
     @Override
     public int getItemViewType() {
-        return ListOptionAdapter.TYPE_RATING_NPS;
+        return 5; // ListOptionAdapter.TYPE_RATING_NPS
     }
 }

@@ -1,6 +1,5 @@
 package vn.com.cyretro.meticket.entity;
 
-import vn.com.cyretro.meticket.adapter.SelectItemAdapter;
 import vn.com.cyretro.meticket.base.BaseItem;
 
 /**
@@ -17,7 +16,7 @@ public class SelectItem extends BaseItem {
 
     @Override
     public int getItemViewType() {
-        return SelectItemAdapter.TYPE_SING_TEXT;
+        return 0; // SelectItemAdapter.TYPE_SING_TEXT
     }
 
     public int getType() {
