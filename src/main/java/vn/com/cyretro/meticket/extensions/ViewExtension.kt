@@ -39,6 +39,7 @@ fun View.onClick(action: (View) -> Unit) {
     setOnClickListener { action(it) }
 }
 
+@JvmName("onClickOf")
 fun onClick(view: View?, action: (View) -> Unit) {
     view?.onClick(action)
 }
@@ -58,6 +59,7 @@ fun View.onClickView(action: (View) -> Unit) {
     }
 }
 
+@JvmName("onClickViewOf")
 fun onClickView(view: View?, action: (View) -> Unit) {
     view?.onClickView(action)
 }
