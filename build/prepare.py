@@ -132,8 +132,12 @@ def write_library_r(gen, pkg, rtxt, symbols):
     types = {}
     for line in open(rtxt):
         parts = line.rstrip("\n").split(" ", 3)
-        if len(parts) == 4 and (parts[1], parts[2]) in symbols:
-            types.setdefault(parts[1], []).append((parts[2],) + symbols[(parts[1], parts[2])])
+        key = (parts[1], parts[2]) if len(parts) == 4 else None
+        if key and key not in symbols and parts[1] == "styleable" and "_android_" in parts[2]:
+            # an android: attr API 29 lacks (android:lStar) reads the app attr of the same name
+            key = (parts[1], parts[2].replace("_android_", "_"))
+        if key and key in symbols:
+            types.setdefault(parts[1], []).append((parts[2],) + symbols[key])
     if not types:
         return
     out = ["package %s;" % pkg, "", "public final class R {"]
