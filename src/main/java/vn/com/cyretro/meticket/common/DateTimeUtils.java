@@ -5,6 +5,7 @@ import org.joda.time.format.ISODateTimeFormat;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -111,6 +112,14 @@ public class DateTimeUtils {
         return convertDateTime(value, pattern);
     }
 
+    private static Date shift(Date date, int field, int amount) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.add(field, amount);
+        return calendar.getTime();
+    }
+
     /**
      * The preset of the time filter (a CommonEnum.TimeTypeEnum value: today, this month, quarter
      * or year, last month, quarter or year) that covers exactly the days from start to end, or
@@ -123,9 +132,9 @@ public class DateTimeUtils {
                 DateTimeHelper.getThisMonth(now),
                 DateTimeHelper.getThisQuarter(now),
                 DateTimeHelper.getThisYear(now),
-                DateTimeHelper.getThisMonth(new DateTime(now).minusMonths(1).toDate()),
-                DateTimeHelper.getThisQuarter(new DateTime(now).minusMonths(3).toDate()),
-                DateTimeHelper.getThisYear(new DateTime(now).minusYears(1).toDate())
+                DateTimeHelper.getThisMonth(shift(now, Calendar.MONTH, -1)),
+                DateTimeHelper.getThisQuarter(shift(now, Calendar.MONTH, -3)),
+                DateTimeHelper.getThisYear(shift(now, Calendar.YEAR, -1))
         };
         // CommonEnum.TimeTypeEnum values of the ranges above; Option (7) when none matches.
         int[] types = {0, 1, 2, 3, 4, 5, 6};
