@@ -1,0 +1,135 @@
+package vn.com.cyretro.meticket.customview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import vn.com.cyretro.meticket.R;
+import vn.com.cyretro.meticket.controller.ticketsissued.ItemTagPetrolBinder;
+import vn.com.cyretro.meticket.customview.dialog.DialogWarning;
+import vn.com.cyretro.meticket.customview.dialog.DialogYesNo;
+import vn.com.cyretro.meticket.customview.dialog.DialogYesNoV2;
+import vn.com.cyretro.meticket.customview.multitype.MultiTypeAdapter;
+import vn.com.cyretro.meticket.entity.MessageForWarningDialogEntity;
+
+/** The confirmation dialogs' callbacks and the multi-type list adapter. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SharedViewsTest {
+    private AppCompatActivity activity;
+    private final List<String> calls = new ArrayList<>();
+
+    @Before
+    public void startActivity() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        activity = controller.setup().get();
+    }
+
+    private final DialogYesNoV2.DialogListener recorder = new DialogYesNoV2.DialogListener() {
+        @Override
+        public void clickPositive() {
+            calls.add("yes");
+        }
+
+        @Override
+        public void clickNegative() {
+            calls.add("no");
+        }
+    };
+
+    private <T extends DialogFragment> T show(T dialog) {
+        dialog.show(activity.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    private void click(DialogFragment dialog, int id) {
+        dialog.requireView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void yesNoDialogsCallBackTheirAnswer() {
+        DialogYesNoV2 yes = show(DialogYesNoV2.newInstance(new MessageForWarningDialogEntity("Xóa vé?"), recorder));
+        assertEquals("Xóa vé?", ((TextView) yes.requireView().findViewById(R.id.tvMessage)).getText().toString());
+        click(yes, R.id.tvContinue);
+        assertFalse(yes.isAdded());
+
+        click(show(DialogYesNoV2.newInstance(new MessageForWarningDialogEntity("?"), recorder)), R.id.tvClose);
+
+        // Backing out answers no, unless only the buttons may close the dialog.
+        DialogYesNoV2 cancelled = show(DialogYesNoV2.newInstance(new MessageForWarningDialogEntity("?"), recorder));
+        cancelled.requireDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogYesNoV2 kept = show(new DialogYesNoV2().setMessageHtml("<b>Đổi vé?</b>").setDismissOnlyClickClose(true).setDialogListener(recorder));
+        kept.requireDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(kept.requireDialog().isShowing());
+        assertEquals("Đổi vé?", ((TextView) kept.requireView().findViewById(R.id.tvMessage)).getText().toString());
+
+        click(show(DialogYesNo.newInstance(new MessageForWarningDialogEntity("Lưu?"), new DialogYesNo.DialogListener() {
+            @Override
+            public void clickPositive() {
+                calls.add("save");
+            }
+
+            @Override
+            public void clickNegative() {
+                calls.add("keep");
+            }
+        })), R.id.tvContinue);
+
+        DialogWarning warning = show(DialogWarning.newInstance(new MessageForWarningDialogEntity("Chưa đồng bộ"))
+                .setDismissOnlyClickClose(true).setDialogListener(() -> calls.add("closed")));
+        assertFalse(warning.isCancelable());
+        click(warning, R.id.tvClose);
+
+        assertEquals(List.of("yes", "no", "no", "save", "closed"), calls);
+    }
+
+    @Test
+    public void multiTypeAdapterDrawsRowsWithTheirBinder() {
+        List<Object> rows = new ArrayList<>(List.of("A", "B"));
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        adapter.register(Object.class, new ItemTagPetrolBinder());
+        // Kotlin callers hand over their own list and change it later.
+        adapter.setItems((Collection<?>) rows);
+        rows.add("C");
+        adapter.notifyDataSetChanged();
+
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        FrameLayout root = new FrameLayout(activity);
+        root.addView(list, new FrameLayout.LayoutParams(400, 800));
+        activity.setContentView(root);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, adapter.getItemCount());
+        assertEquals("Test", ((TextView) list.getChildAt(2).findViewById(R.id.tvTag)).getText().toString());
+    }
+}
