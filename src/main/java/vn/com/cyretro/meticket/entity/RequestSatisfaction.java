@@ -1,0 +1,7 @@
+package vn.com.cyretro.meticket.entity;
+
+/**
+ * Body of the satisfaction request (Common/GetSatisfaction); nothing in the app builds one yet.
+ */
+public class RequestSatisfaction {
+}
