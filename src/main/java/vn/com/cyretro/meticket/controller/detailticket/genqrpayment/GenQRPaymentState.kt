@@ -127,7 +127,7 @@ data class GenQRPaymentState(
         // check ticket send to tax status
         val uiTicketSendToTaxStatusList = arrayListOf<String>()
         if (!MEInvoiceApplication.appConfig.IsInvoiceWithCode) {
-            if (tickets.any { vn.com.cyretro.meticket.enums.SendToTaxStatus == SendToTaxStatus.UN_RECEIVED.rawValue || vn.com.cyretro.meticket.enums.SendToTaxStatus == SendToTaxStatus.SEND_ERROR.rawValue }) {
+            if (tickets.any { it.SendToTaxStatus == SendToTaxStatus.UN_RECEIVED.rawValue || it.SendToTaxStatus == SendToTaxStatus.SEND_ERROR.rawValue }) {
                 uiTicketSendToTaxStatusList.add(context.getString(R.string.send_to_tax_invalid))
             }
         }
@@ -160,11 +160,11 @@ data class GenQRPaymentState(
     }
 
     private fun checkRejectIssueStatus(it: TicketChecked): Boolean {
-        return it.PublishStatus == EStatusPetrol.REJECTED.value || (vn.com.cyretro.meticket.enums.SendToTaxStatus == SendToTaxStatus.UN_RECEIVED.rawValue && it.InitType == 0)
+        return it.PublishStatus == EStatusPetrol.REJECTED.value || (it.SendToTaxStatus == SendToTaxStatus.UN_RECEIVED.rawValue && it.InitType == 0)
     }
 
     private fun checkWaitingIssueStatus(ticket: TicketChecked): Boolean {
-        return ticket.PublishStatus == EStatusPetrol.PENDDING.value || (vn.com.cyretro.meticket.enums.SendToTaxStatus == SendToTaxStatus.NOT_SEND.rawValue && ticket.InitType == 0)
+        return ticket.PublishStatus == EStatusPetrol.PENDDING.value || (ticket.SendToTaxStatus == SendToTaxStatus.NOT_SEND.rawValue && ticket.InitType == 0)
     }
 
     companion object {
