@@ -49,7 +49,7 @@ fun onClick(view: View?, action: (View) -> Unit) {
  * (opening a screen, sending a request) runs once.
  */
 fun View.onClickView(action: (View) -> Unit) {
-    var lastClick = 0L
+    var lastClick = -CLICK_INTERVAL_MS
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
         if (now - lastClick >= CLICK_INTERVAL_MS) {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -27,6 +29,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+
 import vn.com.cyretro.meticket.R;
 import vn.com.cyretro.meticket.controller.ticketsissued.ItemTagPetrolBinder;
 import vn.com.cyretro.meticket.customview.dialog.DialogWarning;
@@ -34,6 +38,7 @@ import vn.com.cyretro.meticket.customview.dialog.DialogYesNo;
 import vn.com.cyretro.meticket.customview.dialog.DialogYesNoV2;
 import vn.com.cyretro.meticket.customview.multitype.MultiTypeAdapter;
 import vn.com.cyretro.meticket.entity.MessageForWarningDialogEntity;
+import vn.com.cyretro.meticket.extensions.ViewExtensionKt;
 
 /** The confirmation dialogs' callbacks and the multi-type list adapter. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +114,22 @@ public class SharedViewsTest {
         click(warning, R.id.tvClose);
 
         assertEquals(List.of("yes", "no", "no", "save", "closed"), calls);
+    }
+
+    @Test
+    public void quickSecondTapIsIgnored() {
+        View button = new View(activity);
+        int[] taps = {0};
+        ViewExtensionKt.onClickView(button, v -> {
+            taps[0]++;
+            return Unit.INSTANCE;
+        });
+        button.performClick();
+        button.performClick();
+        assertEquals(1, taps[0]);
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 600);
+        button.performClick();
+        assertEquals(2, taps[0]);
     }
 
     @Test
