@@ -9,6 +9,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
 
@@ -33,6 +35,8 @@ import kotlin.Unit;
 
 import vn.com.cyretro.meticket.R;
 import vn.com.cyretro.meticket.controller.ticketsissued.ItemTagPetrolBinder;
+import vn.com.cyretro.meticket.customview.calendar.CalendarDay;
+import vn.com.cyretro.meticket.customview.calendar.MaterialCalendarView;
 import vn.com.cyretro.meticket.customview.dialog.DialogWarning;
 import vn.com.cyretro.meticket.customview.dialog.DialogYesNo;
 import vn.com.cyretro.meticket.customview.dialog.DialogYesNoV2;
@@ -114,6 +118,39 @@ public class SharedViewsTest {
         click(warning, R.id.tvClose);
 
         assertEquals(List.of("yes", "no", "no", "save", "closed"), calls);
+    }
+
+    @Test
+    public void calendarPicksDaysFromTheMinimumOn() {
+        MaterialCalendarView calendar = new MaterialCalendarView(activity);
+        Calendar may = Calendar.getInstance();
+        may.set(2024, Calendar.MAY, 10);
+        calendar.setCurrentDate(may);
+        calendar.state().edit().setMinimumDate(may).commit();
+        List<CalendarDay> picked = new ArrayList<>();
+        calendar.setOnDateChangedListener((widget, date, selected) -> picked.add(date));
+
+        // May 2024 starts on a Wednesday; the grid holds the days in order after the lead.
+        List<TextView> days = new ArrayList<>();
+        collectDays(calendar, days);
+        assertEquals(31, days.size());
+        assertFalse(days.get(8).isEnabled());
+        days.get(8).performClick();
+        days.get(19).performClick();
+        assertEquals(List.of(new CalendarDay(2024, Calendar.MAY, 20)), picked);
+        assertEquals(new CalendarDay(2024, Calendar.MAY, 20), calendar.getSelectedDate());
+    }
+
+    private static void collectDays(ViewGroup group, List<TextView> days) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof ViewGroup) {
+                collectDays((ViewGroup) child, days);
+            } else if (child instanceof TextView && ((TextView) child).getText().toString().matches("\\d+")
+                    && days.size() < 31 && Integer.parseInt(((TextView) child).getText().toString()) == days.size() + 1) {
+                days.add((TextView) child);
+            }
+        }
     }
 
     @Test
