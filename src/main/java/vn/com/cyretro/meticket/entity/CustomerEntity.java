@@ -1,12 +1,14 @@
 package vn.com.cyretro.meticket.entity;
 
 import io.realm.RealmObject;
+import io.realm.vn_com_cyretro_meticket_entity_CustomerEntityRealmProxyInterface;
 
 /**
  * Customer record persisted by Realm. Every non-static field below becomes a stored column,
  * including the header fields companyName, taxCode and isHeader.
  */
-public class CustomerEntity extends RealmObject {
+public class CustomerEntity extends RealmObject
+        implements vn_com_cyretro_meticket_entity_CustomerEntityRealmProxyInterface {
     /**
      * AccountObjectType starts at 0, the same value as TYPE_ORGANIZATION. An entity whose type is
      * never set therefore reads as that value, not as TYPE_PERSONAL.
@@ -461,5 +463,455 @@ public class CustomerEntity extends RealmObject {
 
     public void setCompanyName(String companyName) {
         this.companyName = companyName;
+    }
+
+    @Override
+    public String realmGet$AccountObjectAddress() {
+        return AccountObjectAddress;
+    }
+
+    @Override
+    public void realmSet$AccountObjectAddress(String value) {
+        AccountObjectAddress = value;
+    }
+
+    @Override
+    public String realmGet$AccountObjectBankAccount() {
+        return AccountObjectBankAccount;
+    }
+
+    @Override
+    public void realmSet$AccountObjectBankAccount(String value) {
+        AccountObjectBankAccount = value;
+    }
+
+    @Override
+    public String realmGet$AccountObjectBankBranchName() {
+        return AccountObjectBankBranchName;
+    }
+
+    @Override
+    public void realmSet$AccountObjectBankBranchName(String value) {
+        AccountObjectBankBranchName = value;
+    }
+
+    @Override
+    public String realmGet$AccountObjectBankName() {
+        return AccountObjectBankName;
+    }
+
+    @Override
+    public void realmSet$AccountObjectBankName(String value) {
+        AccountObjectBankName = value;
+    }
+
+    @Override
+    public String realmGet$AccountObjectCode() {
+        return AccountObjectCode;
+    }
+
+    @Override
+    public void realmSet$AccountObjectCode(String value) {
+        AccountObjectCode = value;
+    }
+
+    @Override
+    public String realmGet$AccountObjectEmail() {
+        return AccountObjectEmail;
+    }
+
+    @Override
+    public void realmSet$AccountObjectEmail(String value) {
+        AccountObjectEmail = value;
+    }
+
+    @Override
+    public String realmGet$AccountObjectFax() {
+        return AccountObjectFax;
+    }
+
+    @Override
+    public void realmSet$AccountObjectFax(String value) {
+        AccountObjectFax = value;
+    }
+
+    @Override
+    public String realmGet$AccountObjectID() {
+        return AccountObjectID;
+    }
+
+    @Override
+    public void realmSet$AccountObjectID(String value) {
+        AccountObjectID = value;
+    }
+
+    @Override
+    public String realmGet$AccountObjectName() {
+        return AccountObjectName;
+    }
+
+    @Override
+    public void realmSet$AccountObjectName(String value) {
+        AccountObjectName = value;
+    }
+
+    @Override
+    public String realmGet$AccountObjectTaxCode() {
+        return AccountObjectTaxCode;
+    }
+
+    @Override
+    public void realmSet$AccountObjectTaxCode(String value) {
+        AccountObjectTaxCode = value;
+    }
+
+    @Override
+    public String realmGet$AccountObjectTel() {
+        return AccountObjectTel;
+    }
+
+    @Override
+    public void realmSet$AccountObjectTel(String value) {
+        AccountObjectTel = value;
+    }
+
+    @Override
+    public int realmGet$AccountObjectType() {
+        return AccountObjectType;
+    }
+
+    @Override
+    public void realmSet$AccountObjectType(int value) {
+        AccountObjectType = value;
+    }
+
+    @Override
+    public String realmGet$AccountObjectWebsite() {
+        return AccountObjectWebsite;
+    }
+
+    @Override
+    public void realmSet$AccountObjectWebsite(String value) {
+        AccountObjectWebsite = value;
+    }
+
+    @Override
+    public String realmGet$BuyerEmail() {
+        return BuyerEmail;
+    }
+
+    @Override
+    public void realmSet$BuyerEmail(String value) {
+        BuyerEmail = value;
+    }
+
+    @Override
+    public String realmGet$BuyerMobile() {
+        return BuyerMobile;
+    }
+
+    @Override
+    public void realmSet$BuyerMobile(String value) {
+        BuyerMobile = value;
+    }
+
+    @Override
+    public String realmGet$BuyerName() {
+        return BuyerName;
+    }
+
+    @Override
+    public void realmSet$BuyerName(String value) {
+        BuyerName = value;
+    }
+
+    @Override
+    public String realmGet$CitizenIDNumber() {
+        return CitizenIDNumber;
+    }
+
+    @Override
+    public void realmSet$CitizenIDNumber(String value) {
+        CitizenIDNumber = value;
+    }
+
+    @Override
+    public int realmGet$CompanyID() {
+        return CompanyID;
+    }
+
+    @Override
+    public void realmSet$CompanyID(int value) {
+        CompanyID = value;
+    }
+
+    @Override
+    public String realmGet$ContactEmail() {
+        return ContactEmail;
+    }
+
+    @Override
+    public void realmSet$ContactEmail(String value) {
+        ContactEmail = value;
+    }
+
+    @Override
+    public String realmGet$ContactMobile() {
+        return ContactMobile;
+    }
+
+    @Override
+    public void realmSet$ContactMobile(String value) {
+        ContactMobile = value;
+    }
+
+    @Override
+    public String realmGet$ContactName() {
+        return ContactName;
+    }
+
+    @Override
+    public void realmSet$ContactName(String value) {
+        ContactName = value;
+    }
+
+    @Override
+    public String realmGet$ContactOtherMobile() {
+        return ContactOtherMobile;
+    }
+
+    @Override
+    public void realmSet$ContactOtherMobile(String value) {
+        ContactOtherMobile = value;
+    }
+
+    @Override
+    public String realmGet$ContactPrefix() {
+        return ContactPrefix;
+    }
+
+    @Override
+    public void realmSet$ContactPrefix(String value) {
+        ContactPrefix = value;
+    }
+
+    @Override
+    public String realmGet$ContactTitle() {
+        return ContactTitle;
+    }
+
+    @Override
+    public void realmSet$ContactTitle(String value) {
+        ContactTitle = value;
+    }
+
+    @Override
+    public String realmGet$CreatedBy() {
+        return CreatedBy;
+    }
+
+    @Override
+    public void realmSet$CreatedBy(String value) {
+        CreatedBy = value;
+    }
+
+    @Override
+    public String realmGet$CreatedDate() {
+        return CreatedDate;
+    }
+
+    @Override
+    public void realmSet$CreatedDate(String value) {
+        CreatedDate = value;
+    }
+
+    @Override
+    public String realmGet$Description() {
+        return Description;
+    }
+
+    @Override
+    public void realmSet$Description(String value) {
+        Description = value;
+    }
+
+    @Override
+    public int realmGet$EditVersion() {
+        return EditVersion;
+    }
+
+    @Override
+    public void realmSet$EditVersion(int value) {
+        EditVersion = value;
+    }
+
+    @Override
+    public int realmGet$EntityState() {
+        return EntityState;
+    }
+
+    @Override
+    public void realmSet$EntityState(int value) {
+        EntityState = value;
+    }
+
+    @Override
+    public String realmGet$IdentificationNumber() {
+        return IdentificationNumber;
+    }
+
+    @Override
+    public void realmSet$IdentificationNumber(String value) {
+        IdentificationNumber = value;
+    }
+
+    @Override
+    public boolean realmGet$Inactive() {
+        return Inactive;
+    }
+
+    @Override
+    public void realmSet$Inactive(boolean value) {
+        Inactive = value;
+    }
+
+    @Override
+    public String realmGet$InvoiceReceiverAddress() {
+        return InvoiceReceiverAddress;
+    }
+
+    @Override
+    public void realmSet$InvoiceReceiverAddress(String value) {
+        InvoiceReceiverAddress = value;
+    }
+
+    @Override
+    public String realmGet$InvoiceReceiverEmail() {
+        return InvoiceReceiverEmail;
+    }
+
+    @Override
+    public void realmSet$InvoiceReceiverEmail(String value) {
+        InvoiceReceiverEmail = value;
+    }
+
+    @Override
+    public String realmGet$InvoiceReceiverMobile() {
+        return InvoiceReceiverMobile;
+    }
+
+    @Override
+    public void realmSet$InvoiceReceiverMobile(String value) {
+        InvoiceReceiverMobile = value;
+    }
+
+    @Override
+    public String realmGet$InvoiceReceiverName() {
+        return InvoiceReceiverName;
+    }
+
+    @Override
+    public void realmSet$InvoiceReceiverName(String value) {
+        InvoiceReceiverName = value;
+    }
+
+    @Override
+    public String realmGet$IssueBy() {
+        return IssueBy;
+    }
+
+    @Override
+    public void realmSet$IssueBy(String value) {
+        IssueBy = value;
+    }
+
+    @Override
+    public String realmGet$IssueDate() {
+        return IssueDate;
+    }
+
+    @Override
+    public void realmSet$IssueDate(String value) {
+        IssueDate = value;
+    }
+
+    @Override
+    public boolean realmGet$isHeader() {
+        return isHeader;
+    }
+
+    @Override
+    public void realmSet$isHeader(boolean value) {
+        isHeader = value;
+    }
+
+    @Override
+    public String realmGet$ModifiedBy() {
+        return ModifiedBy;
+    }
+
+    @Override
+    public void realmSet$ModifiedBy(String value) {
+        ModifiedBy = value;
+    }
+
+    @Override
+    public String realmGet$ModifiedDate() {
+        return ModifiedDate;
+    }
+
+    @Override
+    public void realmSet$ModifiedDate(String value) {
+        ModifiedDate = value;
+    }
+
+    @Override
+    public String realmGet$PassportNumber() {
+        return PassportNumber;
+    }
+
+    @Override
+    public void realmSet$PassportNumber(String value) {
+        PassportNumber = value;
+    }
+
+    @Override
+    public String realmGet$RelatedUnitCode() {
+        return RelatedUnitCode;
+    }
+
+    @Override
+    public void realmSet$RelatedUnitCode(String value) {
+        RelatedUnitCode = value;
+    }
+
+    @Override
+    public String realmGet$ShippingAddress() {
+        return ShippingAddress;
+    }
+
+    @Override
+    public void realmSet$ShippingAddress(String value) {
+        ShippingAddress = value;
+    }
+
+    @Override
+    public String realmGet$companyName() {
+        return companyName;
+    }
+
+    @Override
+    public void realmSet$companyName(String value) {
+        companyName = value;
+    }
+
+    @Override
+    public String realmGet$taxCode() {
+        return taxCode;
+    }
+
+    @Override
+    public void realmSet$taxCode(String value) {
+        taxCode = value;
     }
 }

@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
+import io.realm.vn_com_cyretro_meticket_entity_TicketCheckedRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -28,7 +29,8 @@ import vn.com.cyretro.meticket.controller.invoice.petrol.EInvoiceMissingInfo;
 import vn.com.cyretro.meticket.controller.ticketsissued.EInvoiceStatus;
 import vn.com.cyretro.meticket.enums.EInvoiceType;
 
-public class TicketChecked extends RealmObject implements Cloneable, Parcelable {
+public class TicketChecked extends RealmObject implements Cloneable, Parcelable,
+        vn_com_cyretro_meticket_entity_TicketCheckedRealmProxyInterface {
     /**
      * Tên vé hoặc hoá đơn
      */
@@ -1365,5 +1367,1213 @@ public class TicketChecked extends RealmObject implements Cloneable, Parcelable 
         return PrintTime;
     }
 
+    @Override
+    public String realmGet$AccountNo() {
+        return AccountNo;
+    }
 
+    @Override
+    public void realmSet$AccountNo(String value) {
+        AccountNo = value;
+    }
+
+    @Override
+    public String realmGet$AccountObjectAddress() {
+        return AccountObjectAddress;
+    }
+
+    @Override
+    public void realmSet$AccountObjectAddress(String value) {
+        AccountObjectAddress = value;
+    }
+
+    @Override
+    public String realmGet$AccountObjectCode() {
+        return AccountObjectCode;
+    }
+
+    @Override
+    public void realmSet$AccountObjectCode(String value) {
+        AccountObjectCode = value;
+    }
+
+    @Override
+    public String realmGet$AccountObjectID() {
+        return AccountObjectID;
+    }
+
+    @Override
+    public void realmSet$AccountObjectID(String value) {
+        AccountObjectID = value;
+    }
+
+    @Override
+    public String realmGet$AccountObjectName() {
+        return AccountObjectName;
+    }
+
+    @Override
+    public void realmSet$AccountObjectName(String value) {
+        AccountObjectName = value;
+    }
+
+    @Override
+    public String realmGet$AccountObjectTaxCode() {
+        return AccountObjectTaxCode;
+    }
+
+    @Override
+    public void realmSet$AccountObjectTaxCode(String value) {
+        AccountObjectTaxCode = value;
+    }
+
+    @Override
+    public double realmGet$Amount() {
+        return Amount;
+    }
+
+    @Override
+    public void realmSet$Amount(double value) {
+        Amount = value;
+    }
+
+    @Override
+    public String realmGet$AmountInWords() {
+        return AmountInWords;
+    }
+
+    @Override
+    public void realmSet$AmountInWords(String value) {
+        AmountInWords = value;
+    }
+
+    @Override
+    public double realmGet$AmountWithoutVAT() {
+        return AmountWithoutVAT;
+    }
+
+    @Override
+    public void realmSet$AmountWithoutVAT(double value) {
+        AmountWithoutVAT = value;
+    }
+
+    @Override
+    public String realmGet$BinCode() {
+        return BinCode;
+    }
+
+    @Override
+    public void realmSet$BinCode(String value) {
+        BinCode = value;
+    }
+
+    @Override
+    public String realmGet$BuyerPhone() {
+        return BuyerPhone;
+    }
+
+    @Override
+    public void realmSet$BuyerPhone(String value) {
+        BuyerPhone = value;
+    }
+
+    @Override
+    public String realmGet$CheckDetail() {
+        return CheckDetail;
+    }
+
+    @Override
+    public void realmSet$CheckDetail(String value) {
+        CheckDetail = value;
+    }
+
+    @Override
+    public int realmGet$CheckStatus() {
+        return CheckStatus;
+    }
+
+    @Override
+    public void realmSet$CheckStatus(int value) {
+        CheckStatus = value;
+    }
+
+    @Override
+    public String realmGet$CheckedBy() {
+        return CheckedBy;
+    }
+
+    @Override
+    public void realmSet$CheckedBy(String value) {
+        CheckedBy = value;
+    }
+
+    @Override
+    public String realmGet$CheckedDate() {
+        return CheckedDate;
+    }
+
+    @Override
+    public void realmSet$CheckedDate(String value) {
+        CheckedDate = value;
+    }
+
+    @Override
+    public Date realmGet$CheckedDateFormat() {
+        return CheckedDateFormat;
+    }
+
+    @Override
+    public void realmSet$CheckedDateFormat(Date value) {
+        CheckedDateFormat = value;
+    }
+
+    @Override
+    public int realmGet$CheckedStatus() {
+        return CheckedStatus;
+    }
+
+    @Override
+    public void realmSet$CheckedStatus(int value) {
+        CheckedStatus = value;
+    }
+
+    @Override
+    public String realmGet$CitizenIDNumber() {
+        return CitizenIDNumber;
+    }
+
+    @Override
+    public void realmSet$CitizenIDNumber(String value) {
+        CitizenIDNumber = value;
+    }
+
+    @Override
+    public String realmGet$CitizenIdentification() {
+        return CitizenIdentification;
+    }
+
+    @Override
+    public void realmSet$CitizenIdentification(String value) {
+        CitizenIdentification = value;
+    }
+
+    @Override
+    public int realmGet$CompanyID() {
+        return CompanyID;
+    }
+
+    @Override
+    public void realmSet$CompanyID(int value) {
+        CompanyID = value;
+    }
+
+    @Override
+    public String realmGet$ContactName() {
+        return ContactName;
+    }
+
+    @Override
+    public void realmSet$ContactName(String value) {
+        ContactName = value;
+    }
+
+    @Override
+    public String realmGet$ConvertDate() {
+        return ConvertDate;
+    }
+
+    @Override
+    public void realmSet$ConvertDate(String value) {
+        ConvertDate = value;
+    }
+
+    @Override
+    public String realmGet$ConvertName() {
+        return ConvertName;
+    }
+
+    @Override
+    public void realmSet$ConvertName(String value) {
+        ConvertName = value;
+    }
+
+    @Override
+    public int realmGet$ConvertToPaperTimes() {
+        return ConvertToPaperTimes;
+    }
+
+    @Override
+    public void realmSet$ConvertToPaperTimes(int value) {
+        ConvertToPaperTimes = value;
+    }
+
+    @Override
+    public String realmGet$CreatedBy() {
+        return CreatedBy;
+    }
+
+    @Override
+    public void realmSet$CreatedBy(String value) {
+        CreatedBy = value;
+    }
+
+    @Override
+    public String realmGet$CreatedDate() {
+        return CreatedDate;
+    }
+
+    @Override
+    public void realmSet$CreatedDate(String value) {
+        CreatedDate = value;
+    }
+
+    @Override
+    public Date realmGet$CreatedLocalDate() {
+        return CreatedLocalDate;
+    }
+
+    @Override
+    public void realmSet$CreatedLocalDate(Date value) {
+        CreatedLocalDate = value;
+    }
+
+    @Override
+    public String realmGet$CustomData() {
+        return CustomData;
+    }
+
+    @Override
+    public void realmSet$CustomData(String value) {
+        CustomData = value;
+    }
+
+    @Override
+    public int realmGet$DeclarationType() {
+        return DeclarationType;
+    }
+
+    @Override
+    public void realmSet$DeclarationType(int value) {
+        DeclarationType = value;
+    }
+
+    @Override
+    public String realmGet$DeletedRefID() {
+        return DeletedRefID;
+    }
+
+    @Override
+    public void realmSet$DeletedRefID(String value) {
+        DeletedRefID = value;
+    }
+
+    @Override
+    public String realmGet$DepatureDate() {
+        return DepatureDate;
+    }
+
+    @Override
+    public void realmSet$DepatureDate(String value) {
+        DepatureDate = value;
+    }
+
+    @Override
+    public String realmGet$DepatureTime() {
+        return DepatureTime;
+    }
+
+    @Override
+    public void realmSet$DepatureTime(String value) {
+        DepatureTime = value;
+    }
+
+    @Override
+    public String realmGet$Destination() {
+        return Destination;
+    }
+
+    @Override
+    public void realmSet$Destination(String value) {
+        Destination = value;
+    }
+
+    @Override
+    public int realmGet$EditVersion() {
+        return EditVersion;
+    }
+
+    @Override
+    public void realmSet$EditVersion(int value) {
+        EditVersion = value;
+    }
+
+    @Override
+    public String realmGet$ErrorCode() {
+        return ErrorCode;
+    }
+
+    @Override
+    public void realmSet$ErrorCode(String value) {
+        ErrorCode = value;
+    }
+
+    @Override
+    public String realmGet$From() {
+        return From;
+    }
+
+    @Override
+    public void realmSet$From(String value) {
+        From = value;
+    }
+
+    @Override
+    public int realmGet$InitType() {
+        return InitType;
+    }
+
+    @Override
+    public void realmSet$InitType(int value) {
+        InitType = value;
+    }
+
+    @Override
+    public String realmGet$InvDate() {
+        return InvDate;
+    }
+
+    @Override
+    public void realmSet$InvDate(String value) {
+        InvDate = value;
+    }
+
+    @Override
+    public String realmGet$InvNo() {
+        return InvNo;
+    }
+
+    @Override
+    public void realmSet$InvNo(String value) {
+        InvNo = value;
+    }
+
+    @Override
+    public String realmGet$InvSeries() {
+        return InvSeries;
+    }
+
+    @Override
+    public void realmSet$InvSeries(String value) {
+        InvSeries = value;
+    }
+
+    @Override
+    public String realmGet$InvTemplateNo() {
+        return InvTemplateNo;
+    }
+
+    @Override
+    public void realmSet$InvTemplateNo(String value) {
+        InvTemplateNo = value;
+    }
+
+    @Override
+    public String realmGet$InvoiceCode() {
+        return InvoiceCode;
+    }
+
+    @Override
+    public void realmSet$InvoiceCode(String value) {
+        InvoiceCode = value;
+    }
+
+    @Override
+    public String realmGet$InvoiceName() {
+        return InvoiceName;
+    }
+
+    @Override
+    public void realmSet$InvoiceName(String value) {
+        InvoiceName = value;
+    }
+
+    @Override
+    public int realmGet$InvoiceType() {
+        return InvoiceType;
+    }
+
+    @Override
+    public void realmSet$InvoiceType(int value) {
+        InvoiceType = value;
+    }
+
+    @Override
+    public boolean realmGet$IsChecked() {
+        return IsChecked;
+    }
+
+    @Override
+    public void realmSet$IsChecked(boolean value) {
+        IsChecked = value;
+    }
+
+    @Override
+    public boolean realmGet$IsDefault() {
+        return IsDefault;
+    }
+
+    @Override
+    public void realmSet$IsDefault(boolean value) {
+        IsDefault = value;
+    }
+
+    @Override
+    public boolean realmGet$IsInvoiceSummary() {
+        return IsInvoiceSummary;
+    }
+
+    @Override
+    public void realmSet$IsInvoiceSummary(boolean value) {
+        IsInvoiceSummary = value;
+    }
+
+    @Override
+    public boolean realmGet$IsReceipt123() {
+        return IsReceipt123;
+    }
+
+    @Override
+    public void realmSet$IsReceipt123(boolean value) {
+        IsReceipt123 = value;
+    }
+
+    @Override
+    public boolean realmGet$IsShowSellerSign() {
+        return IsShowSellerSign;
+    }
+
+    @Override
+    public void realmSet$IsShowSellerSign(boolean value) {
+        IsShowSellerSign = value;
+    }
+
+    @Override
+    public boolean realmGet$IsTaxReduction43() {
+        return IsTaxReduction43;
+    }
+
+    @Override
+    public void realmSet$IsTaxReduction43(boolean value) {
+        IsTaxReduction43 = value;
+    }
+
+    @Override
+    public String realmGet$IssueBy() {
+        return IssueBy;
+    }
+
+    @Override
+    public void realmSet$IssueBy(String value) {
+        IssueBy = value;
+    }
+
+    @Override
+    public int realmGet$IssueErrorType() {
+        return IssueErrorType;
+    }
+
+    @Override
+    public void realmSet$IssueErrorType(int value) {
+        IssueErrorType = value;
+    }
+
+    @Override
+    public String realmGet$ListReceiverEmail() {
+        return ListReceiverEmail;
+    }
+
+    @Override
+    public void realmSet$ListReceiverEmail(String value) {
+        ListReceiverEmail = value;
+    }
+
+    @Override
+    public String realmGet$MinutesFileName() {
+        return MinutesFileName;
+    }
+
+    @Override
+    public void realmSet$MinutesFileName(String value) {
+        MinutesFileName = value;
+    }
+
+    @Override
+    public String realmGet$ModifiedBy() {
+        return ModifiedBy;
+    }
+
+    @Override
+    public void realmSet$ModifiedBy(String value) {
+        ModifiedBy = value;
+    }
+
+    @Override
+    public String realmGet$ModifiedDate() {
+        return ModifiedDate;
+    }
+
+    @Override
+    public void realmSet$ModifiedDate(String value) {
+        ModifiedDate = value;
+    }
+
+    @Override
+    public String realmGet$MoneyCollecter() {
+        return MoneyCollecter;
+    }
+
+    @Override
+    public void realmSet$MoneyCollecter(String value) {
+        MoneyCollecter = value;
+    }
+
+    @Override
+    public int realmGet$NumberCheck() {
+        return NumberCheck;
+    }
+
+    @Override
+    public void realmSet$NumberCheck(int value) {
+        NumberCheck = value;
+    }
+
+    @Override
+    public int realmGet$NumberChecked() {
+        return NumberChecked;
+    }
+
+    @Override
+    public void realmSet$NumberChecked(int value) {
+        NumberChecked = value;
+    }
+
+    @Override
+    public int realmGet$NumberOfPrints() {
+        return NumberOfPrints;
+    }
+
+    @Override
+    public void realmSet$NumberOfPrints(int value) {
+        NumberOfPrints = value;
+    }
+
+    @Override
+    public String realmGet$OrgInvDate() {
+        return OrgInvDate;
+    }
+
+    @Override
+    public void realmSet$OrgInvDate(String value) {
+        OrgInvDate = value;
+    }
+
+    @Override
+    public String realmGet$OrgInvNo() {
+        return OrgInvNo;
+    }
+
+    @Override
+    public void realmSet$OrgInvNo(String value) {
+        OrgInvNo = value;
+    }
+
+    @Override
+    public String realmGet$OrgInvSeries() {
+        return OrgInvSeries;
+    }
+
+    @Override
+    public void realmSet$OrgInvSeries(String value) {
+        OrgInvSeries = value;
+    }
+
+    @Override
+    public String realmGet$OrgInvTemplateNo() {
+        return OrgInvTemplateNo;
+    }
+
+    @Override
+    public void realmSet$OrgInvTemplateNo(String value) {
+        OrgInvTemplateNo = value;
+    }
+
+    @Override
+    public String realmGet$OrgRefID() {
+        return OrgRefID;
+    }
+
+    @Override
+    public void realmSet$OrgRefID(String value) {
+        OrgRefID = value;
+    }
+
+    @Override
+    public OtherInfoTicket realmGet$OtherInfoData() {
+        return OtherInfoData;
+    }
+
+    @Override
+    public void realmSet$OtherInfoData(OtherInfoTicket value) {
+        OtherInfoData = value;
+    }
+
+    @Override
+    public String realmGet$PassportNumber() {
+        return PassportNumber;
+    }
+
+    @Override
+    public void realmSet$PassportNumber(String value) {
+        PassportNumber = value;
+    }
+
+    @Override
+    public String realmGet$PaymentMethod() {
+        return PaymentMethod;
+    }
+
+    @Override
+    public void realmSet$PaymentMethod(String value) {
+        PaymentMethod = value;
+    }
+
+    @Override
+    public int realmGet$PaymentStatus() {
+        return PaymentStatus;
+    }
+
+    @Override
+    public void realmSet$PaymentStatus(int value) {
+        PaymentStatus = value;
+    }
+
+    @Override
+    public String realmGet$Period() {
+        return Period;
+    }
+
+    @Override
+    public void realmSet$Period(String value) {
+        Period = value;
+    }
+
+    @Override
+    public int realmGet$PrintTime() {
+        return PrintTime;
+    }
+
+    @Override
+    public void realmSet$PrintTime(int value) {
+        PrintTime = value;
+    }
+
+    @Override
+    public int realmGet$PublishStatus() {
+        return PublishStatus;
+    }
+
+    @Override
+    public void realmSet$PublishStatus(int value) {
+        PublishStatus = value;
+    }
+
+    @Override
+    public String realmGet$QRCode() {
+        return QRCode;
+    }
+
+    @Override
+    public void realmSet$QRCode(String value) {
+        QRCode = value;
+    }
+
+    @Override
+    public int realmGet$Quantity() {
+        return Quantity;
+    }
+
+    @Override
+    public void realmSet$Quantity(int value) {
+        Quantity = value;
+    }
+
+    @Override
+    public String realmGet$ReceiptCode() {
+        return ReceiptCode;
+    }
+
+    @Override
+    public void realmSet$ReceiptCode(String value) {
+        ReceiptCode = value;
+    }
+
+    @Override
+    public String realmGet$ReceiptName() {
+        return ReceiptName;
+    }
+
+    @Override
+    public void realmSet$ReceiptName(String value) {
+        ReceiptName = value;
+    }
+
+    @Override
+    public String realmGet$ReceiverEmail() {
+        return ReceiverEmail;
+    }
+
+    @Override
+    public void realmSet$ReceiverEmail(String value) {
+        ReceiverEmail = value;
+    }
+
+    @Override
+    public String realmGet$ReceiverMobile() {
+        return ReceiverMobile;
+    }
+
+    @Override
+    public void realmSet$ReceiverMobile(String value) {
+        ReceiverMobile = value;
+    }
+
+    @Override
+    public String realmGet$ReceiverName() {
+        return ReceiverName;
+    }
+
+    @Override
+    public void realmSet$ReceiverName(String value) {
+        ReceiverName = value;
+    }
+
+    @Override
+    public String realmGet$RefID() {
+        return RefID;
+    }
+
+    @Override
+    public void realmSet$RefID(String value) {
+        RefID = value;
+    }
+
+    @Override
+    public String realmGet$RelatedUnitCode() {
+        return RelatedUnitCode;
+    }
+
+    @Override
+    public void realmSet$RelatedUnitCode(String value) {
+        RelatedUnitCode = value;
+    }
+
+    @Override
+    public String realmGet$Route() {
+        return Route;
+    }
+
+    @Override
+    public void realmSet$Route(String value) {
+        Route = value;
+    }
+
+    @Override
+    public String realmGet$RouteID() {
+        return RouteID;
+    }
+
+    @Override
+    public void realmSet$RouteID(String value) {
+        RouteID = value;
+    }
+
+    @Override
+    public String realmGet$Seat() {
+        return Seat;
+    }
+
+    @Override
+    public void realmSet$Seat(String value) {
+        Seat = value;
+    }
+
+    @Override
+    public int realmGet$SendInvoiceStatus() {
+        return SendInvoiceStatus;
+    }
+
+    @Override
+    public void realmSet$SendInvoiceStatus(int value) {
+        SendInvoiceStatus = value;
+    }
+
+    @Override
+    public int realmGet$SendStatus() {
+        return SendStatus;
+    }
+
+    @Override
+    public void realmSet$SendStatus(int value) {
+        SendStatus = value;
+    }
+
+    @Override
+    public int realmGet$SendToTaxStatus() {
+        return SendToTaxStatus;
+    }
+
+    @Override
+    public void realmSet$SendToTaxStatus(int value) {
+        SendToTaxStatus = value;
+    }
+
+    @Override
+    public String realmGet$ServiceName() {
+        return ServiceName;
+    }
+
+    @Override
+    public void realmSet$ServiceName(String value) {
+        ServiceName = value;
+    }
+
+    @Override
+    public int realmGet$SourceType() {
+        return SourceType;
+    }
+
+    @Override
+    public void realmSet$SourceType(int value) {
+        SourceType = value;
+    }
+
+    @Override
+    public int realmGet$SpecificInvoiceType() {
+        return SpecificInvoiceType;
+    }
+
+    @Override
+    public void realmSet$SpecificInvoiceType(int value) {
+        SpecificInvoiceType = value;
+    }
+
+    @Override
+    public double realmGet$TaxRate() {
+        return TaxRate;
+    }
+
+    @Override
+    public void realmSet$TaxRate(double value) {
+        TaxRate = value;
+    }
+
+    @Override
+    public double realmGet$TaxReduction43Amount() {
+        return TaxReduction43Amount;
+    }
+
+    @Override
+    public void realmSet$TaxReduction43Amount(double value) {
+        TaxReduction43Amount = value;
+    }
+
+    @Override
+    public String realmGet$TaxReductionDescription() {
+        return TaxReductionDescription;
+    }
+
+    @Override
+    public void realmSet$TaxReductionDescription(String value) {
+        TaxReductionDescription = value;
+    }
+
+    @Override
+    public Integer realmGet$TaxReductionType() {
+        return TaxReductionType;
+    }
+
+    @Override
+    public void realmSet$TaxReductionType(Integer value) {
+        TaxReductionType = value;
+    }
+
+    @Override
+    public String realmGet$TemplateRouteID() {
+        return TemplateRouteID;
+    }
+
+    @Override
+    public void realmSet$TemplateRouteID(String value) {
+        TemplateRouteID = value;
+    }
+
+    @Override
+    public int realmGet$TemplateType() {
+        return TemplateType;
+    }
+
+    @Override
+    public void realmSet$TemplateType(int value) {
+        TemplateType = value;
+    }
+
+    @Override
+    public String realmGet$TicketData() {
+        return TicketData;
+    }
+
+    @Override
+    public void realmSet$TicketData(String value) {
+        TicketData = value;
+    }
+
+    @Override
+    public String realmGet$TicketName() {
+        return TicketName;
+    }
+
+    @Override
+    public void realmSet$TicketName(String value) {
+        TicketName = value;
+    }
+
+    @Override
+    public String realmGet$TicketNote() {
+        return TicketNote;
+    }
+
+    @Override
+    public void realmSet$TicketNote(String value) {
+        TicketNote = value;
+    }
+
+    @Override
+    public int realmGet$TicketStatus() {
+        return TicketStatus;
+    }
+
+    @Override
+    public void realmSet$TicketStatus(int value) {
+        TicketStatus = value;
+    }
+
+    @Override
+    public int realmGet$TicketSummaryStatus() {
+        return TicketSummaryStatus;
+    }
+
+    @Override
+    public void realmSet$TicketSummaryStatus(int value) {
+        TicketSummaryStatus = value;
+    }
+
+    @Override
+    public String realmGet$TicketTemplateID() {
+        return TicketTemplateID;
+    }
+
+    @Override
+    public void realmSet$TicketTemplateID(String value) {
+        TicketTemplateID = value;
+    }
+
+    @Override
+    public int realmGet$TicketType() {
+        return TicketType;
+    }
+
+    @Override
+    public void realmSet$TicketType(int value) {
+        TicketType = value;
+    }
+
+    @Override
+    public double realmGet$TotalAmount() {
+        return TotalAmount;
+    }
+
+    @Override
+    public void realmSet$TotalAmount(double value) {
+        TotalAmount = value;
+    }
+
+    @Override
+    public String realmGet$TransactionID() {
+        return TransactionID;
+    }
+
+    @Override
+    public void realmSet$TransactionID(String value) {
+        TransactionID = value;
+    }
+
+    @Override
+    public double realmGet$VATAmount() {
+        return VATAmount;
+    }
+
+    @Override
+    public void realmSet$VATAmount(double value) {
+        VATAmount = value;
+    }
+
+    @Override
+    public double realmGet$VATRate() {
+        return VATRate;
+    }
+
+    @Override
+    public void realmSet$VATRate(double value) {
+        VATRate = value;
+    }
+
+    @Override
+    public String realmGet$VehicleNo() {
+        return VehicleNo;
+    }
+
+    @Override
+    public void realmSet$VehicleNo(String value) {
+        VehicleNo = value;
+    }
+
+    @Override
+    public String realmGet$code() {
+        return code;
+    }
+
+    @Override
+    public void realmSet$code(String value) {
+        code = value;
+    }
+
+    @Override
+    public Date realmGet$date() {
+        return date;
+    }
+
+    @Override
+    public void realmSet$date(Date value) {
+        date = value;
+    }
+
+    @Override
+    public int realmGet$eInvoiceStatus() {
+        return eInvoiceStatus;
+    }
+
+    @Override
+    public void realmSet$eInvoiceStatus(int value) {
+        eInvoiceStatus = value;
+    }
+
+    @Override
+    public String realmGet$extensionDisplayFilter() {
+        return extensionDisplayFilter;
+    }
+
+    @Override
+    public void realmSet$extensionDisplayFilter(String value) {
+        extensionDisplayFilter = value;
+    }
+
+    @Override
+    public String realmGet$imageHtml() {
+        return imageHtml;
+    }
+
+    @Override
+    public void realmSet$imageHtml(String value) {
+        imageHtml = value;
+    }
+
+    @Override
+    public String realmGet$invTypeCode() {
+        return invTypeCode;
+    }
+
+    @Override
+    public void realmSet$invTypeCode(String value) {
+        invTypeCode = value;
+    }
+
+    @Override
+    public boolean realmGet$isHideError() {
+        return isHideError;
+    }
+
+    @Override
+    public void realmSet$isHideError(boolean value) {
+        isHideError = value;
+    }
+
+    @Override
+    public boolean realmGet$isPetrol() {
+        return isPetrol;
+    }
+
+    @Override
+    public void realmSet$isPetrol(boolean value) {
+        isPetrol = value;
+    }
+
+    @Override
+    public boolean realmGet$isSyncError() {
+        return isSyncError;
+    }
+
+    @Override
+    public void realmSet$isSyncError(boolean value) {
+        isSyncError = value;
+    }
+
+    @Override
+    public boolean realmGet$isSyncing() {
+        return isSyncing;
+    }
+
+    @Override
+    public void realmSet$isSyncing(boolean value) {
+        isSyncing = value;
+    }
+
+    @Override
+    public boolean realmGet$isTicketDraft() {
+        return isTicketDraft;
+    }
+
+    @Override
+    public void realmSet$isTicketDraft(boolean value) {
+        isTicketDraft = value;
+    }
+
+    @Override
+    public double realmGet$price() {
+        return price;
+    }
+
+    @Override
+    public void realmSet$price(double value) {
+        price = value;
+    }
+
+    @Override
+    public int realmGet$syncRetry() {
+        return syncRetry;
+    }
+
+    @Override
+    public void realmSet$syncRetry(int value) {
+        syncRetry = value;
+    }
 }

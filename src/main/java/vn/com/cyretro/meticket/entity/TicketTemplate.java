@@ -8,6 +8,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
+import io.realm.vn_com_cyretro_meticket_entity_TicketTemplateRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -26,7 +27,8 @@ import vn.com.cyretro.meticket.enums.TemplateTicketFieldNameEnum;
  * Realm-stored ticket template keyed by InvSeries. Many getters fill their field lazily from the
  * template config in OtherInfo and cache it, so the first read fixes the value.
  */
-public class TicketTemplate extends RealmObject {
+public class TicketTemplate extends RealmObject
+        implements vn_com_cyretro_meticket_entity_TicketTemplateRealmProxyInterface {
 
     /**
      * ID mẫu vé
@@ -1604,5 +1606,865 @@ public class TicketTemplate extends RealmObject {
         this.periodField = null;
         this.hasRequiredInfo = null;
         this.isHasLicensePlate = false;
+    }
+
+    @Override
+    public String realmGet$TicketTemplateID() {
+        return TicketTemplateID;
+    }
+
+    @Override
+    public void realmSet$TicketTemplateID(String value) {
+        TicketTemplateID = value;
+    }
+
+    @Override
+    public int realmGet$TicketType() {
+        return TicketType;
+    }
+
+    @Override
+    public void realmSet$TicketType(int value) {
+        TicketType = value;
+    }
+
+    @Override
+    public String realmGet$TemplateName() {
+        return TemplateName;
+    }
+
+    @Override
+    public void realmSet$TemplateName(String value) {
+        TemplateName = value;
+    }
+
+    @Override
+    public String realmGet$TemplateNameSearch() {
+        return TemplateNameSearch;
+    }
+
+    @Override
+    public void realmSet$TemplateNameSearch(String value) {
+        TemplateNameSearch = value;
+    }
+
+    @Override
+    public byte[] realmGet$TemplateContent() {
+        return TemplateContent;
+    }
+
+    @Override
+    public void realmSet$TemplateContent(byte[] value) {
+        TemplateContent = value;
+    }
+
+    @Override
+    public String realmGet$ReportName() {
+        return ReportName;
+    }
+
+    @Override
+    public void realmSet$ReportName(String value) {
+        ReportName = value;
+    }
+
+    @Override
+    public String realmGet$ReportFileName() {
+        return ReportFileName;
+    }
+
+    @Override
+    public void realmSet$ReportFileName(String value) {
+        ReportFileName = value;
+    }
+
+    @Override
+    public String realmGet$ReportFileContent() {
+        return ReportFileContent;
+    }
+
+    @Override
+    public void realmSet$ReportFileContent(String value) {
+        ReportFileContent = value;
+    }
+
+    @Override
+    public Double realmGet$Amount() {
+        return Amount;
+    }
+
+    @Override
+    public void realmSet$Amount(Double value) {
+        Amount = value;
+    }
+
+    @Override
+    public Double realmGet$AmountWithoutVAT() {
+        return AmountWithoutVAT;
+    }
+
+    @Override
+    public void realmSet$AmountWithoutVAT(Double value) {
+        AmountWithoutVAT = value;
+    }
+
+    @Override
+    public Double realmGet$VATAmount() {
+        return VATAmount;
+    }
+
+    @Override
+    public void realmSet$VATAmount(Double value) {
+        VATAmount = value;
+    }
+
+    @Override
+    public String realmGet$TempCustomData() {
+        return TempCustomData;
+    }
+
+    @Override
+    public void realmSet$TempCustomData(String value) {
+        TempCustomData = value;
+    }
+
+    @Override
+    public String realmGet$CustomData() {
+        return CustomData;
+    }
+
+    @Override
+    public void realmSet$CustomData(String value) {
+        CustomData = value;
+    }
+
+    @Override
+    public String realmGet$PassportNumber() {
+        return PassportNumber;
+    }
+
+    @Override
+    public void realmSet$PassportNumber(String value) {
+        PassportNumber = value;
+    }
+
+    @Override
+    public String realmGet$CitizenIdentification() {
+        return CitizenIdentification;
+    }
+
+    @Override
+    public void realmSet$CitizenIdentification(String value) {
+        CitizenIdentification = value;
+    }
+
+    @Override
+    public String realmGet$InvSeries() {
+        return InvSeries;
+    }
+
+    @Override
+    public void realmSet$InvSeries(String value) {
+        InvSeries = value;
+    }
+
+    @Override
+    public String realmGet$InvTemplateNo() {
+        return InvTemplateNo;
+    }
+
+    @Override
+    public void realmSet$InvTemplateNo(String value) {
+        InvTemplateNo = value;
+    }
+
+    @Override
+    public String realmGet$MISAReportID() {
+        return MISAReportID;
+    }
+
+    @Override
+    public void realmSet$MISAReportID(String value) {
+        MISAReportID = value;
+    }
+
+    @Override
+    public int realmGet$InvoiceType() {
+        return InvoiceType;
+    }
+
+    @Override
+    public void realmSet$InvoiceType(int value) {
+        InvoiceType = value;
+    }
+
+    @Override
+    public String realmGet$SignedDate() {
+        return SignedDate;
+    }
+
+    @Override
+    public void realmSet$SignedDate(String value) {
+        SignedDate = value;
+    }
+
+    @Override
+    public TemplateConfigField realmGet$periodField() {
+        return periodField;
+    }
+
+    @Override
+    public void realmSet$periodField(TemplateConfigField value) {
+        periodField = value;
+    }
+
+    @Override
+    public String realmGet$ReceiptCode() {
+        return ReceiptCode;
+    }
+
+    @Override
+    public void realmSet$ReceiptCode(String value) {
+        ReceiptCode = value;
+    }
+
+    @Override
+    public int realmGet$CopyNumber() {
+        return CopyNumber;
+    }
+
+    @Override
+    public void realmSet$CopyNumber(int value) {
+        CopyNumber = value;
+    }
+
+    @Override
+    public String realmGet$ReceiptName() {
+        return ReceiptName;
+    }
+
+    @Override
+    public void realmSet$ReceiptName(String value) {
+        ReceiptName = value;
+    }
+
+    @Override
+    public int realmGet$CompanyID() {
+        return CompanyID;
+    }
+
+    @Override
+    public void realmSet$CompanyID(int value) {
+        CompanyID = value;
+    }
+
+    @Override
+    public int realmGet$TemplateVersion() {
+        return TemplateVersion;
+    }
+
+    @Override
+    public void realmSet$TemplateVersion(int value) {
+        TemplateVersion = value;
+    }
+
+    @Override
+    public int realmGet$TemplateType() {
+        return TemplateType;
+    }
+
+    @Override
+    public void realmSet$TemplateType(int value) {
+        TemplateType = value;
+    }
+
+    @Override
+    public int realmGet$IsV3() {
+        return IsV3;
+    }
+
+    @Override
+    public void realmSet$IsV3(int value) {
+        IsV3 = value;
+    }
+
+    @Override
+    public int realmGet$XsltVersion() {
+        return XsltVersion;
+    }
+
+    @Override
+    public void realmSet$XsltVersion(int value) {
+        XsltVersion = value;
+    }
+
+    @Override
+    public String realmGet$DefaultTemplateID() {
+        return DefaultTemplateID;
+    }
+
+    @Override
+    public void realmSet$DefaultTemplateID(String value) {
+        DefaultTemplateID = value;
+    }
+
+    @Override
+    public String realmGet$IPTemplateID() {
+        return IPTemplateID;
+    }
+
+    @Override
+    public void realmSet$IPTemplateID(String value) {
+        IPTemplateID = value;
+    }
+
+    @Override
+    public String realmGet$EInvoiceTemplateID() {
+        return EInvoiceTemplateID;
+    }
+
+    @Override
+    public void realmSet$EInvoiceTemplateID(String value) {
+        EInvoiceTemplateID = value;
+    }
+
+    @Override
+    public String realmGet$UsedEInvoiceTemplateID() {
+        return UsedEInvoiceTemplateID;
+    }
+
+    @Override
+    public void realmSet$UsedEInvoiceTemplateID(String value) {
+        UsedEInvoiceTemplateID = value;
+    }
+
+    @Override
+    public String realmGet$EInvoiceInvTypeCode() {
+        return EInvoiceInvTypeCode;
+    }
+
+    @Override
+    public void realmSet$EInvoiceInvTypeCode(String value) {
+        EInvoiceInvTypeCode = value;
+    }
+
+    @Override
+    public String realmGet$InvTypeCode() {
+        return InvTypeCode;
+    }
+
+    @Override
+    public void realmSet$InvTypeCode(String value) {
+        InvTypeCode = value;
+    }
+
+    @Override
+    public String realmGet$FileNameImage() {
+        return FileNameImage;
+    }
+
+    @Override
+    public void realmSet$FileNameImage(String value) {
+        FileNameImage = value;
+    }
+
+    @Override
+    public int realmGet$InvTypeID() {
+        return InvTypeID;
+    }
+
+    @Override
+    public void realmSet$InvTypeID(int value) {
+        InvTypeID = value;
+    }
+
+    @Override
+    public boolean realmGet$IsCustomTemplate() {
+        return IsCustomTemplate;
+    }
+
+    @Override
+    public void realmSet$IsCustomTemplate(boolean value) {
+        IsCustomTemplate = value;
+    }
+
+    @Override
+    public boolean realmGet$IsPublishedTicket() {
+        return IsPublishedTicket;
+    }
+
+    @Override
+    public void realmSet$IsPublishedTicket(boolean value) {
+        IsPublishedTicket = value;
+    }
+
+    @Override
+    public String realmGet$IsDeleted() {
+        return IsDeleted;
+    }
+
+    @Override
+    public void realmSet$IsDeleted(String value) {
+        IsDeleted = value;
+    }
+
+    @Override
+    public boolean realmGet$IsUseOtherReportTemplate() {
+        return IsUseOtherReportTemplate;
+    }
+
+    @Override
+    public void realmSet$IsUseOtherReportTemplate(boolean value) {
+        IsUseOtherReportTemplate = value;
+    }
+
+    @Override
+    public int realmGet$DeclarationType() {
+        return DeclarationType;
+    }
+
+    @Override
+    public void realmSet$DeclarationType(int value) {
+        DeclarationType = value;
+    }
+
+    @Override
+    public String realmGet$ServiceName() {
+        return ServiceName;
+    }
+
+    @Override
+    public void realmSet$ServiceName(String value) {
+        ServiceName = value;
+    }
+
+    @Override
+    public String realmGet$BuyerPhone() {
+        return BuyerPhone;
+    }
+
+    @Override
+    public void realmSet$BuyerPhone(String value) {
+        BuyerPhone = value;
+    }
+
+    @Override
+    public String realmGet$RouteID() {
+        return RouteID;
+    }
+
+    @Override
+    public void realmSet$RouteID(String value) {
+        RouteID = value;
+    }
+
+    @Override
+    public boolean realmGet$ExistVehicleNo() {
+        return ExistVehicleNo;
+    }
+
+    @Override
+    public void realmSet$ExistVehicleNo(boolean value) {
+        ExistVehicleNo = value;
+    }
+
+    @Override
+    public boolean realmGet$ExistSeat() {
+        return ExistSeat;
+    }
+
+    @Override
+    public void realmSet$ExistSeat(boolean value) {
+        ExistSeat = value;
+    }
+
+    @Override
+    public boolean realmGet$ExistDepatureDateTime() {
+        return ExistDepatureDateTime;
+    }
+
+    @Override
+    public void realmSet$ExistDepatureDateTime(boolean value) {
+        ExistDepatureDateTime = value;
+    }
+
+    @Override
+    public int realmGet$BusinessAreas() {
+        return BusinessAreas;
+    }
+
+    @Override
+    public void realmSet$BusinessAreas(int value) {
+        BusinessAreas = value;
+    }
+
+    @Override
+    public Double realmGet$TaxRate() {
+        return TaxRate;
+    }
+
+    @Override
+    public void realmSet$TaxRate(Double value) {
+        TaxRate = value;
+    }
+
+    @Override
+    public Double realmGet$VATRate() {
+        return VATRate;
+    }
+
+    @Override
+    public void realmSet$VATRate(Double value) {
+        VATRate = value;
+    }
+
+    @Override
+    public RealmList<TemplateConfigField> realmGet$lstOtherInfo() {
+        return lstOtherInfo;
+    }
+
+    @Override
+    public void realmSet$lstOtherInfo(RealmList<TemplateConfigField> value) {
+        lstOtherInfo = value;
+    }
+
+    @Override
+    public String realmGet$AccountNo() {
+        return AccountNo;
+    }
+
+    @Override
+    public void realmSet$AccountNo(String value) {
+        AccountNo = value;
+    }
+
+    @Override
+    public String realmGet$issueMode() {
+        return issueMode;
+    }
+
+    @Override
+    public void realmSet$issueMode(String value) {
+        issueMode = value;
+    }
+
+    @Override
+    public String realmGet$paymentMethod() {
+        return paymentMethod;
+    }
+
+    @Override
+    public void realmSet$paymentMethod(String value) {
+        paymentMethod = value;
+    }
+
+    @Override
+    public int realmGet$TemplateSortOrder() {
+        return TemplateSortOrder;
+    }
+
+    @Override
+    public void realmSet$TemplateSortOrder(int value) {
+        TemplateSortOrder = value;
+    }
+
+    @Override
+    public int realmGet$Quantity() {
+        return Quantity;
+    }
+
+    @Override
+    public void realmSet$Quantity(int value) {
+        Quantity = value;
+    }
+
+    @Override
+    public double realmGet$price() {
+        return price;
+    }
+
+    @Override
+    public void realmSet$price(double value) {
+        price = value;
+    }
+
+    @Override
+    public boolean realmGet$IsTemplatePetrol() {
+        return IsTemplatePetrol;
+    }
+
+    @Override
+    public void realmSet$IsTemplatePetrol(boolean value) {
+        IsTemplatePetrol = value;
+    }
+
+    @Override
+    public int realmGet$PublishStatus() {
+        return PublishStatus;
+    }
+
+    @Override
+    public void realmSet$PublishStatus(int value) {
+        PublishStatus = value;
+    }
+
+    @Override
+    public CustomerEntity realmGet$customerEntity() {
+        return customerEntity;
+    }
+
+    @Override
+    public void realmSet$customerEntity(CustomerEntity value) {
+        customerEntity = value;
+    }
+
+    @Override
+    public boolean realmGet$IsShowSellerSign() {
+        return IsShowSellerSign;
+    }
+
+    @Override
+    public void realmSet$IsShowSellerSign(boolean value) {
+        IsShowSellerSign = value;
+    }
+
+    @Override
+    public int realmGet$PublishedStatus() {
+        return PublishedStatus;
+    }
+
+    @Override
+    public void realmSet$PublishedStatus(int value) {
+        PublishedStatus = value;
+    }
+
+    @Override
+    public boolean realmGet$isDraft() {
+        return isDraft;
+    }
+
+    @Override
+    public void realmSet$isDraft(boolean value) {
+        isDraft = value;
+    }
+
+    @Override
+    public boolean realmGet$isPetroInvoice() {
+        return isPetroInvoice;
+    }
+
+    @Override
+    public void realmSet$isPetroInvoice(boolean value) {
+        isPetroInvoice = value;
+    }
+
+    @Override
+    public String realmGet$CreatedDate() {
+        return CreatedDate;
+    }
+
+    @Override
+    public void realmSet$CreatedDate(String value) {
+        CreatedDate = value;
+    }
+
+    @Override
+    public String realmGet$ModifiedDate() {
+        return ModifiedDate;
+    }
+
+    @Override
+    public void realmSet$ModifiedDate(String value) {
+        ModifiedDate = value;
+    }
+
+    @Override
+    public String realmGet$CreatedBy() {
+        return CreatedBy;
+    }
+
+    @Override
+    public void realmSet$CreatedBy(String value) {
+        CreatedBy = value;
+    }
+
+    @Override
+    public String realmGet$ModifiedBy() {
+        return ModifiedBy;
+    }
+
+    @Override
+    public void realmSet$ModifiedBy(String value) {
+        ModifiedBy = value;
+    }
+
+    @Override
+    public String realmGet$BinCode() {
+        return BinCode;
+    }
+
+    @Override
+    public void realmSet$BinCode(String value) {
+        BinCode = value;
+    }
+
+    @Override
+    public Boolean realmGet$hasPeriodField() {
+        return hasPeriodField;
+    }
+
+    @Override
+    public void realmSet$hasPeriodField(Boolean value) {
+        hasPeriodField = value;
+    }
+
+    @Override
+    public Boolean realmGet$hasCustomField() {
+        return hasCustomField;
+    }
+
+    @Override
+    public void realmSet$hasCustomField(Boolean value) {
+        hasCustomField = value;
+    }
+
+    @Override
+    public Boolean realmGet$hasCustomerField() {
+        return hasCustomerField;
+    }
+
+    @Override
+    public void realmSet$hasCustomerField(Boolean value) {
+        hasCustomerField = value;
+    }
+
+    @Override
+    public Boolean realmGet$hasRequiredInfo() {
+        return hasRequiredInfo;
+    }
+
+    @Override
+    public void realmSet$hasRequiredInfo(Boolean value) {
+        hasRequiredInfo = value;
+    }
+
+    @Override
+    public Boolean realmGet$hasCustomerAddressField() {
+        return hasCustomerAddressField;
+    }
+
+    @Override
+    public void realmSet$hasCustomerAddressField(Boolean value) {
+        hasCustomerAddressField = value;
+    }
+
+    @Override
+    public boolean realmGet$IsSendSummary() {
+        return IsSendSummary;
+    }
+
+    @Override
+    public void realmSet$IsSendSummary(boolean value) {
+        IsSendSummary = value;
+    }
+
+    @Override
+    public Boolean realmGet$IsTaxReduction43() {
+        return IsTaxReduction43;
+    }
+
+    @Override
+    public void realmSet$IsTaxReduction43(Boolean value) {
+        IsTaxReduction43 = value;
+    }
+
+    @Override
+    public int realmGet$InitType() {
+        return InitType;
+    }
+
+    @Override
+    public void realmSet$InitType(int value) {
+        InitType = value;
+    }
+
+    @Override
+    public boolean realmGet$Inactive() {
+        return Inactive;
+    }
+
+    @Override
+    public void realmSet$Inactive(boolean value) {
+        Inactive = value;
+    }
+
+    @Override
+    public Double realmGet$TaxReduction43Amount() {
+        return TaxReduction43Amount;
+    }
+
+    @Override
+    public void realmSet$TaxReduction43Amount(Double value) {
+        TaxReduction43Amount = value;
+    }
+
+    @Override
+    public int realmGet$SpecificInvoiceType() {
+        return SpecificInvoiceType;
+    }
+
+    @Override
+    public void realmSet$SpecificInvoiceType(int value) {
+        SpecificInvoiceType = value;
+    }
+
+    @Override
+    public String realmGet$Period() {
+        return Period;
+    }
+
+    @Override
+    public void realmSet$Period(String value) {
+        Period = value;
+    }
+
+    @Override
+    public int realmGet$InvMethod() {
+        return InvMethod;
+    }
+
+    @Override
+    public void realmSet$InvMethod(int value) {
+        InvMethod = value;
+    }
+
+    @Override
+    public int realmGet$SortOrder() {
+        return SortOrder;
+    }
+
+    @Override
+    public void realmSet$SortOrder(int value) {
+        SortOrder = value;
+    }
+
+    @Override
+    public String realmGet$OtherInfo() {
+        return OtherInfo;
+    }
+
+    @Override
+    public void realmSet$OtherInfo(String value) {
+        OtherInfo = value;
+    }
+
+    @Override
+    public String realmGet$sellerLegalName() {
+        return sellerLegalName;
+    }
+
+    @Override
+    public void realmSet$sellerLegalName(String value) {
+        sellerLegalName = value;
     }
 }
