@@ -1367,6 +1367,78 @@ public class TicketChecked extends RealmObject implements Cloneable, Parcelable,
         return PrintTime;
     }
 
+    public String getTransactionID() {
+        return TransactionID;
+    }
+
+    public String getRefID() {
+        return RefID;
+    }
+
+    public String getInvNo() {
+        return InvNo;
+    }
+
+    public int getPublishStatus() {
+        return PublishStatus;
+    }
+
+    public int getPaymentStatus() {
+        return PaymentStatus;
+    }
+
+    public String getReceiptCode() {
+        return ReceiptCode;
+    }
+
+    public String getReceiptName() {
+        return ReceiptName;
+    }
+
+    public double getTotalAmount() {
+        return TotalAmount;
+    }
+
+    public String getCustomData() {
+        return CustomData;
+    }
+
+    public String getContactName() {
+        return ContactName;
+    }
+
+    public String getReceiverName() {
+        return ReceiverName;
+    }
+
+    public String getReceiverEmail() {
+        return ReceiverEmail;
+    }
+
+    public String getListReceiverEmail() {
+        return ListReceiverEmail;
+    }
+
+    public String getReceiverMobile() {
+        return ReceiverMobile;
+    }
+
+    public int getEditVersion() {
+        return EditVersion;
+    }
+
+    public void setIsSyncing(boolean syncing) {
+        this.isSyncing = syncing;
+    }
+
+    public void setIsSyncError(boolean syncError) {
+        this.isSyncError = syncError;
+    }
+
+    public void setSyncRetry(int syncRetry) {
+        this.syncRetry = syncRetry;
+    }
+
     @Override
     public String realmGet$AccountNo() {
         return AccountNo;
