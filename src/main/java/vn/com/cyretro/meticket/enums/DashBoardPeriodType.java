@@ -34,10 +34,6 @@ public class DashBoardPeriodType {
         return THIS_YEAR;
     }
 
-    public static String getValueFromType(int type) {
-        return VALUES[type >= 0 && type < VALUES.length ? type : THIS_YEAR];
-    }
-
     public static String getTimeDisplay(Context context, int type) {
         return context.getString(LABELS[type >= 0 && type < LABELS.length ? type : THIS_YEAR]);
     }
