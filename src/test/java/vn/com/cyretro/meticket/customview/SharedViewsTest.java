@@ -138,7 +138,6 @@ public class SharedViewsTest {
         days.get(8).performClick();
         days.get(19).performClick();
         assertEquals(List.of(new CalendarDay(2024, Calendar.MAY, 20)), picked);
-        assertEquals(new CalendarDay(2024, Calendar.MAY, 20), calendar.getSelectedDate());
     }
 
     private static void collectDays(ViewGroup group, List<TextView> days) {

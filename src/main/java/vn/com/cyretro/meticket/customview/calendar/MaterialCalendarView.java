@@ -159,10 +159,6 @@ public class MaterialCalendarView extends LinearLayout {
         return minimumDate;
     }
 
-    public CalendarDay getSelectedDate() {
-        return selectedDate;
-    }
-
     /**
      * Shows the month of this date.
      */

@@ -1,7 +1,6 @@
 package vn.com.cyretro.meticket.customview.multitype;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * The rows of a MultiTypeAdapter, of any registered class.
@@ -9,9 +8,5 @@ import java.util.Collection;
 public class Items extends ArrayList<Object> {
     public Items() {
         super();
-    }
-
-    public Items(Collection<?> items) {
-        super(items);
     }
 }
