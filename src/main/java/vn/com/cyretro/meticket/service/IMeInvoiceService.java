@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -14,8 +15,10 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Streaming;
@@ -177,6 +180,14 @@ public interface IMeInvoiceService {
      */
     @POST("V3AVA/V3AVAConnect")
     Observable<Map<String, Object>> avaConnectV3();
+
+    /**
+     * Identity-card reading on the assistant host (MeInvoiceService.getAVAService): the photo goes
+     * as the multipart part "image" and the reply is a plain map with id, name and address.
+     */
+    @Multipart
+    @POST("extract-information")
+    Observable<Map<String, Object>> extractInformation(@Part MultipartBody.Part image);
 
     @POST("Common/GetSatisfaction")
     Observable<ResultEntityBase> getSatisfaction(@Body RequestSatisfaction param);
