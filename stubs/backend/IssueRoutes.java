@@ -1,0 +1,278 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import backend.BackendStandIn.Call;
+import backend.BackendStandIn.Reply;
+
+/**
+ * Backend stand-in, issuing tickets: template lists, the checks before issuing (registration,
+ * resources), publishing (numbers are given per template and series, the tickets are kept in the
+ * store table "tickets"), the printable HTML of published tickets and the print counters.
+ */
+final class IssueRoutes {
+    private IssueRoutes() {
+    }
+
+    static void register(BackendStandIn s) {
+        // Template lists, paged and searched by name or series.
+        s.api("GET", "v3ticket/issue/templates/paging", (c, st) -> templates(c, st, "ticketTemplates", 0));
+        s.api("GET", "v3ticket/code/issue/templates/paging", (c, st) -> templates(c, st, "ticketTemplates", c.queryInt("initType", 0)));
+        s.api("GET", "tickets/templatepaging", (c, st) -> templates(c, st, "ticketTemplates", 0));
+        s.api("GET", "receipt/template", (c, st) -> templates(c, st, "receiptTemplates", -1));
+        s.api("GET", "v3receipt/template", (c, st) -> templates(c, st, "receiptTemplates123", -1));
+        s.api("GET", "v3template/code/listforinvoicepetrol/{typeInvoice}", (c, st) -> Reply.ok(active(st.table("petrolTemplates"))));
+        BackendStandIn.Handler templateHtml = (c, st) -> Reply.ok(st.find("ticketTemplateHtml", "InvSeries", c.query("invSeries")));
+        s.api("GET", "v3template/ticket/html", templateHtml);
+        s.api("GET", "v3template/code/ticket/html", templateHtml);
+
+        // What stands in the way of issuing: no registration, no template, no resource left.
+        s.api("GET", "v3template/checkforcreateticket", (c, st) -> {
+            int initType = c.queryInt("initType", 0);
+            if (st.object("registration").size() == 0) return Reply.ok("NoRegistration");
+            if (byInitType(st, initType).isEmpty()) return Reply.ok("NoTemplate");
+            if (remaining(st, initType == 1 ? "NumberOfCashRegister" : "NumberOfTicket", initType == 1 ? "1" : "0") <= 0) {
+                return Reply.ok("OutOfResource");
+            }
+            return Reply.ok("Availble");
+        });
+        s.api("GET", "v3invoiceregistration/lastest", (c, st) -> {
+            JsonObject registration = st.object("registration");
+            return registration.size() == 0 ? Reply.fail("NoRegistration") : Reply.ok(registration);
+        });
+
+        // Resources bought and used, counted from the published tickets.
+        s.api("GET", "v3system/getallresource", (c, st) -> {
+            JsonObject bought = st.object("resources");
+            JsonObject r = new JsonObject();
+            r.addProperty("ExpiredDate", BackendStore.text(bought, "ExpiredDate"));
+            resource(st, r, "Ticket", "NumberOfTicket", "0");
+            resource(st, r, "CashRegister", "NumberOfCashRegister", "1");
+            int invoices = intOf(bought, "NumberOfInvoice");
+            r.addProperty("NumberOfInvoice", invoices);
+            r.addProperty("TotalUsedInvoice", st.table("invoices").size());
+            r.addProperty("RemainInvoiceQuantity", invoices - st.table("invoices").size());
+            r.addProperty("NumberOfPetrol", intOf(bought, "NumberOfPetrol"));
+            JsonObject wrapper = new JsonObject();
+            wrapper.add("ResourceInfoAllType", r);
+            return Reply.ok(wrapper);
+        });
+
+        s.api("GET", "Dictionary/RouteDetailByID", (c, st) -> {
+            JsonObject route = st.first("routes", "RouteID", c.query("id"));
+            return route == null ? Reply.fail("NotFound") : Reply.ok(route);
+        });
+        s.api("GET", "fee", (c, st) -> Reply.ok(st.table("fees")));
+
+        // Publishing: every route numbers and keeps the tickets of the draft the app sends.
+        s.api("POST", "v3ticket/publishwithoutsign", (c, st) -> publish(c, st, false));
+        s.api("POST", "v3ticket/publish/{type}", (c, st) -> publish(c, st, false));
+        s.api("POST", "v3ticket/code/publish/{type}", (c, st) -> publish(c, st, false));
+        s.api("POST", "v3ticket/publishesignincloud", (c, st) -> publish(c, st, false));
+        s.api("POST", "cashregisterticket/publish/multi", (c, st) -> publish(c, st, false));
+        s.api("POST", "tickets/signandpublish", (c, st) -> publish(c, st, true));
+
+        // Printable HTML of published tickets, by transaction ids joined with ";".
+        s.api("GET", "v3ticket/published/html/listRefID", (c, st) -> html(st, c.query("transIds")));
+        s.api("GET", "v3ticket/code/published/html/listRefID", (c, st) -> html(st, c.query("transIds")));
+        s.api("GET", "tickets/previewmultibyhtml", (c, st) -> html(st, c.query("listTransactionId")));
+
+        // Print counters: the body is the list of ticket ids.
+        BackendStandIn.Handler printTimes = (c, st) -> {
+            int n = 0;
+            for (JsonElement id : c.json().getAsJsonArray()) {
+                JsonObject t = ticket(st, id.getAsString());
+                if (t != null) {
+                    t.addProperty("PrintTimes", intOf(t, "PrintTimes") + 1);
+                    n++;
+                }
+            }
+            return Reply.ok(n);
+        };
+        s.api("PUT", "v3ticket/printtimes", printTimes);
+        s.api("PUT", "v3ticket/code/printtimes", printTimes);
+        s.api("PUT", "receipt/printtimes", printTimes);
+        s.api("POST", "tickets/updateprinttimes", printTimes);
+    }
+
+    private static Reply templates(Call c, BackendStore st, String table, int initType) {
+        List<JsonObject> rows = initType < 0 ? active(st.table(table)) : byInitType(st, initType);
+        String no = c.query("invTemplateNo");
+        if (no != null && !no.isEmpty()) {
+            rows.removeIf(t -> !no.equalsIgnoreCase(BackendStore.text(t, "InvTemplateNo")));
+        }
+        return BackendStandIn.paged(c, rows, "TemplateName", "InvSeries", "InvTemplateNo");
+    }
+
+    private static List<JsonObject> byInitType(BackendStore st, int initType) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : active(st.table("ticketTemplates"))) {
+            if (intOf(t, "InitType") == initType) rows.add(t);
+        }
+        return rows;
+    }
+
+    private static List<JsonObject> active(JsonArray table) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : table) {
+            if (!"true".equalsIgnoreCase(BackendStore.text(e.getAsJsonObject(), "Inactive"))) rows.add(e.getAsJsonObject());
+        }
+        return rows;
+    }
+
+    private static int remaining(BackendStore st, String bought, String initType) {
+        return intOf(st.object("resources"), bought) - st.find("tickets", "InitType", initType).size();
+    }
+
+    private static void resource(BackendStore st, JsonObject r, String name, String bought, String initType) {
+        int total = intOf(st.object("resources"), bought);
+        int used = st.find("tickets", "InitType", initType).size();
+        r.addProperty("NumberOf" + name, total);
+        r.addProperty("TotalUsed" + name, used);
+        r.addProperty("Remain" + name + "Quantity", total - used);
+        r.addProperty("PercentRemain" + (name.equals("Ticket") ? "Ticket" : "Cash") + "Quantity", total == 0 ? 0 : 100.0 * (total - used) / total);
+    }
+
+    /** The tickets of a publish body: Data.lstTicket, else the draft's TicketData text, else ListTicket. */
+    static JsonArray ticketsOf(JsonObject body) {
+        JsonObject draft = null;
+        if (body.has("Data") && body.get("Data").isJsonObject()) {
+            draft = body.getAsJsonObject("Data");
+        } else if (body.has("Data") && body.get("Data").isJsonPrimitive()) {
+            draft = JsonParser.parseString(body.get("Data").getAsString()).getAsJsonObject();
+        } else if (body.has("data") && body.get("data").isJsonPrimitive()) {
+            draft = JsonParser.parseString(body.get("data").getAsString()).getAsJsonObject();
+        }
+        if (draft != null && draft.has("lstTicket") && draft.get("lstTicket").isJsonArray() && draft.getAsJsonArray("lstTicket").size() > 0) {
+            return draft.getAsJsonArray("lstTicket");
+        }
+        if (draft != null && draft.has("TicketData") && draft.get("TicketData").isJsonPrimitive()) {
+            return JsonParser.parseString(draft.get("TicketData").getAsString()).getAsJsonArray();
+        }
+        if (body.has("ListTicket") && body.get("ListTicket").isJsonPrimitive()) {
+            return JsonParser.parseString(body.get("ListTicket").getAsString()).getAsJsonArray();
+        }
+        return new JsonArray();
+    }
+
+    /**
+     * Numbers each ticket in its template and series, keeps it, and answers one result per ticket
+     * (wrapped in the legacy PublishTicketResponse for tickets/signandpublish). A ticket whose
+     * template is unknown or whose resource is used up gets an ErrorCode instead of a number.
+     */
+    private static Reply publish(Call c, BackendStore st, boolean legacy) {
+        JsonObject body = c.json().getAsJsonObject();
+        String invDate = BackendStore.text(body, "InvDateComputer");
+        if (invDate == null || invDate.isEmpty()) invDate = BackendStandIn.now();
+        JsonArray results = new JsonArray();
+        for (JsonElement e : ticketsOf(body)) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            JsonObject template = template(st, t);
+            JsonObject r = new JsonObject();
+            String initType = BackendStore.text(t, "InitType") == null ? "0" : BackendStore.text(t, "InitType");
+            String error = template == null ? "TemplateNotFound"
+                    : remaining(st, "1".equals(initType) ? "NumberOfCashRegister" : "NumberOfTicket", initType) <= 0 ? "OutOfResource" : null;
+            if (template != null) {
+                t.addProperty("InvTemplateNo", BackendStore.text(template, "InvTemplateNo"));
+                t.addProperty("InvSeries", BackendStore.text(template, "InvSeries"));
+            }
+            if (isEmpty(t, "RefID")) t.addProperty("RefID", UUID.randomUUID().toString());
+            if (isEmpty(t, "TransactionID")) t.addProperty("TransactionID", UUID.randomUUID().toString().replace("-", "").substring(0, 12).toUpperCase());
+            for (String key : new String[]{"RefID", "TransactionID", "InvTemplateNo", "InvSeries"}) r.add(key, t.get(key));
+            if (error != null) {
+                r.addProperty("ErrorCode", error);
+            } else {
+                int no = st.next(BackendStore.text(t, "InvTemplateNo") + "/" + BackendStore.text(t, "InvSeries"));
+                t.addProperty("InvNo", String.format("%07d", no));
+                t.addProperty("InvDate", invDate);
+                t.addProperty("InitType", Integer.parseInt(initType));
+                t.addProperty("PublishStatus", 1);
+                t.addProperty("PrintTimes", 0);
+                t.addProperty("CreatedBy", BackendStore.text(c.session.user, "UserName"));
+                t.addProperty("QRCode", BackendStore.text(t, "TransactionID"));
+                st.table("tickets").add(t);
+                for (String key : new String[]{"InvNo", "InvDate", "QRCode"}) r.add(key, t.get(key));
+                r.add("LastInvNo", t.get("InvNo"));
+                r.add("LastInvDate", t.get("InvDate"));
+            }
+            if (legacy) {
+                JsonObject w = new JsonObject();
+                w.addProperty("Status", error == null ? 0 : 1);
+                w.addProperty("Success", error == null);
+                w.addProperty("ErrorMessage", error);
+                w.add("TicketData", r);
+                results.add(w);
+            } else {
+                results.add(r);
+            }
+        }
+        return results.size() == 0 ? Reply.fail("NoTicket") : Reply.ok(results);
+    }
+
+    private static JsonObject template(BackendStore st, JsonObject ticket) {
+        JsonObject t = st.first("ticketTemplates", "TicketTemplateID", BackendStore.text(ticket, "TicketTemplateID"));
+        if (t != null) return t;
+        for (JsonObject candidate : st.find("ticketTemplates", "InvSeries", BackendStore.text(ticket, "InvSeries"))) {
+            String no = BackendStore.text(ticket, "InvTemplateNo");
+            if (no == null || no.equalsIgnoreCase(BackendStore.text(candidate, "InvTemplateNo"))) return candidate;
+        }
+        return null;
+    }
+
+    static JsonObject ticket(BackendStore st, String id) {
+        JsonObject t = st.first("tickets", "TransactionID", id);
+        return t != null ? t : st.first("tickets", "RefID", id);
+    }
+
+    /** One printable page per ticket, written from what was published. */
+    private static Reply html(BackendStore st, String ids) {
+        List<JsonObject> pages = new ArrayList<>();
+        if (ids != null) {
+            JsonObject company = st.object("company");
+            for (String id : ids.split("[;,]")) {
+                JsonObject t = ticket(st, id.trim());
+                if (t == null) continue;
+                StringBuilder html = new StringBuilder("<html><body>");
+                html.append("<h3>").append(escape(BackendStore.text(company, "CompanyName"))).append("</h3>");
+                html.append("<p>MST: ").append(escape(BackendStore.text(company, "CompanyTaxCode"))).append("</p>");
+                html.append("<h2>").append(escape(BackendStore.text(t, "TicketName"))).append("</h2>");
+                html.append("<p>").append(escape(BackendStore.text(t, "InvTemplateNo"))).append(" ")
+                        .append(escape(BackendStore.text(t, "InvSeries"))).append(" ").append(escape(BackendStore.text(t, "InvNo"))).append("</p>");
+                html.append("<p>").append(escape(BackendStore.text(t, "InvDate"))).append("</p>");
+                html.append("<p>").append(escape(BackendStore.text(t, "Amount"))).append("</p>");
+                html.append("<p>").append(escape(BackendStore.text(t, "TransactionID"))).append("</p>");
+                html.append("</body></html>");
+                JsonObject page = new JsonObject();
+                page.addProperty("Html", html.toString());
+                page.addProperty("SendToTaxStatus", intOf(t, "SendToTaxStatus"));
+                pages.add(page);
+            }
+        }
+        return Reply.ok(pages);
+    }
+
+    private static String escape(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    private static boolean isEmpty(JsonObject row, String key) {
+        String v = BackendStore.text(row, key);
+        return v == null || v.isEmpty();
+    }
+
+    static int intOf(JsonObject row, String key) {
+        String v = BackendStore.text(row, key);
+        try {
+            return v == null ? 0 : (int) Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
