@@ -247,6 +247,7 @@ public class BackendStandIn {
         SessionRoutes.register(this);
         MainScreenRoutes.register(this);
         IssueRoutes.register(this);
+        SideHostRoutes.register(this);
     }
 
     /** A route of the main API that needs a session: path relative to {@code /api/v2/}. */
