@@ -1,0 +1,7 @@
+package vn.com.cyretro.meticket.entity;
+
+/**
+ * Body of the satisfaction request (Common/GetSatisfaction). No caller fills it yet.
+ */
+public class RequestSatisfaction {
+}
