@@ -79,6 +79,12 @@ final class IssueRoutes {
         s.api("POST", "cashregisterticket/publish/multi", (c, st) -> publish(c, st, false));
         s.api("POST", "tickets/signandpublish", (c, st) -> publish(c, st, true));
 
+        // Receipts: BL51 (receipt/*) answer the signing result of each receipt, BL123 (v3receipt/*) the numbers.
+        s.api("POST", "receipt/publish-esign", (c, st) -> publishReceipts(c, st, "receiptTemplates", true));
+        s.api("POST", "receipt/publish-hsm", (c, st) -> publishReceipts(c, st, "receiptTemplates", true));
+        s.api("POST", "v3receipt/save-publish-esign", (c, st) -> publishReceipts(c, st, "receiptTemplates123", false));
+        s.api("POST", "v3receipt/save-publish-hsm", (c, st) -> publishReceipts(c, st, "receiptTemplates123", false));
+
         // Printable HTML of published tickets, by transaction ids joined with ";".
         s.api("GET", "v3ticket/published/html/listRefID", (c, st) -> html(st, c.query("transIds")));
         s.api("GET", "v3ticket/code/published/html/listRefID", (c, st) -> html(st, c.query("transIds")));
@@ -214,6 +220,49 @@ final class IssueRoutes {
             }
         }
         return results.size() == 0 ? Reply.fail("NoTicket") : Reply.ok(results);
+    }
+
+    /**
+     * Numbers and keeps each receipt of SaveReceiptData (its Master), in its receipt template and
+     * series. The BL51 routes wrap each result as a signing result (PublishStatus 3 = published).
+     */
+    private static Reply publishReceipts(Call c, BackendStore st, String templates, boolean signingResult) {
+        JsonObject body = c.json().getAsJsonObject();
+        String invDate = isEmpty(body, "InvDateComputer") ? BackendStandIn.now() : BackendStore.text(body, "InvDateComputer");
+        JsonArray saved = isEmpty(body, "SaveReceiptData") ? new JsonArray() : JsonParser.parseString(BackendStore.text(body, "SaveReceiptData")).getAsJsonArray();
+        JsonArray results = new JsonArray();
+        for (JsonElement e : saved) {
+            JsonObject receipt = e.getAsJsonObject().getAsJsonObject("Master").deepCopy();
+            JsonObject template = null;
+            for (JsonObject t : st.find(templates, "InvSeries", BackendStore.text(receipt, "InvSeries"))) {
+                if (template == null && String.valueOf(BackendStore.text(receipt, "InvTemplateNo")).equalsIgnoreCase(BackendStore.text(t, "InvTemplateNo"))) template = t;
+            }
+            if (isEmpty(receipt, "RefID")) receipt.addProperty("RefID", UUID.randomUUID().toString());
+            if (isEmpty(receipt, "TransactionID")) receipt.addProperty("TransactionID", UUID.randomUUID().toString().replace("-", "").substring(0, 12).toUpperCase());
+            JsonObject r = new JsonObject();
+            if (template == null) {
+                r.addProperty("ErrorCode", "TemplateNotFound");
+            } else {
+                int no = st.next(BackendStore.text(receipt, "InvTemplateNo") + "/" + BackendStore.text(receipt, "InvSeries"));
+                receipt.addProperty("InvNo", String.format("%07d", no));
+                receipt.addProperty("InvDate", invDate);
+                receipt.addProperty("PublishStatus", 1);
+                receipt.addProperty("CreatedBy", BackendStore.text(c.session.user, "UserName"));
+                st.table("receipts").add(receipt);
+            }
+            for (String key : new String[]{"RefID", "TransactionID", "InvTemplateNo", "InvSeries", "InvNo", "InvDate"}) r.add(key, receipt.get(key));
+            if (signingResult) {
+                JsonObject w = new JsonObject();
+                w.addProperty("Success", template != null);
+                w.addProperty("PublishStatus", template != null ? 3 : 0);
+                w.addProperty("ErrorMessage", template != null ? null : "TemplateNotFound");
+                w.add("InvoiceData", r);
+                results.add(w);
+            } else {
+                results.add(r);
+            }
+        }
+        return results.size() == 0 ? Reply.fail("NoReceipt") : Reply.ok(results);
     }
 
     private static JsonObject template(BackendStore st, JsonObject ticket) {
