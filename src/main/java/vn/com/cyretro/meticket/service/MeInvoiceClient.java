@@ -29,8 +29,6 @@ import vn.com.cyretro.meticket.service.logger.CustomChuckerInterceptor;
 public class MeInvoiceClient {
     public static final String HOST_PROPERTY = "meinvoice.host";
 
-    private static OkHttpClient okHttpClient;
-
     public static Retrofit getClient(String baseUrl) {
         // Retrofit needs a base URL that ends with "/" (the assistant host is written without it).
         if (!baseUrl.endsWith("/")) {
@@ -46,15 +44,16 @@ public class MeInvoiceClient {
                 .build();
     }
 
-    private static synchronized OkHttpClient getOkHttpClient() {
-        if (okHttpClient == null) {
-            okHttpClient = new OkHttpClient.Builder()
-                    .addInterceptor(new HostInterceptor())
-                    .addInterceptor(new HeaderInterceptor())
-                    .addInterceptor(new CustomChuckerInterceptor(MEInvoiceApplication.getInstance()))
-                    .build();
-        }
-        return okHttpClient;
+    /**
+     * A new client for each Retrofit client, as MeInvoiceService asks for one per request, so the
+     * recorder always belongs to the running application.
+     */
+    private static OkHttpClient getOkHttpClient() {
+        return new OkHttpClient.Builder()
+                .addInterceptor(new HostInterceptor())
+                .addInterceptor(new HeaderInterceptor())
+                .addInterceptor(new CustomChuckerInterceptor(MEInvoiceApplication.getInstance()))
+                .build();
     }
 
     /**
