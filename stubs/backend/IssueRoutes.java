@@ -90,6 +90,27 @@ final class IssueRoutes {
         s.api("GET", "v3ticket/code/published/html/listRefID", (c, st) -> html(st, c.query("transIds")));
         s.api("GET", "tickets/previewmultibyhtml", (c, st) -> html(st, c.query("listTransactionId")));
 
+        // The issued list: filters (series, users) and the published tickets, newest first.
+        s.api("GET", "v3template/permistion/invseries", (c, st) -> Reply.ok(active(st.table("ticketTemplates"))));
+        s.api("GET", "system/permistion/issue-ticket/usernames", (c, st) -> {
+            JsonArray users = new JsonArray();
+            for (JsonElement e : st.table("users")) {
+                JsonObject u = e.getAsJsonObject();
+                String name = String.valueOf(BackendStore.text(u, "FullName")).trim();
+                int cut = name.lastIndexOf(' ');
+                JsonObject f = new JsonObject();
+                f.add("UserId", u.get("UserID"));
+                f.addProperty("FirstName", cut < 0 ? "" : name.substring(0, cut));
+                f.addProperty("LastName", cut < 0 ? name : name.substring(cut + 1));
+                f.add("Email", u.get("Email"));
+                f.add("MobilePhone", u.get("MobilePhone"));
+                users.add(f);
+            }
+            return Reply.ok(users);
+        });
+        s.api("POST", "v3ticket/new/published/paging", IssueRoutes::published);
+        s.api("POST", "v3ticket/new/code/published/paging", IssueRoutes::published);
+
         // Print counters: the body is the list of ticket ids.
         BackendStandIn.Handler printTimes = (c, st) -> {
             int n = 0;
@@ -263,6 +284,64 @@ final class IssueRoutes {
             }
         }
         return results.size() == 0 ? Reply.fail("NoReceipt") : Reply.ok(results);
+    }
+
+    /**
+     * Published tickets of the query (TicketPublishedQuery): issue kind, InvDate within
+     * fromDate..toDate, search text in number, name or transaction id, issued by the caller;
+     * dataAdditional sums the count and amount of all that match.
+     */
+    private static Reply published(Call c, BackendStore st) {
+        JsonObject q = c.json().getAsJsonObject();
+        long from = instant(BackendStore.text(q, "fromDate"), Long.MIN_VALUE);
+        long to = instant(BackendStore.text(q, "toDate"), Long.MAX_VALUE);
+        String key = BackendStore.text(q, "searchKey");
+        boolean mine = "true".equals(BackendStore.text(q, "issuedByCurrentUser"));
+        List<JsonObject> found = new ArrayList<>();
+        double amount = 0;
+        for (JsonElement e : st.table("tickets")) {
+            JsonObject t = e.getAsJsonObject();
+            long date = instant(BackendStore.text(t, "InvDate"), 0);
+            boolean hit = intOf(t, "InitType") == intOf(q, "initType") && date >= from && date <= to
+                    && (!mine || String.valueOf(BackendStore.text(c.session.user, "UserName")).equalsIgnoreCase(BackendStore.text(t, "CreatedBy")));
+            if (hit && key != null && !key.isEmpty()) {
+                hit = false;
+                for (String f : new String[]{"InvNo", "TicketName", "TransactionID"}) {
+                    String v = BackendStore.text(t, f);
+                    hit |= v != null && v.toLowerCase().contains(key.toLowerCase());
+                }
+            }
+            if (hit) {
+                found.add(0, t);
+                amount += t.has("Amount") && !t.get("Amount").isJsonNull() ? t.get("Amount").getAsDouble() : 0;
+            }
+        }
+        int start = Math.max(0, intOf(q, "start"));
+        int length = intOf(q, "length") <= 0 ? found.size() : intOf(q, "length");
+        JsonObject e = Reply.envelope(true, found.subList(Math.min(start, found.size()), Math.min(found.size(), start + length)), null);
+        e.addProperty("recordsTotal", found.size());
+        e.addProperty("recordsFiltered", found.size());
+        JsonObject summary = new JsonObject();
+        summary.addProperty("TotalCount", found.size());
+        summary.addProperty("TotalAmount", amount);
+        e.addProperty("dataAdditional", summary.toString());
+        return Reply.json(200, e);
+    }
+
+    private static final java.time.format.DateTimeFormatter DATE_TIME =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[.SSSSSSS][.SSS][XXX][XX]");
+
+    /** Milliseconds of an ISO date-time with or without offset (UTC when without), or the default. */
+    static long instant(String value, long def) {
+        if (value == null || value.isEmpty()) return def;
+        String v = value.replace("\"", "");
+        try {
+            java.time.temporal.TemporalAccessor t = DATE_TIME.parseBest(v, java.time.OffsetDateTime::from, java.time.LocalDateTime::from);
+            return t instanceof java.time.OffsetDateTime ? ((java.time.OffsetDateTime) t).toInstant().toEpochMilli()
+                    : ((java.time.LocalDateTime) t).toInstant(java.time.ZoneOffset.UTC).toEpochMilli();
+        } catch (java.time.format.DateTimeParseException e) {
+            return def;
+        }
     }
 
     private static JsonObject template(BackendStore st, JsonObject ticket) {
