@@ -37,8 +37,9 @@ import java.util.concurrent.Executors;
  * ignored); {@link #api} adds the main API prefix {@code /api/v2/}. Each area registers its
  * routes in a class of this package, listed in the constructor.
  * <p>
- * Start it from tests with {@code BackendStandIn.start()} / {@code stop()}, or on its own with
- * {@code main} (argument: port, default any free port).
+ * Start it from tests and the start command with {@code BackendStandIn.start()} (one per JVM;
+ * {@code reset()} empties what the app sent), or on its own with {@code main} (argument: port,
+ * default any free port).
  */
 public class BackendStandIn {
     public static final String HOST_PROPERTY = "meinvoice.host";
@@ -239,7 +240,7 @@ public class BackendStandIn {
     private static BackendStandIn running;
 
     private final List<Route> routes = new ArrayList<>();
-    private final BackendStore store;
+    private volatile BackendStore store;
     private HttpServer server;
 
     public BackendStandIn(BackendStore store) {
@@ -277,11 +278,18 @@ public class BackendStandIn {
         return "http://127.0.0.1:" + port();
     }
 
-    /** Starts a stand-in with the data file on a free port and points the app at it. */
+    /**
+     * The stand-in of this JVM, started with the data file on a free port at the first call, and
+     * the app pointed at it. Later calls return the same one; {@link #reset()} gives it a fresh
+     * store.
+     */
     public static synchronized BackendStandIn start() throws IOException {
-        return start(0);
+        if (running == null) return start(0);
+        System.setProperty(HOST_PROPERTY, running.url());
+        return running;
     }
 
+    /** Starts a new stand-in on the port (0: any free one), stopping the one running. */
     public static synchronized BackendStandIn start(int port) throws IOException {
         if (running != null) running.stop();
         BackendStandIn standIn = new BackendStandIn(BackendStore.load());
@@ -289,6 +297,12 @@ public class BackendStandIn {
         System.setProperty(HOST_PROPERTY, standIn.url());
         running = standIn;
         return standIn;
+    }
+
+    /** Forgets what the app sent: the store starts again from the data file. */
+    public synchronized BackendStandIn reset() throws IOException {
+        store = BackendStore.load();
+        return this;
     }
 
     /** The stand-in started last, or null. */
@@ -325,9 +339,10 @@ public class BackendStandIn {
             exchange.getRequestHeaders().forEach((k, v) -> headers.put(k, String.join(",", v)));
             Call call = new Call(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
                     parseQuery(exchange.getRequestURI().getRawQuery()), headers, read(exchange.getRequestBody()));
-            call.session = store.session(call.header("Authorization"));
-            store.record(call);
-            reply = dispatch(call);
+            BackendStore st = store;
+            call.session = st.session(call.header("Authorization"));
+            st.record(call);
+            reply = dispatch(call, st);
         } catch (Exception e) {
             e.printStackTrace();
             reply = Reply.json(500, Reply.envelope(false, null, "Exception"));
@@ -339,7 +354,7 @@ public class BackendStandIn {
         }
     }
 
-    Reply dispatch(Call call) throws Exception {
+    private Reply dispatch(Call call, BackendStore store) throws Exception {
         for (Route route : routes) {
             if (route.matches(call)) {
                 if (!route.open && call.session == null) {
