@@ -34,7 +34,8 @@ import java.util.concurrent.Executors;
  * The app reaches it through the setting {@code meinvoice.host} (read by
  * vn.com.cyretro.meticket.service.MeInvoiceClient), which {@link #start()} sets to this server.
  * Routes are keyed by verb and full path ({@code {name}} matches one path segment, case is
- * ignored); {@link #api} adds the main API prefix {@code /api/v2/}. Each area registers its
+ * ignored); {@link #api} adds the main API prefix {@code /api/v2/} and needs the session of a
+ * token from {@code oauth} (else errorCode INVALIDTOKEN). Each area registers its
  * routes in a class of this package, listed in the constructor.
  * <p>
  * Start it from tests and the start command with {@code BackendStandIn.start()} (one per JVM;
@@ -358,7 +359,9 @@ public class BackendStandIn {
         for (Route route : routes) {
             if (route.matches(call)) {
                 if (!route.open && call.session == null) {
-                    return Reply.json(401, Reply.envelope(false, null, "INVALIDTOKEN"));
+                    // The app's own answer to a token the server no longer knows (MeInvoiceService
+                    // processServiceResponse): errorCode INVALIDTOKEN in the envelope.
+                    return Reply.fail("INVALIDTOKEN");
                 }
                 synchronized (store) {
                     return route.handler.handle(call, store);
