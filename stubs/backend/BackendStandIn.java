@@ -35,7 +35,8 @@ import java.util.concurrent.Executors;
  * vn.com.cyretro.meticket.service.MeInvoiceClient), which {@link #start()} sets to this server.
  * Routes are keyed by verb and full path ({@code {name}} matches one path segment, case is
  * ignored); {@link #api} adds the main API prefix {@code /api/v2/} and needs the session of a
- * token from {@code oauth} (else errorCode INVALIDTOKEN). Each area registers its
+ * token from {@code oauth} (no token: HTTP 401; an unknown one: errorCode INVALIDTOKEN). Each
+ * area registers its
  * routes in a class of this package, listed in the constructor.
  * <p>
  * Start it from tests and the start command with {@code BackendStandIn.start()} (one per JVM;
@@ -358,8 +359,11 @@ public class BackendStandIn {
     private Reply dispatch(Call call, BackendStore store) throws Exception {
         for (Route route : routes) {
             if (route.matches(call)) {
+                if (!route.open && call.header("Authorization") == null) {
+                    return Reply.json(401, Reply.envelope(false, null, "Unauthorized"));
+                }
                 if (!route.open && call.session == null) {
-                    // The app's own answer to a token the server no longer knows (MeInvoiceService
+                    // What the app expects for a token the server no longer knows (MeInvoiceService
                     // processServiceResponse): errorCode INVALIDTOKEN in the envelope.
                     return Reply.fail("INVALIDTOKEN");
                 }
