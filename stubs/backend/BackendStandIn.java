@@ -36,8 +36,7 @@ import java.util.concurrent.Executors;
  * Routes are keyed by verb and full path ({@code {name}} matches one path segment, case is
  * ignored); {@link #api} adds the main API prefix {@code /api/v2/} and needs the session of a
  * token from {@code oauth} (no token: HTTP 401; an unknown one: errorCode INVALIDTOKEN). Each
- * area registers its
- * routes in a class of this package, listed in the constructor.
+ * area registers its routes in a class of this package, listed in the constructor.
  * <p>
  * Start it from tests and the start command with {@code BackendStandIn.start()} (one per JVM;
  * {@code reset()} empties what the app sent), or on its own with {@code main} (argument: port,
