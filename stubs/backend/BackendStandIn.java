@@ -11,20 +11,29 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
+import java.net.JarURLConnection;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
 
 /**
  * Stand-in for the invoicing backend and its side hosts (survey, feedback, identity-card reading):
@@ -36,7 +45,8 @@ import java.util.concurrent.Executors;
  * Routes are keyed by verb and full path ({@code {name}} matches one path segment, case is
  * ignored); {@link #api} adds the main API prefix {@code /api/v2/} and needs the session of a
  * token from {@code oauth} (no token: HTTP 401; an unknown one: errorCode INVALIDTOKEN). Each
- * area registers its routes in a class of this package, listed in the constructor.
+ * area registers its routes in a class of this package named ...Routes, with
+ * {@code static void register(BackendStandIn)}; such classes are found by name.
  * <p>
  * Start it from tests and the start command with {@code BackendStandIn.start()} (one per JVM;
  * {@code reset()} empties what the app sent), or on its own with {@code main} (argument: port,
@@ -213,10 +223,12 @@ public class BackendStandIn {
         final String[] segments;
         final boolean open;
         final Handler handler;
+        final boolean pattern;
 
         Route(String verb, String path, boolean open, Handler handler) {
             this.verb = verb;
             this.segments = trim(path).split("/");
+            this.pattern = path.contains("{");
             this.open = open;
             this.handler = handler;
         }
@@ -246,10 +258,42 @@ public class BackendStandIn {
 
     public BackendStandIn(BackendStore store) {
         this.store = store;
-        SessionRoutes.register(this);
-        MainScreenRoutes.register(this);
-        IssueRoutes.register(this);
-        SideHostRoutes.register(this);
+        for (String name : routeClasses()) {
+            try {
+                Method register = Class.forName(name).getDeclaredMethod("register", BackendStandIn.class);
+                register.setAccessible(true);
+                register.invoke(null, this);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("cannot register " + name, e);
+            }
+        }
+    }
+
+    /**
+     * The route classes: every class of this package whose name ends with "Routes" and that has
+     * {@code static void register(BackendStandIn)}, so an area adds its routes in a file of its own.
+     */
+    static List<String> routeClasses() {
+        List<String> names = new ArrayList<>();
+        try {
+            URL here = BackendStandIn.class.getResource("BackendStandIn.class");
+            if ("jar".equals(here.getProtocol())) {
+                try (JarFile jar = ((JarURLConnection) here.openConnection()).getJarFile()) {
+                    jar.stream().map(JarEntry::getName).filter(n -> n.startsWith("backend/")).forEach(n -> names.add(n.substring(8)));
+                }
+            } else {
+                String[] files = new File(here.toURI()).getParentFile().list();
+                if (files != null) names.addAll(Arrays.asList(files));
+            }
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+        List<String> out = new ArrayList<>();
+        for (String n : names) {
+            if (n.endsWith("Routes.class") && !n.contains("$")) out.add("backend." + n.substring(0, n.length() - 6));
+        }
+        Collections.sort(out);
+        return out;
     }
 
     /** A route of the main API that needs a session: path relative to {@code /api/v2/}. */
@@ -356,7 +400,11 @@ public class BackendStandIn {
     }
 
     private Reply dispatch(Call call, BackendStore store) throws Exception {
-        for (Route route : routes) {
+        // Routes without {name} segments first, so a fixed path wins over a pattern.
+        List<Route> ordered = new ArrayList<>();
+        for (Route route : routes) if (!route.pattern) ordered.add(route);
+        for (Route route : routes) if (route.pattern) ordered.add(route);
+        for (Route route : ordered) {
             if (route.matches(call)) {
                 if (!route.open && call.header("Authorization") == null) {
                     return Reply.json(401, Reply.envelope(false, null, "Unauthorized"));
