@@ -1,13 +1,13 @@
 package vn.com.cyretro.meticket.entity;
 
 /**
- * Answer of the company look-up by tax code: Data holds the company (CompanyByTaxCodeEntity) as
- * JSON.
+ * Reply of the company look-up by tax code. Data holds the company (CompanyByTaxCodeEntity) as
+ * JSON text.
  */
 public class TaxCodeResultEntity {
-    private Object Data;
+    private String Data;
 
-    public Object getData() {
+    public String getData() {
         return Data;
     }
 }
