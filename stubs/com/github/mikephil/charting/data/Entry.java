@@ -1,0 +1,27 @@
+// Stand-in for MPAndroidChart's Entry (not served by any Maven registry): one (x, y) value with
+// optional attached data.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private float x;
+    private float y;
+    private Object data;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public Entry(float x, float y, Object data) {
+        this(x, y);
+        this.data = data;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public Object getData() {
+        return data;
+    }
+}
