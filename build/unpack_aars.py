@@ -17,7 +17,7 @@ for name in sorted(os.listdir(aars)):
                 with zipfile.ZipFile(io.BytesIO(aar.read(entry))) as jar:
                     for member in jar.namelist():
                         if member.endswith("/") or member.startswith("META-INF/") and not member.startswith(
-                                "META-INF/services/") or member.endswith("module-info.class"):
+                                "META-INF/services/") and not member.endswith(".kotlin_module") or member.endswith("module-info.class"):
                             continue
                         path = os.path.join(classes, member)
                         if not os.path.exists(path):
