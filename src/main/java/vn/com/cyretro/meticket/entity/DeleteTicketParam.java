@@ -1,7 +1,7 @@
 package vn.com.cyretro.meticket.entity;
 
 /**
- * Body of the request that deletes tickets (tickets/delete); nothing in the app builds one yet.
+ * Body of the ticket delete request (tickets/delete). No caller fills it yet.
  */
 public class DeleteTicketParam {
 }

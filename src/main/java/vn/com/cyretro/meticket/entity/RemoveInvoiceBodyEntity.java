@@ -1,7 +1,7 @@
 package vn.com.cyretro.meticket.entity;
 
 /**
- * Body of the request that removes an invoice (SAInvoice/RemoveInvoice); nothing in the app builds one yet.
+ * Body of the invoice remove request (SAInvoice/RemoveInvoice). No caller fills it yet.
  */
 public class RemoveInvoiceBodyEntity {
 }
