@@ -574,6 +574,11 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void checkNeedActivateAuto() {
+        // The check after typing is quiet: no field errors, and no follow-up screen.
+        if (validateActivate(edTaxCode.getText().toString().trim(), edEmailOrPhone.getText().toString().trim(), true)) {
+            callServiceCheckActivate(() -> {
+            });
+        }
     }
 
     /**

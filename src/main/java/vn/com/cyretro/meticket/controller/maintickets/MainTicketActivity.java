@@ -1,6 +1,7 @@
 package vn.com.cyretro.meticket.controller.maintickets;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -97,6 +98,9 @@ import vn.com.cyretro.meticket.event.EventNeedSyncTicket;
 import vn.com.cyretro.meticket.event.EventSyncOfflineTicketFail;
 import vn.com.cyretro.meticket.event.EventSyncOfflineTicketSuccess;
 import vn.com.cyretro.meticket.event.EventSyncingOfflineTicket;
+import vn.com.cyretro.meticket.event.OnChangePass;
+import vn.com.cyretro.meticket.event.ShowSendInvoiceWarningMaxEvent;
+import vn.com.cyretro.meticket.controller.login.IntroActivity;
 import vn.com.cyretro.meticket.service.MeInvoiceService;
 
 public class MainTicketActivity extends BaseActivity {
@@ -403,6 +407,19 @@ public class MainTicketActivity extends BaseActivity {
             MISACommon.handleException(e);
         }
         super.onDestroy();
+    }
+
+    /**
+     * A reply said the token is no longer valid (password changed elsewhere): back to the intro,
+     * which tells the user why.
+     */
+    @Subscribe
+    public void onEvent(OnChangePass event) {
+        MISACommon.clearCache0nLogout();
+        Intent intent = new Intent(this, IntroActivity.class);
+        intent.putExtra(IntroActivity.IS_CHANGE_PASS, true);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
     }
 
     @Subscribe
@@ -1396,6 +1413,11 @@ public class MainTicketActivity extends BaseActivity {
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
+    }
+
+    @Subscribe
+    public void onEvent(ShowSendInvoiceWarningMaxEvent event) {
+        showWarningPublishMoneyDialog();
     }
 
     private void showWarningPublishMoneyDialog() {

@@ -1,0 +1,239 @@
+package vn.com.cyretro.meticket.controller.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.meticket.AppDriver.click;
+import static vn.com.cyretro.meticket.AppDriver.follow;
+import static vn.com.cyretro.meticket.AppDriver.nextStarted;
+import static vn.com.cyretro.meticket.AppDriver.type;
+import static vn.com.cyretro.meticket.AppDriver.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendStandIn;
+import com.google.gson.JsonObject;
+import io.realm.Realm;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import vn.com.cyretro.meticket.AppDriver;
+import vn.com.cyretro.meticket.R;
+import vn.com.cyretro.meticket.StandIn;
+import vn.com.cyretro.meticket.common.MISACache;
+import vn.com.cyretro.meticket.common.MISACommon;
+import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
+import vn.com.cyretro.meticket.customview.dialog.DialogChangeLanguage;
+import vn.com.cyretro.meticket.customview.dialog.DialogWarning;
+import vn.com.cyretro.meticket.customview.dialog.TermAndPrivacyDialog;
+import vn.com.cyretro.meticket.customview.dialog.UpdateWarningDialog;
+import vn.com.cyretro.meticket.entity.ESignNotificationData;
+import vn.com.cyretro.meticket.entity.TicketChecked;
+import vn.com.cyretro.meticket.push.FcmListenerService;
+
+/**
+ * Jobs A8-A10 and A12-A15: the session once logged in, from the main screen the login opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SessionJobsTest {
+    private static final String USER = "main@example.com";
+    private static final String PASSWORD = "Matkhau123";
+
+    @Before
+    public void setUp() {
+        AppDriver.freshCache();
+        StandIn.addUser(USER, null, PASSWORD, true, false);
+    }
+
+    /** Logs in through Splash, Intro and Login, and opens the main screen it asks for. */
+    private MainTicketActivity logIn() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity intro = follow();
+        click(intro, R.id.tvLogin);
+        Activity login = follow();
+        type(login, R.id.edTaxCode, StandIn.taxCode());
+        type(login, R.id.edEmailOrPhone, USER);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> login.findViewById(R.id.rlPassword).getVisibility() == View.VISIBLE);
+        type(login, R.id.edPassword, PASSWORD);
+        click(login, R.id.flLogin);
+        return (MainTicketActivity) follow();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T waitForFragment(FragmentActivity activity, Class<T> type) {
+        waitFor(() -> find(activity.getSupportFragmentManager(), type) != null);
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    @Test
+    public void a8_mainScreenLoadsTheSession() {
+        logIn();
+        waitFor(() -> MISACache.getInstance().getString("TICKET_TEMPLATE_INFO_CACHE") != null
+                && MISACache.getInstance().getString("USER_INFO_CACHE") != null);
+    }
+
+    @Test
+    public void a9_termsAreAcceptedByClosing() {
+        JsonObject terms = new JsonObject();
+        terms.addProperty("Id", "tos-2");
+        terms.addProperty("Uri", "https://terms.example/tos-2");
+        StandIn.store().object("agreement").add("TermsOfService", terms);
+        try {
+            MainTicketActivity main = logIn();
+            TermAndPrivacyDialog dialog = waitForFragment(main, TermAndPrivacyDialog.class);
+            dialog.requireView().findViewById(R.id.tvClose).performClick();
+            waitFor(() -> StandIn.user(USER).has("AcceptedTermsOfServiceID"));
+            assertEquals("tos-2", StandIn.user(USER).get("AcceptedTermsOfServiceID").getAsString());
+            assertTrue(MISACache.getCheckAgreement());
+        } finally {
+            StandIn.store().object("agreement").remove("TermsOfService");
+        }
+    }
+
+    @Test
+    public void a10_newerVersionInRemoteConfigWarns() throws Exception {
+        File config = File.createTempFile("remote_config", ".properties");
+        Files.write(config.toPath(), "last_version={\"version\":202507102,\"countRetry\":1,\"isForceUpdate\":false,\"message\":\"Có phiên bản mới\"}\n"
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("remoteconfig.file", config.getPath());
+        try {
+            MainTicketActivity main = logIn();
+            UpdateWarningDialog dialog = waitForFragment(main, UpdateWarningDialog.class);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(AppDriver.texts(dialog.requireView()).contains("Có phiên bản mới"));
+        } finally {
+            System.clearProperty("remoteconfig.file");
+        }
+    }
+
+    @Test
+    public void a12_changeLanguageToEnglish() {
+        MainTicketActivity main = logIn();
+        click(main, R.id.tabMore);
+        click(main, R.id.lnLocale);
+        DialogChangeLanguage dialog = waitForFragment(main, DialogChangeLanguage.class);
+        dialog.requireView().findViewById(R.id.lnEng).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("en", MISACommon.getCacheLanguage(main));
+    }
+
+    @Test
+    public void a13_logoutUnregistersDevice_refusedWhileOfflineTicketsWait() {
+        MainTicketActivity main = logIn();
+        click(main, R.id.tabMore);
+
+        // An offline ticket waiting for a forced sync: the warning, and the session stays.
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.insertOrUpdate(new TicketChecked()));
+        click(main, R.id.lnLogout);
+        assertNotNull(waitForFragment(main, DialogWarning.class));
+        assertTrue(MISACache.getInstance().getBoolean("IS_LOGIN"));
+        realm.executeTransaction(r -> r.delete(TicketChecked.class));
+
+        String[] token = new String[1];
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(t -> token[0] = t);
+        click(main, R.id.lnLogout);
+        waitFor(() -> {
+            Intent next = nextStarted();
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        List<BackendStandIn.Call> removed = StandIn.store().requests("DELETE", "Notification/DeleteDeviceInfo");
+        assertEquals(token[0], removed.get(removed.size() - 1).query("deviceTokenID"));
+        assertFalse(MISACache.getInstance().getBoolean("IS_LOGIN"));
+    }
+
+    @Test
+    public void a14_invalidTokenSendsBackToIntro() {
+        logIn();
+        waitFor(() -> MISACache.getInstance().getString("TICKET_TEMPLATE_INFO_CACHE") != null);
+        // Another device renews the session: the stand-in no longer knows this token.
+        Request refresh = new Request.Builder().url(StandIn.get().url() + "/api/v2/oauth")
+                .post(new FormBody.Builder().add("grant_type", "refresh_token")
+                        .add("refresh_token", MISACache.getInstance().getString("REFRESH_TOKEN")).build()).build();
+        try (Response ignored = new OkHttpClient().newCall(refresh).execute()) {
+            assertTrue(ignored.isSuccessful());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        // The main screen opens again with the old token.
+        Robolectric.buildActivity(MainTicketActivity.class).setup();
+        waitFor(() -> {
+            Intent next = nextStarted();
+            return next != null && IntroActivity.class.getName().equals(next.getComponent().getClassName())
+                    && next.getBooleanExtra(IntroActivity.IS_CHANGE_PASS, false);
+        });
+        assertFalse(MISACache.getInstance().getBoolean("IS_LOGIN"));
+    }
+
+    public static class ESignListener {
+        final List<ESignNotificationData> got = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(ESignNotificationData data) {
+            got.add(data);
+        }
+    }
+
+    @Test
+    public void a15_pushTokenAndESignMessage() {
+        FcmListenerService service = Robolectric.buildService(FcmListenerService.class).create().get();
+        service.onNewToken("token-1");
+        assertEquals("token-1", MISACache.getInstance().getString("KEY_DEVICE_TOKEN"));
+        assertTrue(MISACache.getInstance().getBoolean("KEY_NEED_REGISTER_DEVICE", false));
+
+        ESignListener listener = new ESignListener();
+        EventBus.getDefault().register(listener);
+        try {
+            Bundle data = new Bundle();
+            data.putString("NotificationType", "17");
+            data.putString("Content", "{}");
+            service.onMessageReceived(new RemoteMessage(data));
+            assertEquals(1, listener.got.size());
+        } finally {
+            EventBus.getDefault().unregister(listener);
+        }
+    }
+}
