@@ -39,6 +39,7 @@ final class SessionRoutes {
                 return Reply.cap(false, null, "UserNotFound", "User not found", null);
             }
             if (!activated(user)) {
+                LoginRoutes.sendActivationCode(user);
                 return Reply.cap(false, null, "FirstLogin", "The account is not activated", null);
             }
             return Reply.cap(true, null, null, null, null);
@@ -89,6 +90,8 @@ final class SessionRoutes {
                         || !form.get("password").equals(BackendStore.text(user, "Password"))) {
                     return oauthError("INVALID_USER", "The tax code, user name or password is wrong");
                 }
+                Reply twoFactor = LoginRoutes.checkTwoFactor(c, user);
+                if (twoFactor != null) return twoFactor;
                 session = st.openSession(user);
             } else {
                 return oauthError("unsupported_grant_type", "Unsupported grant type");
