@@ -99,7 +99,6 @@ import vn.com.cyretro.meticket.event.EventSyncOfflineTicketFail;
 import vn.com.cyretro.meticket.event.EventSyncOfflineTicketSuccess;
 import vn.com.cyretro.meticket.event.EventSyncingOfflineTicket;
 import vn.com.cyretro.meticket.event.OnChangePass;
-import vn.com.cyretro.meticket.event.ShowSendInvoiceWarningMaxEvent;
 import vn.com.cyretro.meticket.controller.login.IntroActivity;
 import vn.com.cyretro.meticket.service.MeInvoiceService;
 
@@ -1413,11 +1412,6 @@ public class MainTicketActivity extends BaseActivity {
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
-    }
-
-    @Subscribe
-    public void onEvent(ShowSendInvoiceWarningMaxEvent event) {
-        showWarningPublishMoneyDialog();
     }
 
     private void showWarningPublishMoneyDialog() {
