@@ -125,9 +125,8 @@ public class SessionJobsTest {
             MainTicketActivity main = logIn();
             TermAndPrivacyDialog dialog = waitForFragment(main, TermAndPrivacyDialog.class);
             dialog.requireView().findViewById(R.id.tvClose).performClick();
-            waitFor(() -> StandIn.user(USER).has("AcceptedTermsOfServiceID"));
+            waitFor(MISACache::getCheckAgreement);
             assertEquals("tos-2", StandIn.user(USER).get("AcceptedTermsOfServiceID").getAsString());
-            assertTrue(MISACache.getCheckAgreement());
         } finally {
             StandIn.store().object("agreement").remove("TermsOfService");
         }
