@@ -11,7 +11,6 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.annotation.RequiresApi;
-import androidx.core.os.AsyncTaskCompat;
 import androidx.core.util.Pair;
 
 import java.io.ByteArrayInputStream;
@@ -119,7 +118,7 @@ public class BluetoothPrintDriver extends PrintDriver {
             printCallback.printError(mIpAddress, "Connection failed");
             return;
         }
-        AsyncTaskCompat.executeParallel(new PrintAsyncTask(data, printNumber, intervalEachCopy, printCallback));
+        new PrintAsyncTask(data, printNumber, intervalEachCopy, printCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     /**

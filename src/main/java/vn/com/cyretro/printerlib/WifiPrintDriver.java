@@ -103,7 +103,6 @@ public class WifiPrintDriver extends PrintDriver {
     /**
      * disconnect printer
      */
-    @Override
     public boolean disconnect() throws MISAPrinterException {
 
         boolean result = true;
