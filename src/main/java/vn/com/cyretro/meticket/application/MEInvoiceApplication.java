@@ -324,7 +324,6 @@ public class MEInvoiceApplication extends MultiDexApplication {
         if (isSun) {
             printSetting.setPrinter(new Printer("Sunmi", "00:11:22:33:44:55", ConnectType.SUNMI.codeInt));
             printSetting.setPrinterType(EPrinterType.K58.codeInt);
-            setSettingPrinter(printSetting);
             return;
         }
         // Switching to Bluetooth clears the chosen printer, so a device has to be picked again;
