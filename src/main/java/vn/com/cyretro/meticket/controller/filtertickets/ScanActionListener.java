@@ -40,9 +40,9 @@ public class ScanActionListener implements DialogScanQRCode.IActionListener {
         if(isForce){
             String title;
             if (MeInvoiceCommon.isReceiptSeries(match.realmGet$InvTemplateNo())) {
-                title = fragment.getString(R.string.warning_receipt_place_checked);
+                title = fragment.getString(R.string.warning_receipt_place_checked, fragment.currentCheckpoint.CheckPointName);
             } else {
-                title = fragment.getString(R.string.warning_ticket_place_checked);
+                title = fragment.getString(R.string.warning_ticket_place_checked, fragment.currentCheckpoint.CheckPointName);
             }
             DialogYesNoV2 dialogYesNoV2 = DialogYesNoV2.newInstance(new MessageForWarningDialogEntity(title),
                     new ConfirmDialogListener(this));
