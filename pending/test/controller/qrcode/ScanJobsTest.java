@@ -1,0 +1,185 @@
+package vn.com.cyretro.meticket.controller.qrcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.meticket.AppDriver.click;
+import static vn.com.cyretro.meticket.AppDriver.follow;
+import static vn.com.cyretro.meticket.AppDriver.lastToast;
+import static vn.com.cyretro.meticket.AppDriver.texts;
+import static vn.com.cyretro.meticket.AppDriver.type;
+import static vn.com.cyretro.meticket.AppDriver.waitFor;
+import static vn.com.cyretro.meticket.controller.qrcode.ScanDriver.checkins;
+import static vn.com.cyretro.meticket.controller.qrcode.ScanDriver.clickIn;
+import static vn.com.cyretro.meticket.controller.qrcode.ScanDriver.dialog;
+import static vn.com.cyretro.meticket.controller.qrcode.ScanDriver.issue;
+import static vn.com.cyretro.meticket.controller.qrcode.ScanDriver.logInToMain;
+import static vn.com.cyretro.meticket.controller.qrcode.ScanDriver.openScanTab;
+import static vn.com.cyretro.meticket.controller.qrcode.ScanDriver.showQr;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.BackendStore;
+import vn.com.cyretro.meticket.R;
+import vn.com.cyretro.meticket.common.MISACache;
+import vn.com.cyretro.meticket.controller.checktickets.TicketsCheckedActivity;
+import vn.com.cyretro.meticket.controller.filtertickets.TicketFilterActivity;
+import vn.com.cyretro.meticket.controller.filtertickets.TicketFilterFragment;
+import vn.com.cyretro.meticket.controller.historycheckticket.HistoryCheckTicketActivity;
+import vn.com.cyretro.meticket.controller.qrcode.view.ChoosePlaceBottomFragment;
+
+/**
+ * Jobs F1-F6 (the Scan tab) from the app's start, through its own screens, against the backend
+ * stand-in; the camera hands the scan screen a frame showing the ticket's QR code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanJobsTest {
+
+    private static String text(JsonObject row, String key) {
+        return BackendStore.text(row, key);
+    }
+
+    /** Picks the checkpoint of that name in the place picker and agrees. */
+    static void choosePlace(QrCodeFragment scan, String name) {
+        click(scan.requireActivity(), R.id.ivPlace);
+        waitFor(() -> dialog(scan, ChoosePlaceBottomFragment.class) != null);
+        ChoosePlaceBottomFragment sheet = dialog(scan, ChoosePlaceBottomFragment.class);
+        RecyclerView list = sheet.getDialog().findViewById(R.id.rvData);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(name)) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        clickIn(sheet, R.id.tvAgree);
+    }
+
+    @Test
+    public void f1_scanTicketQrAndCheckIt() {
+        FragmentActivity main = logInToMain();
+        JsonObject ticket = issue("tt-1");
+        QrCodeFragment scan = openScanTab(main);
+
+        showQr(text(ticket, "QRCode"));
+        waitFor(() -> dialog(scan, DialogScanQRCode.class) != null);
+        DialogScanQRCode detail = dialog(scan, DialogScanQRCode.class);
+        assertTrue(texts(detail.getDialog().getWindow().getDecorView()).contains(text(ticket, "InvNo")));
+
+        clickIn(detail, R.id.tvActionRight);
+        waitFor(() -> !checkins(ticket).isEmpty());
+        JsonObject check = checkins(ticket).get(0);
+        assertEquals(text(ScanDriver.account(), "UserID"), text(check, "UserID"));
+        assertNotNull(text(check, "CheckedDate"));
+        waitFor(() -> main.getString(R.string.successful_checked_ticket, text(ticket, "InvNo")).equals(lastToast()));
+    }
+
+    @Test
+    public void f2_quickScanChecksAtOnceWithoutDialog() {
+        FragmentActivity main = logInToMain();
+        click(main, R.id.tabMore);
+        click(main, R.id.lnSettingScan);
+        Activity setting = follow();
+        click(setting, R.id.swChecked);
+        assertTrue(MISACache.getQuickScan());
+        setting.finish();
+
+        JsonObject ticket = issue("tt-1");
+        QrCodeFragment scan = openScanTab(main);
+        scan.onPause();
+        scan.onResume();
+        showQr(text(ticket, "QRCode"));
+        waitFor(() -> !checkins(ticket).isEmpty());
+        waitFor(() -> scan.getView().findViewById(R.id.lnQuickScanSuccess).getVisibility() == View.VISIBLE);
+        assertNull(dialog(scan, DialogScanQRCode.class));
+    }
+
+    @Test
+    public void f3_chosenCheckpointIsKeptAndSentWithTheCheck() {
+        FragmentActivity main = logInToMain();
+        JsonObject ticket = issue("tt-2");
+        QrCodeFragment scan = openScanTab(main);
+
+        choosePlace(scan, "Cổng A");
+        assertEquals("cp-1", MISACache.getCheckpoint().CheckPointID);
+        assertEquals("Cổng A", ((TextView) scan.getView().findViewById(R.id.tvPlace)).getText().toString());
+
+        showQr(text(ticket, "QRCode"));
+        waitFor(() -> dialog(scan, DialogScanQRCode.class) != null);
+        clickIn(dialog(scan, DialogScanQRCode.class), R.id.tvActionRight);
+        waitFor(() -> !checkins(ticket).isEmpty());
+        assertEquals("cp-1", text(checkins(ticket).get(0), "CheckPointID"));
+        assertEquals("Cổng A", text(checkins(ticket).get(0), "CheckPointName"));
+    }
+
+    @Test
+    public void f4_lookUpByCodeAndCheck() {
+        FragmentActivity main = logInToMain();
+        JsonObject ticket = issue("tt-1");
+        click(main, R.id.tabScan);
+        click(main, R.id.lnEnterCode);
+        Activity filter = follow();
+        assertTrue(filter instanceof TicketFilterActivity);
+
+        EditText code = filter.findViewById(R.id.edtSearchCode);
+        type(filter, R.id.edtSearchCode, text(ticket, "TransactionID"));
+        code.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TicketFilterFragment fragment = ScanDriver.find(((FragmentActivity) filter).getSupportFragmentManager(), TicketFilterFragment.class);
+        waitFor(() -> dialog(fragment, DialogScanQRCode.class) != null);
+
+        clickIn(dialog(fragment, DialogScanQRCode.class), R.id.tvActionRight);
+        waitFor(() -> !checkins(ticket).isEmpty());
+        waitFor(() -> filter.getString(R.string.successful_checked_ticket, text(ticket, "InvNo")).equals(lastToast()));
+    }
+
+    @Test
+    public void f5_checkedListShowsTodaysChecks_f6_itsHistory() {
+        FragmentActivity main = logInToMain();
+        JsonObject ticket = issue("tt-2");
+        QrCodeFragment scan = openScanTab(main);
+        choosePlace(scan, "Cổng A");
+        showQr(text(ticket, "QRCode"));
+        waitFor(() -> dialog(scan, DialogScanQRCode.class) != null);
+        clickIn(dialog(scan, DialogScanQRCode.class), R.id.tvActionRight);
+        waitFor(() -> !checkins(ticket).isEmpty());
+
+        // F5: the checked list of today
+        click(main, R.id.ivHistory);
+        Activity checked = follow();
+        assertTrue(checked instanceof TicketsCheckedActivity);
+        RecyclerView rows = checked.findViewById(R.id.rvData);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (texts(rows.getChildAt(i)).contains(text(ticket, "InvNo"))) return true;
+            }
+            return false;
+        });
+
+        // F6: the ticket's check history, from its row
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text(ticket, "InvNo"))) rows.getChildAt(i).performClick();
+        }
+        Activity history = follow();
+        assertTrue(history instanceof HistoryCheckTicketActivity);
+        waitFor(() -> texts(history.getWindow().getDecorView()).contains("Cổng A"));
+        List<String> shown = texts(history.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(text(ScanDriver.account(), "FullName")));
+    }
+}
