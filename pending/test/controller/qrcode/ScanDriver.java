@@ -58,7 +58,14 @@ final class ScanDriver {
 
     /** Splash, intro, login with the stand-in's first account, and the main screen. */
     static FragmentActivity logInToMain() {
+        return logInToMain(() -> {
+        });
+    }
+
+    /** The same, with something already cached on the device before the app starts. */
+    static FragmentActivity logInToMain(Runnable beforeStart) {
         AppDriver.freshCache();
+        beforeStart.run();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         JsonObject account = account();
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -178,6 +185,28 @@ final class ScanDriver {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Checks the ticket in at the stand-in as another device of the same user would (at the
+     * checkpoint, or none).
+     */
+    static void checkElsewhere(JsonObject ticket, String checkPointId) {
+        String query = "transactionID=" + BackendStore.text(ticket, "TransactionID") + "&ignoreWarning=true"
+                + (checkPointId == null ? "" : "&checkPointID=" + checkPointId);
+        try {
+            HttpRequest request = HttpRequest.newBuilder(URI.create(StandIn.get().url() + "/api/v2/v3ticket/published/new/check?" + query))
+                    .header("Authorization", MISACache.getInstance().getString("ACCESS_TOKEN"))
+                    .PUT(HttpRequest.BodyPublishers.noBody()).build();
+            HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(!checkins(ticket).isEmpty());
+    }
+
+    static int allCheckins() {
+        return StandIn.store().table("checkins").size();
     }
 
     /** The checks the stand-in recorded for the ticket. */
