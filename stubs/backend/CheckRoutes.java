@@ -73,14 +73,31 @@ final class CheckRoutes {
         return null;
     }
 
-    static boolean isReceipt(JsonObject t) {
-        String no = BackendStore.text(t, "InvTemplateNo");
-        return no != null && (((no.startsWith("01") || no.startsWith("02")) && no.startsWith("BLP", 2) && no.length() >= 5) || no.startsWith("EBL0"));
+    /** Whether the record is a published receipt (kept in "receipts"). */
+    static boolean isReceipt(BackendStore st, JsonObject t) {
+        for (JsonElement e : st.table("receipts")) {
+            if (e == t) return true;
+        }
+        return false;
+    }
+
+    /** The id of the record's template: its own, else the receipt template of its series and number. */
+    static String templateId(BackendStore st, JsonObject t) {
+        String id = BackendStore.text(t, "TicketTemplateID");
+        if (id != null || !isReceipt(st, t)) return id;
+        for (String table : new String[]{"receiptTemplates", "receiptTemplates123"}) {
+            for (JsonObject template : st.find(table, "InvSeries", BackendStore.text(t, "InvSeries"))) {
+                if (String.valueOf(BackendStore.text(t, "InvTemplateNo")).equalsIgnoreCase(BackendStore.text(template, "InvTemplateNo"))) {
+                    return BackendStore.text(template, "TicketTemplateID");
+                }
+            }
+        }
+        return null;
     }
 
     /** The check rules of the ticket's template, in the app's ticket form, or null when none are set. */
     static JsonObject option(BackendStore st, JsonObject t) {
-        String templateId = BackendStore.text(t, "TicketTemplateID");
+        String templateId = templateId(st, t);
         JsonObject row = st.first("checkPointOptions", "TicketTemplateID", templateId);
         if (row != null) return row;
         row = st.first("checkPointOptions", "ReceiptTemplateID", templateId);
@@ -98,7 +115,7 @@ final class CheckRoutes {
 
     /** The template's rules row as stored (ticket or receipt keys), for the content field. */
     static JsonObject optionRow(BackendStore st, JsonObject t) {
-        String templateId = BackendStore.text(t, "TicketTemplateID");
+        String templateId = templateId(st, t);
         JsonObject row = st.first("checkPointOptions", "TicketTemplateID", templateId);
         return row != null ? row : st.first("checkPointOptions", "ReceiptTemplateID", templateId);
     }
@@ -152,7 +169,7 @@ final class CheckRoutes {
      */
     static Reply check(Call c, BackendStore st, JsonObject t, String checkPointId, boolean ignoreWarning) {
         if (t == null) return Reply.fail("TicketNotFound");
-        boolean receipt = isReceipt(t);
+        boolean receipt = isReceipt(st, t);
         int status = IssueRoutes.intOf(t, "TicketStatus");
         if (status == 2 || status == 7 || IssueRoutes.intOf(t, "EInvoiceStatus") == 2) return refuse(st, t, "TicketRemoved");
         JsonObject o = option(st, t);
@@ -269,7 +286,7 @@ final class CheckRoutes {
             if (at == null || (from != null && at.before(from)) || (to != null && at.after(to))) continue;
             if (mine && !me.equals(BackendStore.text(ch, "UserID"))) continue;
             JsonObject t = find(st, BackendStore.text(ch, "TransactionID"));
-            if (t == null || isReceipt(t) != receipts) continue;
+            if (t == null || isReceipt(st, t) != receipts) continue;
             checksCount++;
             String id = BackendStore.text(t, "TransactionID");
             if (seen.contains(id)) continue;
@@ -313,7 +330,7 @@ final class CheckRoutes {
                     String v = t.has(field) ? BackendStore.text(t, field) : custom(t, field);
                     if (v == null || !v.toLowerCase().contains(value.toLowerCase())) continue;
                     JsonObject row = optionRow(st, t);
-                    if (isReceipt(t)) {
+                    if (isReceipt(st, t)) {
                         if (!withReceipts) continue;
                         receipts.add(view(st, t));
                         receiptOptions.add(row == null ? new JsonObject() : row);
