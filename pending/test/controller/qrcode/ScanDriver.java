@@ -9,6 +9,7 @@ import static vn.com.cyretro.meticket.AppDriver.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -29,6 +30,7 @@ import com.google.zxing.common.BitMatrix;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -37,7 +39,9 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import backend.BackendStore;
 import vn.com.cyretro.meticket.AppDriver;
@@ -78,7 +82,47 @@ final class ScanDriver {
         waitFor(() -> login.findViewById(R.id.rlPassword).getVisibility() == View.VISIBLE);
         type(login, R.id.edPassword, BackendStore.text(account, "Password"));
         click(login, R.id.flLogin);
-        return (FragmentActivity) follow();
+        return (FragmentActivity) open();
+    }
+
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
+    /**
+     * Starts the activity the app asked for, like AppDriver.follow, and keeps it so that
+     * {@link #closeAll} can end it (pausing the scan screen closes the camera).
+     */
+    @SuppressWarnings("unchecked")
+    static Activity open() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = AppDriver.nextStarted()) != null);
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next[0]).setup();
+            OPENED.add(controller);
+            shadowOf(Looper.getMainLooper()).idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Ends every activity {@link #open} started, newest first, as leaving the app would. */
+    static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            OPENED.get(i).pause().stop().destroy();
+        }
+        OPENED.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user leaves the activity (another screen covers it) and comes back to it. */
+    static void leaveAndReturn(Activity activity) {
+        for (ActivityController<? extends Activity> c : OPENED) {
+            if (c.get() == activity) {
+                c.pause().resume();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The account the tests log in with: the stand-in's first activated user. */
@@ -210,7 +254,7 @@ final class ScanDriver {
     }
 
     /** The checks the stand-in recorded for the ticket. */
-    static java.util.List<JsonObject> checkins(JsonObject ticket) {
+    static List<JsonObject> checkins(JsonObject ticket) {
         return StandIn.store().find("checkins", "TransactionID", BackendStore.text(ticket, "TransactionID"));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.meticket.AppDriver.click;
-import static vn.com.cyretro.meticket.AppDriver.follow;
 import static vn.com.cyretro.meticket.AppDriver.lastToast;
 import static vn.com.cyretro.meticket.AppDriver.texts;
 import static vn.com.cyretro.meticket.AppDriver.type;
@@ -31,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +52,11 @@ import vn.com.cyretro.meticket.controller.qrcode.view.ChoosePlaceBottomFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobsTest {
+
+    @After
+    public void leaveTheApp() {
+        ScanDriver.closeAll();
+    }
 
     private static String text(JsonObject row, String key) {
         return BackendStore.text(row, key);
@@ -95,15 +100,14 @@ public class ScanJobsTest {
         FragmentActivity main = logInToMain();
         click(main, R.id.tabMore);
         click(main, R.id.lnSettingScan);
-        Activity setting = follow();
+        Activity setting = ScanDriver.open();
         click(setting, R.id.swChecked);
         assertTrue(MISACache.getQuickScan());
         setting.finish();
+        ScanDriver.leaveAndReturn(main);
 
         JsonObject ticket = issue("tt-1");
         QrCodeFragment scan = openScanTab(main);
-        scan.onPause();
-        scan.onResume();
         showQr(text(ticket, "QRCode"));
         waitFor(() -> !checkins(ticket).isEmpty());
         waitFor(() -> scan.getView().findViewById(R.id.lnQuickScanSuccess).getVisibility() == View.VISIBLE);
@@ -134,7 +138,7 @@ public class ScanJobsTest {
         JsonObject ticket = issue("tt-1");
         click(main, R.id.tabScan);
         click(main, R.id.lnEnterCode);
-        Activity filter = follow();
+        Activity filter = ScanDriver.open();
         assertTrue(filter instanceof TicketFilterActivity);
 
         EditText code = filter.findViewById(R.id.edtSearchCode);
@@ -161,7 +165,7 @@ public class ScanJobsTest {
 
         // F5: the checked list of today
         click(main, R.id.ivHistory);
-        Activity checked = follow();
+        Activity checked = ScanDriver.open();
         assertTrue(checked instanceof TicketsCheckedActivity);
         RecyclerView rows = checked.findViewById(R.id.rvData);
         waitFor(() -> {
@@ -176,7 +180,7 @@ public class ScanJobsTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (texts(rows.getChildAt(i)).contains(text(ticket, "InvNo"))) rows.getChildAt(i).performClick();
         }
-        Activity history = follow();
+        Activity history = ScanDriver.open();
         assertTrue(history instanceof HistoryCheckTicketActivity);
         waitFor(() -> texts(history.getWindow().getDecorView()).contains("Cổng A"));
         List<String> shown = texts(history.getWindow().getDecorView());

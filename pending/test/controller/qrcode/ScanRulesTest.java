@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +43,11 @@ import vn.com.cyretro.meticket.entity.CheckpointResponse;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanRulesTest {
+
+    @After
+    public void leaveTheApp() {
+        ScanDriver.closeAll();
+    }
 
     private static String text(JsonObject row, String key) {
         return BackendStore.text(row, key);
