@@ -16,10 +16,10 @@ import vn.com.cyretro.meticket.service.MeInvoiceService;
  * ignored, and the images are read from each ticket's imagePrint.
  */
 public class PrintBitmapResponse extends MeInvoiceService.OnResponse {
-    final PrintConnectCallback connectCallback;
+    final NewDetailPrintConnectCallback connectCallback;
     final List<ExtKeyPair> bitmapList;
 
-    public PrintBitmapResponse(PrintConnectCallback connectCallback, List<ExtKeyPair> bitmapList) {
+    public PrintBitmapResponse(NewDetailPrintConnectCallback connectCallback, List<ExtKeyPair> bitmapList) {
         this.connectCallback = connectCallback;
         this.bitmapList = bitmapList;
     }

@@ -12,11 +12,11 @@ import vn.com.cyretro.printerlib.interfaces.IConnectCallback;
  * Printer connection callback for one print job. It keeps the activity and the tickets so every
  * failure path can offer the same tickets again through showPrintError.
  */
-public class PrintConnectCallback implements IConnectCallback {
+public class NewDetailPrintConnectCallback implements IConnectCallback {
     final NewDetailTicketActivity activity;
     final List<TicketChecked> printTickets;
 
-    public PrintConnectCallback(NewDetailTicketActivity newDetailTicketActivity, List<TicketChecked> printTickets) {
+    public NewDetailPrintConnectCallback(NewDetailTicketActivity newDetailTicketActivity, List<TicketChecked> printTickets) {
         this.activity = newDetailTicketActivity;
         this.printTickets = printTickets;
     }
@@ -51,7 +51,7 @@ public class PrintConnectCallback implements IConnectCallback {
             // The list starts empty. PrintBitmapResponse fills it and then shares it with
             // PrintTextCallback, which passes it to updatePrintTimes.
             final List<ExtKeyPair> bitmapList = new ArrayList<>();
-            MISACommon.generateBitmapForTickets(activity, printTickets, true, new PrintBitmapResponse(PrintConnectCallback.this, bitmapList));
+            MISACommon.generateBitmapForTickets(activity, printTickets, true, new PrintBitmapResponse(NewDetailPrintConnectCallback.this, bitmapList));
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
