@@ -51,7 +51,7 @@ fun CharSequence?.isNullOrEmptyOrBlankValue():Boolean{
 
 fun Context.getCurrentVersion(): String {
     val pInfo: PackageInfo = this.packageManager.getPackageInfo(this.packageName, 0)
-    return pInfo.versionName
+    return pInfo.versionName ?: ""
 }
 
 fun String.toHtml():String{

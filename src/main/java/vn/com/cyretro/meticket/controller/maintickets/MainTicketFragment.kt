@@ -472,7 +472,7 @@ class MainTicketFragment : Fragment() {
         // layout, unlike GONE.
         if (totalTicket > 0) {
             binding?.clChooseTicket?.visibility = View.VISIBLE
-            binding?.tvMainQuantityOfTicket?.text = totalTicket.formatStringNonFraction()
+            binding?.tvMainQuantityOfTicket?.text = totalTicket.toDouble().formatStringNonFraction()
             // BL51 and BL123 amounts use getFormatTotalAmount51. Other modes use
             // getFormatTotalAmount.
             val formatTotalAmount =

@@ -128,8 +128,8 @@ object VinaMoneyReader : MoneyReader() {
     override val formatMoneyHasDecimal = "%1\$s phẩy %2\$s đồng"
     override val formatMoneyNonDecimal = "%1\$s đồng"
 
-    override fun getNumbers() = listNumber
-    override fun getGroups() = listGroup
+    override val numbers get() = listNumber
+    override val groups get() = listGroup
     /**
      * Keys are exact strings from "10" to "99". Inputs such as "05" or "7" return null.
      */
