@@ -44,7 +44,7 @@ data class VNPTWarningModel(
             DateTimeUtils.convertDateToString(
                 expiredDate,
                 "HH:mm:ss '${
-                    context.getString(R.string.date).toLowerCase(Locale.ROOT)
+                    context.getString(R.string.date).lowercase(Locale.ROOT)
                 }' dd/MM/yyyy"
             )
         val certificateSN = config?.certificateSN
