@@ -1,5 +1,7 @@
 package vn.com.cyretro.meticket.controller.detailticket;
 
+import android.graphics.Bitmap;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,7 +52,7 @@ public class NewDetailPrintConnectCallback implements IConnectCallback {
         try {
             // The list starts empty. PrintBitmapResponse fills it and then shares it with
             // PrintTextCallback, which passes it to updatePrintTimes.
-            final List<ExtKeyPair> bitmapList = new ArrayList<>();
+            final List<ExtKeyPair<Bitmap>> bitmapList = new ArrayList<>();
             MISACommon.generateBitmapForTickets(activity, printTickets, true, new PrintBitmapResponse(NewDetailPrintConnectCallback.this, bitmapList));
         } catch (Exception ex) {
             MISACommon.handleException(ex);

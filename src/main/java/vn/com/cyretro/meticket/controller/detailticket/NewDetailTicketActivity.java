@@ -1,5 +1,7 @@
 package vn.com.cyretro.meticket.controller.detailticket;
 
+import android.graphics.Bitmap;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -326,7 +328,7 @@ public class NewDetailTicketActivity extends BaseMVPActivity<DetailTicketPresent
      * After a print: raises the printed tickets' counts (in Realm too when offline issuing is on), records the print on
      * the server when it can be reached, and tells the lists.
      */
-    final void updatePrintTimes(List<ExtKeyPair> data, List<TicketChecked> printed) {
+    final void updatePrintTimes(List<ExtKeyPair<Bitmap>> data, List<TicketChecked> printed) {
         try {
             if (MISACommon.isAllowOffline()) {
                 RealmDB.getInstance().updateNumberOfPrints(printed);

@@ -1,5 +1,7 @@
 package vn.com.cyretro.meticket.controller.detailticket;
 
+import android.graphics.Bitmap;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +33,7 @@ public class PetroPrintConnectCallback implements IConnectCallback {
     @Override
     public void onConnectionSuccess(String device) {
         try {
-            List<ExtKeyPair> list = new ArrayList<>();
+            List<ExtKeyPair<Bitmap>> list = new ArrayList<>();
             for (TicketChecked item : ((List<TicketChecked>)tickets)) {
                 // Null entries are skipped. Each bitmap is sent as its own pair, with the second
                 // value left null.

@@ -1,5 +1,7 @@
 package vn.com.cyretro.meticket.controller.detailticket;
 
+import android.graphics.Bitmap;
+
 import java.util.List;
 
 import vn.com.cyretro.meticket.R;
@@ -17,9 +19,9 @@ import vn.com.cyretro.meticket.service.MeInvoiceService;
  */
 public class PrintBitmapResponse extends MeInvoiceService.OnResponse {
     final NewDetailPrintConnectCallback connectCallback;
-    final List<ExtKeyPair> bitmapList;
+    final List<ExtKeyPair<Bitmap>> bitmapList;
 
-    public PrintBitmapResponse(NewDetailPrintConnectCallback connectCallback, List<ExtKeyPair> bitmapList) {
+    public PrintBitmapResponse(NewDetailPrintConnectCallback connectCallback, List<ExtKeyPair<Bitmap>> bitmapList) {
         this.connectCallback = connectCallback;
         this.bitmapList = bitmapList;
     }
