@@ -1,6 +1,5 @@
 package vn.com.cyretro.mlpr;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -9,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
@@ -71,13 +71,12 @@ public class MobileLicensePlateRecognitionActivity extends AppCompatActivity {
         }
     }
 
-    @SuppressLint("UnsafeOptInUsageError")
-    private void analyze(androidx.camera.core.ImageProxy imageProxy) {
-        if (isFinished || imageProxy.getImage() == null) {
+    private void analyze(ImageProxy imageProxy) {
+        if (isFinished) {
             imageProxy.close();
             return;
         }
-        InputImage image = InputImage.fromMediaImage(imageProxy.getImage(), imageProxy.getImageInfo().getRotationDegrees());
+        InputImage image = InputImage.fromBitmap(imageProxy.toBitmap(), imageProxy.getImageInfo().getRotationDegrees());
         textRecognizer.process(image)
                 .addOnSuccessListener(this::onTextRecognized)
                 .addOnFailureListener(e -> Log.e(TAG, "Text recognition failed", e))
