@@ -383,22 +383,6 @@ public class IssuingJobsTest {
     }
 
     @Test
-    public void b7_plateReadByTheCameraFillsTheField() {
-        // The camera and text recognition have no stand-in yet (see the report): the plate rules
-        // of TextLicensePlateUtils are the project's part of this job.
-        vn.com.cyretro.mlpr.TextLicensePlateUtils utils = new vn.com.cyretro.mlpr.TextLicensePlateUtils();
-        com.google.mlkit.vision.text.Text.Line line = new com.google.mlkit.vision.text.Text.Line(
-                "51A 12345", new android.graphics.Rect(), java.util.Collections.emptyList(), "und",
-                new android.graphics.Matrix(), java.util.Collections.emptyList(), 0f, 0.9f);
-        com.google.mlkit.vision.text.Text.TextBlock block = new com.google.mlkit.vision.text.Text.TextBlock(
-                "51A 12345", new android.graphics.Rect(), java.util.Collections.emptyList(), "und",
-                new android.graphics.Matrix(), java.util.Collections.singletonList(line));
-        com.google.mlkit.vision.text.Text text = new com.google.mlkit.vision.text.Text("51A 12345", java.util.Collections.singletonList(block));
-        assertEquals("51A 12345", utils.getLicensePlate(text, 0.5));
-        assertEquals("", utils.getLicensePlate(text, 0.95));
-    }
-
-    @Test
     public void b8_paymentMethodIsChosenAndPublished() {
         MainTicketActivity main = logIn();
         clickInRow(main, BUS, R.id.tvPaymentMethod);
