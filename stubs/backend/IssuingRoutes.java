@@ -14,7 +14,6 @@ import backend.BackendStandIn.Reply;
 /**
  * Backend stand-in, what issuing needs beyond IssueRoutes: the customers a ticket's buyer is picked
  * from (store table "customers") and the bank list of the buyer form (table "banks").
- * Register with {@code IssuingRoutes.register(this)} in the BackendStandIn constructor.
  */
 final class IssuingRoutes {
     private IssuingRoutes() {
