@@ -1,5 +1,7 @@
 package vn.com.cyretro.meticket.controller.detailticket;
 
+import android.graphics.Bitmap;
+
 import java.util.List;
 
 import vn.com.cyretro.meticket.R;
@@ -16,10 +18,10 @@ import vn.com.cyretro.meticket.service.MeInvoiceService;
  * ignored, and the images are read from each ticket's imagePrint.
  */
 public class PrintBitmapResponse extends MeInvoiceService.OnResponse {
-    final PrintConnectCallback connectCallback;
-    final List<ExtKeyPair> bitmapList;
+    final NewDetailPrintConnectCallback connectCallback;
+    final List<ExtKeyPair<Bitmap>> bitmapList;
 
-    public PrintBitmapResponse(PrintConnectCallback connectCallback, List<ExtKeyPair> bitmapList) {
+    public PrintBitmapResponse(NewDetailPrintConnectCallback connectCallback, List<ExtKeyPair<Bitmap>> bitmapList) {
         this.connectCallback = connectCallback;
         this.bitmapList = bitmapList;
     }

@@ -1,5 +1,7 @@
 package vn.com.cyretro.meticket.controller.detailticket;
 
+import android.graphics.Bitmap;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,11 +14,11 @@ import vn.com.cyretro.printerlib.interfaces.IConnectCallback;
  * Printer connection callback for one print job. It keeps the activity and the tickets so every
  * failure path can offer the same tickets again through showPrintError.
  */
-public class PrintConnectCallback implements IConnectCallback {
+public class NewDetailPrintConnectCallback implements IConnectCallback {
     final NewDetailTicketActivity activity;
     final List<TicketChecked> printTickets;
 
-    public PrintConnectCallback(NewDetailTicketActivity newDetailTicketActivity, List<TicketChecked> printTickets) {
+    public NewDetailPrintConnectCallback(NewDetailTicketActivity newDetailTicketActivity, List<TicketChecked> printTickets) {
         this.activity = newDetailTicketActivity;
         this.printTickets = printTickets;
     }
@@ -50,8 +52,8 @@ public class PrintConnectCallback implements IConnectCallback {
         try {
             // The list starts empty. PrintBitmapResponse fills it and then shares it with
             // PrintTextCallback, which passes it to updatePrintTimes.
-            final List<ExtKeyPair> bitmapList = new ArrayList<>();
-            MISACommon.generateBitmapForTickets(activity, printTickets, true, new PrintBitmapResponse(PrintConnectCallback.this, bitmapList));
+            final List<ExtKeyPair<Bitmap>> bitmapList = new ArrayList<>();
+            MISACommon.generateBitmapForTickets(activity, printTickets, true, new PrintBitmapResponse(NewDetailPrintConnectCallback.this, bitmapList));
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
