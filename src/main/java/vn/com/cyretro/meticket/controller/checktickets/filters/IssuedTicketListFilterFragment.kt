@@ -110,7 +110,7 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
                 // Routes are loaded first when none are held, because the vehicle list is built
                 // from them.
                 if (state.listRoute.isEmpty()) {
-                    callServiceGetListRoute(object : MeInvoiceService.OnResponse {
+                    callServiceGetListRoute(object : MeInvoiceService.OnResponse() {
                         override fun onError(throwable: Throwable) {
                         }
 
@@ -182,7 +182,7 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
 
         val progressDialog = MeInvoiceCommon.showProgressDialog(context)
             // With no cached company info, the request is sent with companyID 0.
-            MeInvoiceService.GetRouteByCompany(companyInfo?.companyID ?: 0, object : MeInvoiceService.OnResponse {
+            MeInvoiceService.GetRouteByCompany(companyInfo?.companyID ?: 0, object : MeInvoiceService.OnResponse() {
                 override fun onError(throwable: Throwable) {
                     progressDialog.dismiss()
                     listener?.onError(throwable)
@@ -332,7 +332,7 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
 
     private fun onClickRoute() {
         if (state.listRoute.isEmpty()) {
-            callServiceGetListRoute(object : MeInvoiceService.OnResponse {
+            callServiceGetListRoute(object : MeInvoiceService.OnResponse() {
                 override fun onError(throwable: Throwable) {
                 }
 

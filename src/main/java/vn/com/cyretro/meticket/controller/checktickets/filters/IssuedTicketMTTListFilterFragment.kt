@@ -141,7 +141,7 @@ class IssuedTicketMTTListFilterFragment : BaseBottomSheetDialogFragment(), UsedT
                 // Vehicle numbers come from the routes, so the route list is loaded first. The
                 // dialog opens only after a successful load; on error nothing is shown.
                 if (state.listRoute.isEmpty()) {
-                    callServiceGetListRoute(object : MeInvoiceService.OnResponse {
+                    callServiceGetListRoute(object : MeInvoiceService.OnResponse() {
                         override fun <T> onResponse(response: T) {
                             showDialogChooseVehicle()
                         }
@@ -229,7 +229,7 @@ class IssuedTicketMTTListFilterFragment : BaseBottomSheetDialogFragment(), UsedT
                 }
                 val progressDialog: CustomProgressDialog = MeInvoiceCommon.showProgressDialog(context)
                 // With no cached company info, companyID 0 is sent.
-                MeInvoiceService.GetRouteByCompany(companyInfo?.companyID ?: 0, object : MeInvoiceService.OnResponse {
+                MeInvoiceService.GetRouteByCompany(companyInfo?.companyID ?: 0, object : MeInvoiceService.OnResponse() {
                     override fun <T> onResponse(response: T) {
                         // The progress dialog is closed on both success and error before the
                         // caller's callback runs.
@@ -588,7 +588,7 @@ class IssuedTicketMTTListFilterFragment : BaseBottomSheetDialogFragment(), UsedT
 
     private fun onClickRoute() {
         if (state.listRoute.isNullOrEmpty()) {
-            callServiceGetListRoute(object : MeInvoiceService.OnResponse {
+            callServiceGetListRoute(object : MeInvoiceService.OnResponse() {
                 override fun <T> onResponse(data: T) {
                     showDialogChooseRoute()
                 }

@@ -96,7 +96,7 @@ class InventoryItemListPresenter(val state: InventoryItemListState, view: IInven
             keySearch,
             "InventoryItemCode ASC",
             "-1",
-            object : MeInvoiceService.OnResponse {
+            object : MeInvoiceService.OnResponse() {
                 override fun <T> onResponse(response: T) {
                     try {
                         if (pageIndex == 1 && isShowLoading) {

@@ -67,7 +67,7 @@ class SettingActivity : AppCompatActivity() {
     private fun callApiPetrolTemples() {
         try {
             showLoading()
-            MeInvoiceService.getTempPetroleum(ETempPetroleum.All.value, object : MeInvoiceService.OnResponse {
+            MeInvoiceService.getTempPetroleum(ETempPetroleum.All.value, object : MeInvoiceService.OnResponse() {
                 override fun <T> onResponse(response: T) {
                     // Hides the dialog before parsing, so it closes for any response. A response
                     // that is not a ResultEntityBase is then ignored.
