@@ -104,8 +104,9 @@ public class DialogListView extends BaseDialogFragment {
 		return this;
 	}
 
+	@SuppressWarnings("unchecked")
 	public <T> DialogListView register(@NonNull Class<? extends T> clazz, @NonNull ItemViewBinder<T, ?> binder) {
-		mAdapter.register(clazz, binder);
+		mAdapter.register((Class<T>) clazz, binder);
 		return this;
 	}
 
