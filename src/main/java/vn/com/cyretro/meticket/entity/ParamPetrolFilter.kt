@@ -1,13 +1,17 @@
 package vn.com.cyretro.meticket.entity
 
+import com.google.gson.annotations.SerializedName
+
 import java.util.ArrayList
 import java.util.Date
 
 import vn.com.cyretro.meticket.controller.checktickets.binder.InvSeriesEntity
 
 data class ParamPetrolFilter(
-    var StartDate: Date? = null,
-    var EndDate: Date? = null,
+    @SerializedName("StartDate")
+    var startDate: Date? = null,
+    @SerializedName("EndDate")
+    var endDate: Date? = null,
     var EStatusRelease: EStatusPetrol? = null,
     var EStatusInvoice: EStatusPetrol? = null,
     var EStatusCQT: EStatusPetrol? = null,

@@ -1,14 +1,19 @@
 package vn.com.cyretro.meticket.entity
 
+import com.google.gson.annotations.SerializedName
+
 import java.util.ArrayList
 
 /**
  * Dates are kept as strings here, unlike ParamPetrolFilter; every field defaults to null.
  */
 data class ParamReportPetrolFilter(
-    var StartDate: String? = null,
-    var EndDate: String? = null,
-    var TimeType: Int? = null,
+    @SerializedName("StartDate")
+    var startDate: String? = null,
+    @SerializedName("EndDate")
+    var endDate: String? = null,
+    @SerializedName("TimeType")
+    var timeType: Int? = null,
     var listInvSeries: ArrayList<InventoryPublishEntity>? =null,
     var listSerial: ArrayList<InventoryPublishEntity>? =null,
     var listUserId: ArrayList<UserResponse>? = null,

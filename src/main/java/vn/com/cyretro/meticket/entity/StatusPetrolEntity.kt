@@ -1,9 +1,12 @@
 package vn.com.cyretro.meticket.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Pairs a petrol status with its selection flag; both may be null.
  */
 data class StatusPetrolEntity(
     var IsSelect: Boolean? = null,
-    var Status: EStatusPetrol? = null
+    @SerializedName("Status")
+    var status: EStatusPetrol? = null
 )

@@ -19,8 +19,8 @@ class ItemInvSeriesBinder(val consumer: (InvSeriesEntity) -> Unit) :
             holder.binding.run {
                 // The "ALL" series is shown with the localized label
                 tvStatus.text =
-                    if ((item.InvSeries?.trim() == "ALL")) holder.itemView.context.getString(R.string.all)
-                    else item.InvSeries
+                    if ((item.invSeries?.trim() == "ALL")) holder.itemView.context.getString(R.string.all)
+                    else item.invSeries
                 // Null IsSelect counts as unselected, and the state is set on every bind so a
                 // recycled row never keeps an old highlight.
                 tvStatus.isSelected = item.IsSelect == true

@@ -147,9 +147,8 @@ class AutoInputPetrolFragment :
     }
 
     /**
-     * Each read of this property constructs a new presenter bound to this view.
+     * Each call constructs a new presenter bound to this view.
      */
-    override val presenter: AutoInputPetrolPresenter
-        get() = AutoInputPetrolPresenter(this)
+    override fun getPresenter(): AutoInputPetrolPresenter = AutoInputPetrolPresenter(this)
 
 }

@@ -186,7 +186,7 @@ class SettingSuggestPetrolFragment :
             // The presenter's tab is set here, before initData runs in onViewCreated, so the first
             // bindDataToView picks the matching tab.
             presenter.setTabMoney(initTab == 0)
-            tabBar.setTabSelectedConsumer {
+            tabBar.tabSelectedConsumer = {
                 // Switching tabs rebinds the whole screen, which replaces the suggestion items and
                 // the edit text content.
                 presenter.setTabMoney(it == 0)
@@ -250,7 +250,7 @@ class SettingSuggestPetrolFragment :
         try {
             if (binding == null) return
             if (mPresenter == null) return
-            if (mPresenter?.isTabMoney() == true) {
+            if (mPresenter?.isTabMoney == true) {
                 initTabMoney()
             } else {
                 initTabQuantity()

@@ -111,7 +111,7 @@ class SettingSuggestPetrolPresenter(view: ISettingSuggestPetrolContact.View?) :
         val valueReverData: Double
         var isResetText = false
         if (text.isNotEmpty()) {
-            val reverData = reverseSettingCurrency(text)
+            val reverData = text.reverseSettingCurrency()
             // Input at or above 10^15 is clamped to 999.999.999.999.999, keeping any typed
             // fractional part, and the edit text is rewritten afterwards.
             if ((reverData ?: 0.0) >= 1000000000000000.0) {
@@ -125,7 +125,7 @@ class SettingSuggestPetrolPresenter(view: ISettingSuggestPetrolContact.View?) :
             }
         }
         if (isTabMoney) {
-            valueReverData = reverseSettingCurrency(text) ?: 0.0
+            valueReverData = text.reverseSettingCurrency() ?: 0.0
             currentText = valueReverData.formatStringNonFraction()
             // Only the selected item follows the typed value. If none is selected, only
             // currentText changes.
@@ -146,7 +146,7 @@ class SettingSuggestPetrolPresenter(view: ISettingSuggestPetrolContact.View?) :
             // Grouping separators are removed before parsing, so "1.234" in the vi-VN locale is
             // read as 1234.
             valueReverData =
-                reverseSettingQuantity(text.replace(symbols.groupingSeparator.toString(), "")) ?: 0.0
+                text.replace(symbols.groupingSeparator.toString(), "").reverseSettingQuantity() ?: 0.0
             currentText = valueReverData.formatDisplayQuantity()
             listQuantitySuggestion.firstOrNull { item -> item.isSelected }?.apply {
                 this.value = valueReverData
