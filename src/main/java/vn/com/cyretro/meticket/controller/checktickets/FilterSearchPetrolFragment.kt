@@ -212,21 +212,21 @@ class FilterSearchPetrolFragment : BottomSheetDialogFragment() {
                 }
             }
             // The calendar opens only if the dates currently in the pickers pass validation.
-            binding.idFromDate.setConsumer {
+            binding.idFromDate.consumer = {
                 if (validateDate())
                     showDialogFromAndEndDate(true)
             }
-            binding.idToDate.setConsumer {
+            binding.idToDate.consumer = {
                 if (validateDate())
                     showDialogFromAndEndDate(false)
             }
             // Editing either date directly recomputes the time-type label, so a range that matches
             // a preset shows that preset's name.
-            binding.idFromDate.setOnChangedDate {
+            binding.idFromDate.onChangedDate = {
                 startDate = it
                 calculateTimeTypeByOptionTime()
             }
-            binding.idToDate.setOnChangedDate {
+            binding.idToDate.onChangedDate = {
                 endDate = it
                 calculateTimeTypeByOptionTime()
             }
@@ -261,8 +261,8 @@ class FilterSearchPetrolFragment : BottomSheetDialogFragment() {
             val binding = this.binding ?: return
             binding.idFromDate.setTitle(getString(R.string.from_date))
             binding.idToDate.setTitle(getString(R.string.to_date))
-            binding.idFromDate.setFromDate(true)
-            binding.idToDate.setFromDate(false)
+            binding.idFromDate.isFromDate = true
+            binding.idToDate.isFromDate = false
             if (startDate == null) {
                 startDate = Date()
             }
@@ -436,7 +436,7 @@ class FilterSearchPetrolFragment : BottomSheetDialogFragment() {
             ItemStatusEntity.createPaymentStatus(
                 requireActivity(),
                 filter?.paymentStatus ?: emptyList()
-            )
+            ).toMutableList()
         )
     }
 
@@ -596,7 +596,7 @@ class FilterSearchPetrolFragment : BottomSheetDialogFragment() {
                 filter?.EStatusCQT = listCQT.find { it.IsSelect == true }?.status
                 // Only selected series are stored. "ALL" is stored like any other entry, which
                 // initFilter relies on when restoring.
-                filter?.listInvSeries = listInvSeries.filter { it.IsSelect == true }
+                filter?.listInvSeries = ArrayList(listInvSeries.filter { it.IsSelect == true })
                 filter?.paymentStatus = binding?.itPaymentStatus?.getSelectedIntItems() ?: emptyList()
             }
             MISACache.getInstance()
@@ -658,8 +658,8 @@ class FilterSearchPetrolFragment : BottomSheetDialogFragment() {
     private fun setFromDate() {
         try {
             val binding = this.binding ?: return
-            binding.idFromDate.setStartDate(startDate)
-            binding.idToDate.setEndDate(endDate)
+            binding.idFromDate.startDate = startDate
+            binding.idToDate.endDate = endDate
             if (startDate != null) {
                 binding.idFromDate.setDate(startDate!!)
             }
@@ -674,8 +674,8 @@ class FilterSearchPetrolFragment : BottomSheetDialogFragment() {
     private fun setToDate() {
         try {
             val binding = this.binding ?: return
-            binding.idFromDate.setStartDate(startDate)
-            binding.idToDate.setEndDate(endDate)
+            binding.idFromDate.startDate = startDate
+            binding.idToDate.endDate = endDate
             if (endDate != null) {
                 binding.idToDate.setDate(endDate!!)
             }

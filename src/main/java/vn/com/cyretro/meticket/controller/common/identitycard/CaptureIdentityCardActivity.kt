@@ -255,7 +255,7 @@ class CaptureIdentityCardActivity : AppCompatActivity() {
         }
         showLoading()
 
-        AvaApiService.extractInformation(imageData!!, object : MeInvoiceService.OnResponse {
+        AvaApiService.extractInformation(imageData!!, object : MeInvoiceService.OnResponse() {
             override fun onError(exception: Throwable?) {
                 hideLoading()
                 CustomToast.showToast(

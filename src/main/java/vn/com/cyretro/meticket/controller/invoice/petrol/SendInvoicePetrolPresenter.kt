@@ -267,7 +267,7 @@ class SendInvoicePetrolPresenter(view: ISendInvoicePetrolContact.ISendInvoicePet
             // Invoices without a RefID are not requested.
             it.invoiceEntity.RefID?.let { it1 -> listRefID.add(it1) }
         }
-        MeInvoiceService.getDetailInvoices(listRefID, object : MeInvoiceService.OnResponse {
+        MeInvoiceService.getDetailInvoices(listRefID, object : MeInvoiceService.OnResponse() {
             @SuppressLint("NotifyDataSetChanged")
             override fun <T> onResponse(response: T) {
                 try {

@@ -290,7 +290,7 @@ class ReportPetrolFragment : BaseBindingFragment<FragmentReportPetrolBinding, Re
         binding?.run {
             mPresenter?.run {
 
-                tvSubTitle.text = getSpannableString("Tổng cộng:",formatDisplayCurrency(totalAmount))
+                tvSubTitle.text = getSpannableString("Tổng cộng:",totalAmount.formatDisplayCurrency())
                 tvIssuer.text = getSpannableString(
                     getString(R.string.issuer) + ":",
                     mPresenter?.param?.userName ?: getString(R.string.all) )

@@ -258,8 +258,8 @@ class FilterReportPetrolFragment : BottomSheetDialogFragment() {
         try {
             binding?.let { binding ->
                 binding.viewFocus.requestFocus()
-                binding.idFromDate.title = getString(R.string.from_date)
-                binding.idToDate.title = getString(R.string.to_date)
+                binding.idFromDate.setTitle(getString(R.string.from_date))
+                binding.idToDate.setTitle(getString(R.string.to_date))
                 binding.idFromDate.isFromDate = true
                 binding.idToDate.isFromDate = false
                 // Falls back to today when no dates were restored, for example an Option filter
@@ -370,8 +370,8 @@ class FilterReportPetrolFragment : BottomSheetDialogFragment() {
     private fun setFromDate() {
         try {
             binding?.let { binding ->
-                binding.idFromDate.setStartDate(startDate)
-                binding.idToDate.setEndDate(endDate)
+                binding.idFromDate.startDate = startDate
+                binding.idToDate.endDate = endDate
                 startDate?.let {
                     binding.idFromDate.setDate(it)
                 }
@@ -384,8 +384,8 @@ class FilterReportPetrolFragment : BottomSheetDialogFragment() {
     private fun setToDate() {
         try {
             binding?.let { binding ->
-                binding.idFromDate.setStartDate(startDate)
-                binding.idToDate.setEndDate(endDate)
+                binding.idFromDate.startDate = startDate
+                binding.idToDate.endDate = endDate
                 endDate?.let {
                     binding.idToDate.setDate(it)
                 }
@@ -470,7 +470,7 @@ class FilterReportPetrolFragment : BottomSheetDialogFragment() {
                 calStartDate,
                 calEndDate,
                 isChooseFromDate,
-                onOKClick = callback,
+                callback,
             )
             // Shown on parentFragmentManager, while the other pickers use childFragmentManager.
             dialog.show(

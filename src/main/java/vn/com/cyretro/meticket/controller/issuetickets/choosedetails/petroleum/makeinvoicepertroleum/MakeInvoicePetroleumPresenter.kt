@@ -927,7 +927,7 @@ class MakeInvoicePetroleumPresenter(
     }
 
     private fun getListCustomField(invSeries: String?) {
-        MeInvoiceService.getListCustomField(invSeries, object : MeInvoiceService.OnResponse {
+        MeInvoiceService.getListCustomField(invSeries, object : MeInvoiceService.OnResponse() {
             override fun onError(throwable: Throwable?) {
 
             }

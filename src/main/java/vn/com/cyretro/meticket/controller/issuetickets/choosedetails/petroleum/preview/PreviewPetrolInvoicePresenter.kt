@@ -32,7 +32,7 @@ class PreviewPetrolInvoicePresenter(view: IPreviewPetrolInvoiceView?) :
             CompositeSubscription().add(
                 MeInvoiceService.previewInvoice(
                     petrol,
-                    object : MeInvoiceService.OnResponse {
+                    object : MeInvoiceService.OnResponse() {
                         override fun <T> onResponse(response: T) {
                             try {
                                 view.hideLoadingDialog()
