@@ -1,10 +1,14 @@
 package vn.com.cyretro.meticket.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * IsSelect is nullable, so null is a third state apart from false.
  */
 data class CurrencyEntity(
-    var Currency: Double = 0.0,
-    var IsSelect: Boolean? = null,
+    @SerializedName("Currency")
+    var currency: Double = 0.0,
+    @SerializedName("IsSelect")
+    var isSelect: Boolean? = null,
     var isQuantity: Boolean = false,
 )

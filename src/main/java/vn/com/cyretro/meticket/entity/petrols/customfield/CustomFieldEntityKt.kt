@@ -11,35 +11,35 @@ fun CustomFieldEntity.getDisplayValue() =
     when {
         // Numeric types parse Value, falling back to DefaultValue; text that is not a number gives
         // null, not the raw string.
-        this.DataType == ECustomFieldType.CURRENCY.value ||
-                this.DataType == ECustomFieldType.QUANTITY.value ||
-                this.DataType == ECustomFieldType.PERCENT.value -> {
-            (this.Value ?: this.DefaultValue)?.toDoubleOrNull()?.formatSetting(this.DataType)
+        this.dataType == ECustomFieldType.CURRENCY.value ||
+                this.dataType == ECustomFieldType.QUANTITY.value ||
+                this.dataType == ECustomFieldType.PERCENT.value -> {
+            (this.value ?: this.defaultValue)?.toDoubleOrNull()?.formatSetting(this.dataType)
         }
         else -> {
             // Other types return the raw text; null only when both Value and DefaultValue are
             // null.
-            this.Value ?: this.DefaultValue
+            this.value ?: this.defaultValue
         }
 
     }
 
 fun CustomFieldEntity.getDisplayValue51() =
     when {
-        this.DataType == ECustomFieldType.CURRENCY.value ||
-                this.DataType == ECustomFieldType.QUANTITY.value ||
-                this.DataType == ECustomFieldType.PERCENT.value -> {
-            (this.Value ?: this.DefaultValue)?.toDoubleOrNull()?.formatSetting51(this.DataType)
+        this.dataType == ECustomFieldType.CURRENCY.value ||
+                this.dataType == ECustomFieldType.QUANTITY.value ||
+                this.dataType == ECustomFieldType.PERCENT.value -> {
+            (this.value ?: this.defaultValue)?.toDoubleOrNull()?.formatSetting51(this.dataType)
         }
         else -> {
-            this.Value ?: this.DefaultValue
+            this.value ?: this.defaultValue
         }
 
     }
 
 // Matches the display text (accents and spaces removed) against known licence plate labels
 fun CustomFieldEntity.isLicensePlate(): Boolean {
-    val displayText = this.DisplayText?.lowercase() ?: ""
+    val displayText = this.displayText?.lowercase() ?: ""
     // Removing spaces lets "Bien so xe" match "biensoxe"; null DisplayText never matches.
     val noneAccent = MISACommon.removeVietnameseSign(displayText).replace(" ", "")
     return noneAccent.contains("biensoxe")

@@ -95,7 +95,7 @@ interface IMakeInvoicePetroleumContact {
         /**
          * args is passed along with resId for the message shown.
          */
-        fun showError(resId: Int, vararg args: Any)
+        fun showError(resId: Int, vararg args: Any?)
         fun updateView()
         fun showErrorTaxCode()
         fun showErrorReduceTaxCode()

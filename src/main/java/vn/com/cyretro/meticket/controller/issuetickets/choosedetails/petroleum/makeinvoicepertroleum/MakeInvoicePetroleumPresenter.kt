@@ -478,7 +478,7 @@ class MakeInvoicePetroleumPresenter(
         listPrice.addAll(getPrices(isMoney = isMoney))
 
         val sellectedPrice = listPrice.firstOrNull { it.currency == currentPrice?.currency }
-        sellectedPrice?.IsSelect = true
+        sellectedPrice?.isSelect = true
     }
 
     override fun publishInvoice(isPrintNow: Boolean) {
@@ -764,7 +764,7 @@ class MakeInvoicePetroleumPresenter(
         val isNormalCompany =
             MEInvoiceApplication.appConfig
                 .getTaxReductionByDate(DateTimeUtils.tryParseDate(state.petrolInvoice?.invDate)) == null
-        if (isNormalCompany && state.petrolInvoice?.VATRate == 8.0) {
+        if (isNormalCompany && state.petrolInvoice?.vatRate == 8.0) {
             getView().showErrorReduceTaxCode()
             return false
         }
@@ -831,7 +831,7 @@ class MakeInvoicePetroleumPresenter(
 
         getInvoiceDetail()?.let {
             // Only an explicit false triggers the prompt. A null ISUnitAfterTax passes.
-            if (it.ISUnitAfterTax == false && !state.isAcceptAfterTax) {
+            if (it.getISUnitAfterTax() == false && !state.isAcceptAfterTax) {
                 getView().showErrorAfterTax(R.string.content_validate_is_inventory_after_tax, isPublish)
                 return false
             }
@@ -941,29 +941,29 @@ class MakeInvoicePetroleumPresenter(
 
                     // The visibility flags read the full parsed list, so they must be set before
                     // listCustomField is replaced by the master-template extensions below.
-                    state.publishConfigEntity.showPassportNumber =
+                    state.publishConfigEntity.isShowPassportNumber =
                         ETemplateConfigType.PASSPORT_NUMBER.checkShow(listCustomField)
 
-                    state.publishConfigEntity.showCitizenIDNumber =
+                    state.publishConfigEntity.isShowCitizenIDNumber =
                         ETemplateConfigType.CITIZEN_ID_NUMBER.checkShow(listCustomField)
 
-                    state.publishConfigEntity.showRelatedUnitCode =
+                    state.publishConfigEntity.isShowRelatedUnitCode =
                         ETemplateConfigType.RELATED_UNIT_CODE.checkShow(listCustomField)
 
-                    state.publishConfigEntity.showLicensePlate =
+                    state.publishConfigEntity.isShowLicensePlate =
                         ETemplateConfigType.LICENSE_PLATE.checkShow(listCustomField)
 
-                    state.publishConfigEntity.showDeparture =
+                    state.publishConfigEntity.isShowDeparture =
                         ETemplateConfigType.DEPARTURE.checkShow(listCustomField)
 
-                    state.publishConfigEntity.showDestination =
+                    state.publishConfigEntity.isShowDestination =
                         ETemplateConfigType.DESTINATION.checkShow(listCustomField)
 
-                    state.publishConfigEntity.showTransportService =
+                    state.publishConfigEntity.isShowTransportService =
                         ETemplateConfigType.TRANSPORT_SERVICE.checkShow(listCustomField)
 
-                    state.publishConfigEntity.showStoreCode = true
-                    state.publishConfigEntity.showStoreName = true
+                    state.publishConfigEntity.isShowStoreCode = true
+                    state.publishConfigEntity.isShowStoreName = true
 
                     listCustomField =
                         ETemplateConfigType.getMasterTemplateExtensions(listCustomField)

@@ -25,10 +25,10 @@ class PaymentPetroleumBinder(val consumer: (CurrencyEntity) -> Unit) : ItemViewB
             with(holder.binding) {
                 // Quantity entries use quantity formatting; all others show a whole amount with no
                 // fraction.
-                tvType.text = if (item.isQuantity()) {
-                    formatDisplayQuantity(item.currency)
+                tvType.text = if (item.isQuantity) {
+                    item.currency.formatDisplayQuantity()
                 } else {
-                    formatStringNonFraction(item.currency)
+                    item.currency.formatStringNonFraction()
                 }
                 frmRoot.setBackgroundResource(
                     if (item.isSelect == true) {
