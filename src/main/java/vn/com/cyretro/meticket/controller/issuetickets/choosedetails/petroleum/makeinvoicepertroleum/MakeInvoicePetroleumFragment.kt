@@ -345,7 +345,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                 binding?.lnIdentificationCard?.visibility = View.VISIBLE //HĐ MTT
             } else {
                 binding?.lnIdentificationCard?.apply {
-                    visibility = if (state.publishConfigEntity.isShowCitizenIDNumber() == true) {
+                    visibility = if (state.publishConfigEntity.isShowCitizenIDNumber == true) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -801,12 +801,12 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
              */
             if (PermissionUtil.isAddCustomer(getContext(), true)) {
                 // A null presenter, state or invoice makes this null, and then no screen opens.
-                val customerEntity = mPresenter?.getState()?.getPetrolInvoice()?.genCustomerByInvoice()
+                val customerEntity = mPresenter?.state?.petrolInvoice?.genCustomerByInvoice()
                 if (customerEntity != null) {
                     // On return, the chosen customer is written back to the invoice, then the
                     // customer view is refreshed.
                     val fragment = AddEditCustomerFragment.newInstance(false, true, customerEntity) { customer ->
-                        mPresenter?.getState()?.getPetrolInvoice()?.setCustomerInfo(customer)
+                        mPresenter?.state?.petrolInvoice?.setCustomerInfo(customer)
                         updateCustomerInfoView()
                     }
                     navigator?.addFragment(R.id.frmRoot, fragment)
@@ -838,7 +838,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
         try {
             // The quantity input allows as many decimals as the shared quantity format. For
             // example, a maximum of 3 fraction digits allows 12.345.
-            getBinding()?.edtQuantity?.decimalDigits = MEInvoiceApplication.decimalFormatQuantity.maximumFractionDigits
+            binding?.edtQuantity?.decimalDigits = MEInvoiceApplication.decimalFormatQuantity.maximumFractionDigits
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -850,7 +850,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     @SuppressLint("NotifyDataSetChanged")
     private fun setupInventoryItemView() {
         try {
-            val binding = getBinding()
+            val binding = binding
                 ?: return
             // Fuel types are shown two per row.
             binding.rvType.layoutManager = GridLayoutManager(getContext(), 2)
@@ -863,7 +863,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                 }
             )
             // A null presenter or state gives an empty grid instead of an error.
-            inventoryItemAdapter.setItems(mPresenter?.getState()?.getInventoryItems() ?: ArrayList())
+            inventoryItemAdapter.setItems(mPresenter?.state?.inventoryItems ?: ArrayList())
             binding.rvType.adapter = inventoryItemAdapter
         } catch (e: Exception) {
             MISACommon.handleException(e)
@@ -876,13 +876,13 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     private fun setupSuggestAccountObjectNameView() {
         try {
             adapterPerson.register(String::class.java, SuggestBinder {
-                getBinding()?.edtCompany?.setText(it)
+                binding?.edtCompany?.setText(it)
                 (activity as DetailPetroleumActivity).currentFocus?.hideKeyboard()
             })
             // If the presenter or its list is null, the !! throws. The catch below handles it, and
             // rvSuggestName is left with no adapter.
             adapterPerson.setItems(mPresenter?.getListSuggestAccountObjectName()!!)
-            getBinding()?.rvSuggestName?.adapter = adapterPerson
+            binding?.rvSuggestName?.adapter = adapterPerson
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -894,13 +894,13 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     private fun setupSuggestAddressView() {
         try {
             adapterAddress.register(String::class.java, SuggestBinder {
-                getBinding()?.edtAddress?.setText(it)
+                binding?.edtAddress?.setText(it)
                 (activity as DetailPetroleumActivity).currentFocus?.hideKeyboard()
             })
             // As with the name list, a null presenter or list throws here, and rvSuggestAddress
             // gets no adapter.
             adapterAddress.setItems(mPresenter?.getListSuggestAddress()!!)
-            getBinding()?.rvSuggestAddress?.adapter = adapterAddress
+            binding?.rvSuggestAddress?.adapter = adapterAddress
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -912,13 +912,13 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     private fun setupSuggestBuyerNameView() {
         try {
             adapterFirstAndLast.register(String::class.java, SuggestBinder {
-                getBinding()?.edBuyerName?.setText(it)
+                binding?.edBuyerName?.setText(it)
                 (activity as DetailPetroleumActivity).currentFocus?.hideKeyboard()
             })
             // A null presenter or list throws here too, and rvSuggestFirstAndLastName gets no
             // adapter.
             adapterFirstAndLast.setItems(mPresenter?.getListSuggestBuyerName()!!)
-            getBinding()?.rvSuggestFirstAndLastName?.adapter = adapterFirstAndLast
+            binding?.rvSuggestFirstAndLastName?.adapter = adapterFirstAndLast
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -930,7 +930,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     @SuppressLint("NotifyDataSetChanged")
     private fun setupSuggestMoneyOrQuantity() {
         try {
-            val binding = getBinding()
+            val binding = binding
                 ?: return
             // Suggested amounts are shown three per row.
             binding.rvPayment.layoutManager = GridLayoutManager(getContext(), 3)
@@ -972,39 +972,39 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
      */
     private fun updateAmountView() {
         try {
-            val binding = getBinding()
+            val binding = binding
                 ?: return
             // Whitespace-only text in edtCurrency counts as empty, so isHidePrice is false then.
             // Every amount line below gets this same flag.
             val isHidePrice = binding.edtCurrency.text.toString().trim().isNotEmpty()
             binding.tvNameInventory.text =
-                PetrolInvoiceDisplayUseCase.getItemNameDisplay(mPresenter?.getState()?.getPetrolInvoice()?.getInvoiceDetails()?.firstOrNull())
+                PetrolInvoiceDisplayUseCase.getItemNameDisplay(mPresenter?.state?.petrolInvoice?.getInvoiceDetails()?.firstOrNull())
             // tvTotal and tvTotalAmount get the same value from the same call.
             binding.tvTotal.text =
                 PetrolInvoiceDisplayUseCase.getTotalAmount(
-                    mPresenter?.getState()?.getPetrolInvoice(),
+                    mPresenter?.state?.petrolInvoice,
                     isHidePrice
                 )
             binding.tvQuantityAndPrice.text =
-                mPresenter?.getState()?.getPetrolInvoice()?.getInvoiceDetails()?.firstOrNull()?.let {
+                mPresenter?.state?.petrolInvoice?.getInvoiceDetails()?.firstOrNull()?.let {
                     PetrolInvoiceDisplayUseCase.getUnitPriceAndQuantityDisplay(
                         it,
                         isHidePrice
                     )
                 }
             binding.tvSaleAmount.text =
-                mPresenter?.getState()?.getPetrolInvoice()
+                mPresenter?.state?.petrolInvoice
                     ?.let {
                         PetrolInvoiceDisplayUseCase.getSaleAmount(
                             it, isHidePrice
                         )
                     }
             binding.tvTaxAmount.text =
-                mPresenter?.getState()?.getPetrolInvoice()
+                mPresenter?.state?.petrolInvoice
                     ?.let { PetrolInvoiceDisplayUseCase.getTaxAmount(it, isHidePrice) }
             binding.tvTotalAmount.text =
                 PetrolInvoiceDisplayUseCase.getTotalAmount(
-                    mPresenter?.getState()?.getPetrolInvoice(), isHidePrice
+                    mPresenter?.state?.petrolInvoice, isHidePrice
                 )
             readTextEditText()
         } catch (e: Exception) {
@@ -1022,7 +1022,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     private fun updateAutoInputData(isPersonal: Boolean? = null) {
         // Copied or edited invoices keep their loaded buyer data, so defaults are neither filled
         // in nor cleared.
-        if (state.param.isCopy() || state.param.isEdit()) return
+        if (state.param.isCopy || state.param.isEdit) return
         // An explicit argument wins over the presenter; a missing presenter counts as not
         // personal.
         val isInputPersonal = isPersonal ?: (mPresenter?.isInputPersonal() == true)
@@ -1057,9 +1057,9 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     private fun updateCustomerInfoView() {
         try {
             binding?.run {
-                val invoice = mPresenter?.getState()?.petrolInvoice
+                val invoice = mPresenter?.state?.petrolInvoice
                 cardAccount.visibility =
-                    if (mPresenter?.getState()?.petrolInvoice?.getAccountObjectID()?.isNotEmpty() == true) {
+                    if (mPresenter?.state?.petrolInvoice?.getAccountObjectID()?.isNotEmpty() == true) {
                         View.VISIBLE
                     } else View.GONE
                 tvAccount.text = getString(R.string.account_petrol, invoice?.getAccountObjectName(), invoice?.getAccountObjectCode())
@@ -1104,8 +1104,8 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     private fun updateDataBeforeSave() {
         // Reads this fragment's own state, while the edit check further down reads the presenter's
         // state. The form choices are cached only for a new invoice, never for a copy or an edit.
-        if (state.param.isCopy().not()) {
-            if (state.param.isEdit().not()) {
+        if (state.param.isCopy.not()) {
+            if (state.param.isEdit.not()) {
                 // Lưu cache
                 mPresenter?.cacheData?.let {
                     it.paymentMethod = mPresenter?.state?.petrolInvoice?.paymentMethod
@@ -1136,7 +1136,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
 
         // Only invDate keeps this millisecond format, because createdDate and modifiedDate are
         // reassigned below in every case.
-        if (mPresenter?.state?.param?.isEdit() != true)
+        if (mPresenter?.state?.param?.isEdit != true)
             mPresenter?.state?.petrolInvoice?.let {
                 it.invDate = DateTimeUtils.convertDateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ")
                 mPresenter?.state?.petrolInvoice?.createdDate = mPresenter?.state?.petrolInvoice?.invDate
@@ -2038,7 +2038,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
         try {
             // The entered tax code is inserted into the format message so the user sees the exact
             // value that was rejected.
-            val message = getString(R.string.tax_code_invalid_format).format(getBinding()?.edtTaxCode?.text.toString())
+            val message = getString(R.string.tax_code_invalid_format).format(binding?.edtTaxCode?.text.toString())
             MessageDialog.newInstance(message,
                 getString(R.string.notification), false).show(parentFragmentManager, null)
         } catch (ex: Exception) {
@@ -2049,13 +2049,13 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     override fun showIdentifyCardInvalid() {
         val msgErrorIdentifyNumber = getString(R.string.validate_format_error).format(getString(R.string.citizen_identification))
         CustomToast.showToast(activity, msgErrorIdentifyNumber, ToastType.ERROR)
-        getBinding()?.edtIdentificationCard?.setErrorMessage(msgErrorIdentifyNumber, true)
+        binding?.edtIdentificationCard?.setErrorMessage(msgErrorIdentifyNumber, true)
     }
 
     override fun showRelatedUnitCodeError() {
         val msgErrorIdentifyNumber = getString(R.string.validate_format_error).format(getString(R.string.customer_related_unit_code))
         CustomToast.showToast(activity, msgErrorIdentifyNumber, ToastType.ERROR)
-        getBinding()?.edRelatedUnitCode?.setErrorMessage(msgErrorIdentifyNumber, true)
+        binding?.edRelatedUnitCode?.setErrorMessage(msgErrorIdentifyNumber, true)
     }
 
     override fun showWaringInvoicePublishDate() {
@@ -2140,7 +2140,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     }
 
     override fun updateView() {
-        getBinding()?.tvTitle?.text = if (mPresenter?.state?.param?.isEdit == true) {
+        binding?.tvTitle?.text = if (mPresenter?.state?.param?.isEdit == true) {
             getString(R.string.edit_invoice)
         } else getString(R.string.invoice_add)
         updateTemplateInfoView()
@@ -2193,20 +2193,20 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             //Nếu độ dài tính cả dấu phẩy <=50
             val isLessMaxLengthItem = splitEmail.firstOrNull()?.length ?: 0 <= 50
             if (isLessMaxLengthItem) {
-                getBinding()?.edtEmail?.hideError()
+                binding?.edtEmail?.hideError()
                 return true
             }
         }
         // The field text is rewritten with the highlighted list before the error is set, so the
         // user sees which entries were rejected.
         val spannableString = getSpannableString(splitEmail)
-        getBinding()?.edtEmail?.textInputEditText?.setText(spannableString)
+        binding?.edtEmail?.textInputEditText?.setText(spannableString)
         //Nếu độ dài tính cả dấu phẩy>50
         if (splitEmail.firstOrNull()?.length ?: 0 > 50) {
-            getBinding()?.edtEmail?.setErrorMessage(getString(R.string.email_too_long), true)
+            binding?.edtEmail?.setErrorMessage(getString(R.string.email_too_long), true)
             CustomToast.showToast(activity, getString(R.string.email_too_long), ToastType.ERROR)
         } else {
-            getBinding()?.edtEmail?.setErrorMessage(getString(R.string.send_invoice_email_validate), true)
+            binding?.edtEmail?.setErrorMessage(getString(R.string.send_invoice_email_validate), true)
             CustomToast.showToast(activity,
                 getString(R.string.send_invoice_email_validate), ToastType.ERROR)
         }
