@@ -413,7 +413,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             // close the form.
             if (binding.edtCurrency.isFocused) {
                 if (fragment.activity is DetailPetroleumActivity) {
-                    (fragment.activity as DetailPetroleumActivity).setTouchOutSide(false)
+                    (fragment.activity as DetailPetroleumActivity).touchOutSide = false
                 }
             } else {
                 binding.rvSuggestMoney.gone()
@@ -423,7 +423,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             if (binding.edtCompany.textInputEditText.isFocused && binding.rbGuest.isChecked) {
                 binding.rvSuggestName.visible()
                 if (fragment.activity is DetailPetroleumActivity) {
-                    (fragment.activity as DetailPetroleumActivity).setTouchOutSide(false)
+                    (fragment.activity as DetailPetroleumActivity).touchOutSide = false
                 }
             } else {
                 binding.rvSuggestName.gone()
@@ -432,7 +432,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             if (binding.edtAddress.textInputEditText.isFocused && binding.rbGuest.isChecked) {
                 binding.rvSuggestAddress.visible()
                 if (fragment.activity is DetailPetroleumActivity) {
-                    (fragment.activity as DetailPetroleumActivity).setTouchOutSide(false)
+                    (fragment.activity as DetailPetroleumActivity).touchOutSide = false
                 }
             } else {
                 binding.rvSuggestAddress.gone()
@@ -441,7 +441,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             if (binding.edBuyerName.textInputEditText.isFocused && binding.rbGuest.isChecked) {
                 binding.rvSuggestFirstAndLastName.visible()
                 if (fragment.activity is DetailPetroleumActivity) {
-                    (fragment.activity as DetailPetroleumActivity).setTouchOutSide(false)
+                    (fragment.activity as DetailPetroleumActivity).touchOutSide = false
                 }
             } else {
                 binding.rvSuggestFirstAndLastName.gone()
@@ -467,7 +467,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                 return
         }
         if(this.activity is DetailPetroleumActivity){
-            (this.activity as DetailPetroleumActivity).setTouchOutSide(true)
+            (this.activity as DetailPetroleumActivity).touchOutSide = true
         }
     }
 
@@ -734,15 +734,15 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                     // An empty field shows the fixed zero text instead of reading 0.0; lowercase
                     // then capitalize leaves only the first letter upper case.
                     tvReadMoney.text=(if (edtCurrency.text.isNullOrEmpty()) getString(R.string.zero_dong)
-                    else VinaMoneyReader.readMoney(mPresenter?.amountOfInvoice?:0.0).lowercase().capitalize())
+                    else VinaMoneyReader.readMoney(mPresenter?.getAmountOfInvoice()?:0.0).lowercase().capitalize())
                 } else {
                     // Quantity is read aloud with the money reader; the escaped word it emits is
                     // replaced by the inventory unit, or dropped when the unit is null.
                     tvReadMoney.text=(if (edtQuantity.text.isNullOrEmpty())getString(R.string.zero_lit)
-                    else VinaMoneyReader.readMoney(mPresenter?.quantityOfInvoice?:0.0)
+                    else VinaMoneyReader.readMoney(mPresenter?.getQuantityOfInvoice()?:0.0)
                         .lowercase()
                         .capitalize()
-                        .replace("\u0111\u1ed3ng",mPresenter?.unitInventory?:""))
+                        .replace("\u0111\u1ed3ng",mPresenter?.getUnitInventory()?:""))
                 }
             }
         }catch (ex:java.lang.Exception){
@@ -782,7 +782,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     private fun removeAccount() {
         try {
             // Clears the customer, then redraws the customer fields from the cleared state.
-            mPresenter?.state?.run { petrolInvoice?.customerInfo=null}
+            mPresenter?.state?.run { petrolInvoice?.setCustomerInfo(null)}
             updateCustomerInfoView()
         }catch (ex :java.lang.Exception){
             MISACommon.handleException(ex)
@@ -944,7 +944,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                 CurrencyEntity::class.java,
                 paymentPetroleumBinder
             )
-            adapterSuggestMoneyOrQuantity.setItems(mPresenter?.getListPrice() ?: ArrayList())
+            adapterSuggestMoneyOrQuantity.setItems(mPresenter?.listPrice ?: ArrayList())
 
             // Each call adds one more decoration, so this setup runs once, from setupView.
             binding.rvPayment.addItemDecoration(SpacesItemGridDecoration(20, true))
@@ -1085,7 +1085,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                     )
                 )
                 // A missing presenter or cache leaves the switch off.
-                swPrintPay.isChecked = mPresenter?.getCacheData()?.isPrintNow() == true
+                swPrintPay.isChecked = mPresenter?.cacheData?.isPrintNow == true
                 // Only status 3 checks the box; any other status or a null invoice unchecks it.
                 ckbPayment.isChecked = invoice?.getPaymentStatus() == 3
                 updateTabCustomer()
@@ -1114,7 +1114,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                     it.accountObjectType = mPresenter?.state?.petrolInvoice?.accountObjectType
                 }
                 mPresenter?.cacheData?.let {
-                    it.printNow = binding?.swPrintPay?.isChecked ?: false
+                    it.isPrintNow = binding?.swPrintPay?.isChecked ?: false
                 }
                 mPresenter?.cacheData?.let {
                     it.inventoryItemId =
@@ -1206,7 +1206,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             this?.removeAllNumericValueChangedListeners()
             // The amount is truncated, not rounded, for display. For example, 12345.67 shows as
             // "12345", and a missing amount shows as "0".
-            this?.text = (mPresenter?.state?.petrolInvoice?.totalAmount ?: 0.0).toLong().toString()
+            this?.setText((mPresenter?.state?.petrolInvoice?.totalAmount ?: 0.0).toLong().toString())
             this?.addNumericValueChangedListener(textChangeMoney)
         }
     }
@@ -1217,8 +1217,8 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             // updateInputMoneyView. Only the first invoice detail's quantity is shown, and 0 is
             // shown when there are no details.
             this?.removeAllNumericValueChangedListeners()
-            this?.text = formatDisplayQuantity(
-                (mPresenter?.state?.petrolInvoice?.invoiceDetails?.firstOrNull()?.quantity ?: 0).toDouble()
+            this?.setText(
+                (mPresenter?.state?.petrolInvoice?.invoiceDetails?.firstOrNull()?.quantity ?: 0).toDouble().formatDisplayQuantity()
             )
             this?.addNumericValueChangedListener(textChangeQuantity)
         }
@@ -1265,7 +1265,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
         try {
             // The !! throws when the presenter or the list is null. The catch logs it and leaves
             // the adapter's previous items in place.
-            adapterPerson.setItems(mPresenter?.listSuggestAccountObjectName!!)
+            adapterPerson.setItems(mPresenter?.getListSuggestAccountObjectName()!!)
             adapterPerson.notifyDataSetChanged()
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -1275,7 +1275,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     @SuppressLint("NotifyDataSetChanged")
     private fun updateSuggestAddressView() {
         try {
-            adapterAddress.setItems(mPresenter?.listSuggestAddress!!)
+            adapterAddress.setItems(mPresenter?.getListSuggestAddress()!!)
             adapterAddress.notifyDataSetChanged()
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -1285,7 +1285,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     @SuppressLint("NotifyDataSetChanged")
     private fun updateSuggestBuyerNameView() {
         try {
-            adapterFirstAndLast.setItems(mPresenter?.listSuggestBuyerName!!)
+            adapterFirstAndLast.setItems(mPresenter?.getListSuggestBuyerName()!!)
             adapterFirstAndLast.notifyDataSetChanged()
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -1433,7 +1433,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                         // stored Address.
                         val address: String =
                             MISAUtils.checkVietnameseAddress(b.edtAddress.getValueTFString())
-                        if (address != state.petrolInvoice?.customer?.Address) {
+                        if (address != state.petrolInvoice?.genCustomerByInvoice()?.accountObjectAddress) {
                             b.edtAddress.setContent(address)
                             b.edtAddress.textInputEditText.setSelection(address.length)
                         }
@@ -1644,7 +1644,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                         state.param.scrollY = a
                     })
                 }
-                b.rvSuggestMoney.setConsumer { b.edtCurrency.setText(it.toString()) }
+                b.rvSuggestMoney.consumer = { b.edtCurrency.setText(it.toString()) }
 
                 b.edtAddress.textInputEditText.addTextChange {
                     mPresenter?.textChangeAddress(
@@ -1711,10 +1711,10 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                 }
                 b.tvPreview.onClickView { navigatePreview() }
                 b.ivSetting.setOnClickListener {
-                    openInvoiceSetting()
+                    navigateSetting()
                 }
                 b.ivSettingSuggest.setOnClickListener {
-                    openSuggestMoneySetting()
+                    navigateSettingSuggest()
                 }
                 b.ivAddCustomer.onClickView { addCustomer() }
                 b.ivRemoveAccount.onClickView { removeAccount() }
@@ -1731,8 +1731,8 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     override fun onPublishError(error: ResultEntityBase?) {
         try {
             PetrolInvoiceHandlerPublishUserCase().handlerError(
-                currentPetrolInvoiceEntity = mPresenter?.state?.petrolInvoice,
-                resultEntityBase = error,
+                invoice = mPresenter?.state?.petrolInvoice,
+                result = error,
                 activity
             )
 
@@ -1794,9 +1794,9 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             // the toast and the print or close step below run only for direct publishing.
             if (eSignConfig != null && eSignConfig.isPublishESign) {
                 PetrolInvoiceHandlerPublishUserCase().handlerWaitingEsign(
-                    currentPetrolInvoiceEntity = invoice,
+                    invoice = invoice,
                     eSignConfig,
-                    mActivity = activity,
+                    activity = activity,
                     isPrintNow = isPrintNow
                 )
             } else {
@@ -1892,11 +1892,11 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             MessageDialog.newInstance(
                 message = getString(R.string.inventory_item_price_change_message),
                 title = getString(R.string.notification),
-                labelNegativeBtn = getString(R.string.no),
-                labelPositiveBtn = getString(R.string.yes),
-                onNegativeCallback = { mPresenter?.selectInventory(item) },
-                onPositiveCallback = {
-                    mPresenter?.state?.acceptUnitPriceChanged = true
+                cancelTitle = getString(R.string.no),
+                doneTitle = getString(R.string.yes),
+                cancelBlock = { mPresenter?.selectInventory(item) },
+                accept = {
+                    mPresenter?.state?.isAcceptUnitPriceChanged = true
 
                     if (isPublish) {
                         binding?.tvDone?.performClick()
@@ -1915,8 +1915,8 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             WarningPublishMoneyDialog.newInstance(
                 data,
                 isPublish,
-                onPositiveCallback = PublishOrSaveAction(isPublish, this),
-                onExtensionCallback = {
+                accept = PublishOrSaveAction(isPublish, this),
+                settingCallBack = {
                     navigateWarningPetrol()
                 }
             ).show(parentFragmentManager, null)
@@ -1966,21 +1966,20 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
         try {
             MessageDialog.newInstance(message = getString(string),
                 title = getString(R.string.notification),
-                labelNegativeBtn = null,
-                labelPositiveBtn = when {
+                cancelTitle = null,
+                doneTitle = when {
                     isPublish -> getString(R.string.continues_publish)
                     else -> getString(R.string.save)
                 },
-                onPositiveCallback = {
-                    mPresenter?.state?.acceptAfterTax = true
+                accept = {
+                    mPresenter?.state?.isAcceptAfterTax = true
 
                     if (isPublish) {
                         binding?.tvDone?.performClick()
                     } else {
                         binding?.tvSave?.performClick()
                     }
-                },
-                isHtml = false
+                }
             ).show(parentFragmentManager, null)
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -1997,10 +1996,10 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             MessageDialog.newInstance(
                 message = message,
                 title = getString(R.string.notification),
-                labelNegativeBtn = getString(R.string.no),
-                labelPositiveBtn = getString(R.string.yes),
-                onPositiveCallback = {
-                    mPresenter?.state?.acceptMissingInfo = true
+                cancelTitle = getString(R.string.no),
+                doneTitle = getString(R.string.yes),
+                accept = {
+                    mPresenter?.state?.isAcceptMissingInfo = true
 
                     if (isPublish) {
                         binding?.tvDone?.performClick()
@@ -2068,10 +2067,10 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             // Both buttons end in publishInvoice. One keeps the invoice date and records
             // acceptance, the other resets the date to now in the ISO form with offset, so the
             // next publish attempt carries the user's choice.
-            val papertDialog = UpdateDateInvoiceDialog.newInstance(content = content, positiveClickListener = {
-                mPresenter?.state?.acceptPublishDate = true
+            val papertDialog = UpdateDateInvoiceDialog.newInstance(content = content, publishConsumer = {
+                mPresenter?.state?.isAcceptPublishDate = true
                 publishInvoice()
-            }, negativeClickListener = {
+            }, updateAndPublishConsumer = {
                 mPresenter?.state?.petrolInvoice?.invDate =
                     DateTimeUtils.convertDateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ")
                 publishInvoice()
@@ -2100,7 +2099,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                         publishInvoice()
                     },
                     {
-                        mPresenter?.state?.acceptPublishDate = true
+                        mPresenter?.state?.isAcceptPublishDate = true
                         publishInvoice()
 
                     })
@@ -2128,7 +2127,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                         publishInvoice()
                     },
                     {
-                        mPresenter?.state?.acceptPublishDate = true
+                        mPresenter?.state?.isAcceptPublishDate = true
                         publishInvoice()
 
                     })
@@ -2214,11 +2213,10 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     }
 
     /**
-     * Every read builds a new presenter from the current state, so state has to be assigned
-     * (through newInstance) before the presenter is first read.
+     * Every call builds a new presenter from the current state, so state has to be assigned
+     * (through newInstance) before the presenter is first built.
      */
-    override val presenter: MakeInvoicePetroleumPresenter
-        get() = MakeInvoicePetroleumPresenter(state, this)
+    override fun getPresenter(): MakeInvoicePetroleumPresenter = MakeInvoicePetroleumPresenter(state, this)
 
     private fun scanIdentityCard() {
         activityResultLauncher.launch(Intent(activity, CaptureIdentityCardActivity::class.java))
