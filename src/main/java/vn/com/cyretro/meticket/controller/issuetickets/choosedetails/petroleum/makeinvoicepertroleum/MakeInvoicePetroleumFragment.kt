@@ -863,7 +863,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                 }
             )
             // A null presenter or state gives an empty grid instead of an error.
-            inventoryItemAdapter.setItems(mPresenter?.state?.inventoryItems ?: ArrayList())
+            inventoryItemAdapter.setItems(mPresenter?.state?.inventoryItems ?: ArrayList<InventoryItemEntity>())
             binding.rvType.adapter = inventoryItemAdapter
         } catch (e: Exception) {
             MISACommon.handleException(e)
@@ -944,7 +944,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                 CurrencyEntity::class.java,
                 paymentPetroleumBinder
             )
-            adapterSuggestMoneyOrQuantity.setItems(mPresenter?.listPrice ?: ArrayList())
+            adapterSuggestMoneyOrQuantity.setItems(mPresenter?.listPrice ?: ArrayList<CurrencyEntity>())
 
             // Each call adds one more decoration, so this setup runs once, from setupView.
             binding.rvPayment.addItemDecoration(SpacesItemGridDecoration(20, true))
@@ -1152,7 +1152,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             mPresenter?.state?.petrolInvoice?.accountObjectTaxCode =
                 binding?.edtTaxCode?.text.toString()
         }
-        mPresenter?.saveCustomField(customFieldFragment?.getListCustomField())
+        mPresenter?.saveCustomField(customFieldFragment?.listCustomField)
         mPresenter?.state?.petrolInvoice?.contactName = binding?.edBuyerName?.text.toString()
         mPresenter?.state?.petrolInvoice?.accountObjectName = binding?.edtCompany?.text
         mPresenter?.state?.petrolInvoice?.accountObjectAddress = binding?.edtAddress?.text.toString()
@@ -1226,7 +1226,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
 
     @SuppressLint("NotifyDataSetChanged")
     private fun updateInventoryItemView() {
-        inventoryItemAdapter.setItems(mPresenter?.state?.inventoryItems ?: arrayListOf())
+        inventoryItemAdapter.setItems(mPresenter?.state?.inventoryItems ?: arrayListOf<InventoryItemEntity>())
         inventoryItemAdapter.notifyDataSetChanged()
     }
 
@@ -1294,7 +1294,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
 
     @SuppressLint("NotifyDataSetChanged")
     private fun updateSuggestMoneyOrQuantity() {
-        adapterSuggestMoneyOrQuantity.setItems(mPresenter?.listPrice ?: arrayListOf())
+        adapterSuggestMoneyOrQuantity.setItems(mPresenter?.listPrice ?: arrayListOf<CurrencyEntity>())
         adapterSuggestMoneyOrQuantity.notifyDataSetChanged()
     }
 
@@ -1767,7 +1767,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     override fun onSuccessListProductPetro() {
         try {
             // A null list from the presenter is shown as an empty list.
-            inventoryItemAdapter.setItems(mPresenter?.state?.inventoryItems ?: arrayListOf())
+            inventoryItemAdapter.setItems(mPresenter?.state?.inventoryItems ?: arrayListOf<InventoryItemEntity>())
             inventoryItemAdapter.notifyDataSetChanged()
             // The empty message is shown only when there are no inventory items
             binding?.tvNoDataInventory?.apply {

@@ -64,6 +64,11 @@ class MakeInvoicePetroleumPresenter(
      */
     var cacheData: PetrolInvoiceDataCache? = MISACache.getPetrolInvoiceDataCache()
 
+    /** The print-now switch: kept in the form cache, saved with the invoice. */
+    fun updatePrintPay(isPrintNow: Boolean) {
+        cacheData?.isPrintNow = isPrintNow
+    }
+
     private fun actionPublishInvoice(isPrintNow: Boolean) {
         // Rounding here means the stored prices match the rounded values that
         // checkInventoryItemHasChangePrice compares.
