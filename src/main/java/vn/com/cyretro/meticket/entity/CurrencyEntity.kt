@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class CurrencyEntity(
     @SerializedName("Currency")
     var currency: Double = 0.0,
-    @SerializedName("IsSelect")
-    var isSelect: Boolean? = null,
+    var IsSelect: Boolean? = null,
     var isQuantity: Boolean = false,
 )

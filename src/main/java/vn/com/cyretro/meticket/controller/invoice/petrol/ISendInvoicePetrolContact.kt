@@ -30,7 +30,7 @@ interface ISendInvoicePetrolContact {
         fun showMaxValueWarning(data: WarningPublishMoneyDialogEntity, isShowWarningPublishDate: Boolean)
         fun showLinkHelp()
 
-        val context: Context
+        fun getContext(): Context
         fun showWarningPublishGreatThanOneDate(invoices: List<SendTicketEntity>)
         fun showWarningPublishEqualOneDate(invoices: List<SendTicketEntity>)
         /**

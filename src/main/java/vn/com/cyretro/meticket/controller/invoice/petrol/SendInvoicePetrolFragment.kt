@@ -98,6 +98,9 @@ class SendInvoicePetrolFragment : BaseBindingFragment<FragmentSendInvoicePetrolB
                 mPresenter!!.adapter?.setData(mPresenter!!.listInvoice)
                 mPresenter!!.adapter?.setItemListener(object:
                     SendTicketAdapter.ItemListener {
+                    // Rows are removed by their entity (the overload below).
+                    override fun onClickDelete(position: Int) {}
+
                     override fun onClickDelete(index: Int, data: SendTicketEntity?) {
                         try {
                             // Order matters. The invoice is removed first, then mode and count are
@@ -121,7 +124,7 @@ class SendInvoicePetrolFragment : BaseBindingFragment<FragmentSendInvoicePetrolB
                     }
                 })
                 rvSendTicket.adapter = mPresenter!!.adapter
-                mPresenter!!.adapter?.isInvoice = true
+                mPresenter!!.adapter?.setInvoice(true)
             }
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -256,7 +259,7 @@ class SendInvoicePetrolFragment : BaseBindingFragment<FragmentSendInvoicePetrolB
                     rcvEmailSingle.enableView(isCheck)
                     lnEmailSingle.enableView(isCheck)
                     edReceiver.enableView(isCheck)
-                    mPresenter!!.emailSingleAdapter?.isSelect = isCheck
+                    mPresenter!!.emailSingleAdapter?.setSelect(isCheck)
                     mPresenter!!.emailSingleAdapter?.notifyDataSetChanged()
                 }
 
@@ -269,7 +272,7 @@ class SendInvoicePetrolFragment : BaseBindingFragment<FragmentSendInvoicePetrolB
                     MISACache.savePublishSendEmail(isCheck)
                     // In the multiple panel the switch only changes whether rows can be edited;
                     // the rows are redrawn to show it.
-                    mPresenter!!.adapter?.enableChange = isCheck
+                    mPresenter!!.adapter?.setEnableChange(isCheck)
                     mPresenter!!.adapter?.notifyDataSetChanged()
                 }
 
@@ -406,7 +409,7 @@ class SendInvoicePetrolFragment : BaseBindingFragment<FragmentSendInvoicePetrolB
                 mPresenter!!.emailSingleAdapter?.data = mPresenter!!.listEmailSingle
                 // Chips start selectable; the single switch listener later sets this from its
                 // state.
-                mPresenter!!.emailSingleAdapter?.isSelect = true
+                mPresenter!!.emailSingleAdapter?.setSelect(true)
                 rcvEmailSingle.adapter = mPresenter!!.emailSingleAdapter
                 mPresenter!!.emailSingleAdapter?.setItemListener {
                     // After an item change the presenter list is taken back from the adapter, so
@@ -664,6 +667,10 @@ class SendInvoicePetrolFragment : BaseBindingFragment<FragmentSendInvoicePetrolB
 
     override fun showLoadingDialog() {
         showLoading()
+    }
+
+    override fun onLoading(isLoading: Boolean) {
+        if (isLoading) showLoading() else hideLoading()
     }
 
     override fun hideLoadingDialog() {

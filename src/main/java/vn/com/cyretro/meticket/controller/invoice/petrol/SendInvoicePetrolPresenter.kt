@@ -80,7 +80,7 @@ class SendInvoicePetrolPresenter(view: ISendInvoicePetrolContact.ISendInvoicePet
         }
 
         // Unlike isGuest, a null tax code gives false here; only an empty one counts as a guest.
-        result.guest = (inv.AccountObjectTaxCode?.isEmpty() == true)
+        result.isGuest = (inv.AccountObjectTaxCode?.isEmpty() == true)
         // Null means nothing was exceeded, so mapNotNull in validateMissingInfo drops this
         // invoice.
         if (result.amount != null || result.quantity != null || result.amountMin != null) {
@@ -96,27 +96,27 @@ class SendInvoicePetrolPresenter(view: ISendInvoicePetrolContact.ISendInvoicePet
         val message = arrayListOf<String>()
 
         /// Title
-        message.add("${if (listInvoice.size > 1) view.context.getString(R.string.invoice_waring_titles) else view.context.getString(R.string.invoice_waring_title)}<br>")
+        message.add("${if (listInvoice.size > 1) view.getContext().getString(R.string.invoice_waring_titles) else view.getContext().getString(R.string.invoice_waring_title)}<br>")
 
         /// Missing Info
         if (listMissingCustomerInfo.isNotEmpty()) {
             val t = listMissingCustomerInfo.joinToString(transform = { it.title })
-            message.add(String.format(view.context.getString(R.string.invoice_missing_info_company), t))
+            message.add(String.format(view.getContext().getString(R.string.invoice_missing_info_company), t))
         }
 
         /// Max Value
         if (overMaxValues.any { it.amount != null }) {
-            message.add("${view.context.getString(R.string.invoice_over_amount)}")
+            message.add("${view.getContext().getString(R.string.invoice_over_amount)}")
         }
         if (overMaxValues.any { it.amountMin != null }) {
-            message.add("${view.context.getString(R.string.invoice_min_amount)}")
+            message.add("${view.getContext().getString(R.string.invoice_min_amount)}")
         }
 
         if (overMaxValues.any { it.quantity != null }) {
-            message.add("${view.context.getString(R.string.invoice_over_quantity)}")
+            message.add("${view.getContext().getString(R.string.invoice_over_quantity)}")
         }
 
-        message.add(view.context.getString(R.string.continue_pulish_invoice_message))
+        message.add(view.getContext().getString(R.string.continue_pulish_invoice_message))
         view.showMissingCustomerInfoPublishMessage(message.joinToString("<br>"), showWarningPublishDate)
     }
 
@@ -209,7 +209,7 @@ class SendInvoicePetrolPresenter(view: ISendInvoicePetrolContact.ISendInvoicePet
 
         if (listMissingCustomerInfoDistinct.isNotEmpty()) {
             view.showMissingCustomerInfoPublishMessage(
-                view.context.getString(R.string.missingCustomerInfoPublishMessage, "(${listMissingCustomerInfoDistinct.joinToString(transform = { it.title })})"), showWarningPublishDate
+                view.getContext().getString(R.string.missingCustomerInfoPublishMessage, "(${listMissingCustomerInfoDistinct.joinToString(transform = { it.title })})"), showWarningPublishDate
             )
             return false
         }
@@ -246,14 +246,14 @@ class SendInvoicePetrolPresenter(view: ISendInvoicePetrolContact.ISendInvoicePet
     }
 
     override fun getMessageDate(context: Context?): String? {
-        if (isSingleInvoice()) {
+        if (isSingleInvoice) {
             return context?.getString(R.string.validate_publish_date_invoice_single, listInvoice.firstOrNull()?.invoiceEntity?.invDateFormat, DateTimeUtils.convertDateToString(org.joda.time.DateTime.now().toDate(), "dd/MM/yyyy"))
         } else {
             return context?.getString(R.string.validate_publish_date_invoice_multi, DateTimeUtils.convertDateToString(org.joda.time.DateTime.now().toDate(), "dd/MM/yyyy"))
         }
     }
 
-    override fun getReceiverName(): String? {
+    override val receiverName: String? get() {
         return listInvoice.firstOrNull()?.nameReceiver
     }
 
@@ -275,7 +275,7 @@ class SendInvoicePetrolPresenter(view: ISendInvoicePetrolContact.ISendInvoicePet
                     MEInvoiceApplication.serverTime = result.serverTime
                     MEInvoiceApplication.deviceTime = Date()
                     val type = object : TypeToken<ArrayList<PetrolInvoiceEntity>>() {}.type
-                    val data = MISACommon.convertJsonToList(result.data, type) as ArrayList<PetrolInvoiceEntity>
+                    val data = MISACommon.convertJsonToList<PetrolInvoiceEntity>(result.data, type) as ArrayList<PetrolInvoiceEntity>
                     if (data.isNullOrEmpty() == false) {
                         data.forEach { petrol ->
                             val invoice = listInvoice.firstOrNull { petrol.refID == it.invoiceEntity.RefID }
@@ -358,7 +358,7 @@ class SendInvoicePetrolPresenter(view: ISendInvoicePetrolContact.ISendInvoicePet
         // From here on, the adapter's list is what gets published.
         listInvoice = adapter?.data as ArrayList<SendTicketEntity>
         // Nếu isSingleInvoice thì set lại danh sách email và tên người nhận
-        if (isSingleInvoice()) {
+        if (isSingleInvoice) {
             listInvoice.firstOrNull()?.emailList = listEmailSingle
             listInvoice.firstOrNull()?.nameReceiver = textChangeReceiver
         }
@@ -405,7 +405,7 @@ class SendInvoicePetrolPresenter(view: ISendInvoicePetrolContact.ISendInvoicePet
     override fun validatePublish(isShowWarningPublishDate: Boolean, isShowWarningMissingInfo: Boolean): Boolean {
         // validate Information
         if (isSendInvoice) {
-            if (isSingleInvoice()) {
+            if (isSingleInvoice) {
                 if (!validateInformation()) {
                     return false
                 }
@@ -418,10 +418,10 @@ class SendInvoicePetrolPresenter(view: ISendInvoicePetrolContact.ISendInvoicePet
         if (listInvoice.any { it.invoiceDetails?.any { detail -> detail.unitPrice == 0.0 } == true }) {
             val listNotValid = listInvoice.filter { it.invoiceDetails?.any { detail -> detail.unitPrice == 0.0 } == true }
             if (listInvoice.size > 1) {
-                view.showDialog(view.context.getString(R.string.validate_publish_petrol_multi_invoice_unit_price))
+                view.showDialog(view.getContext().getString(R.string.validate_publish_petrol_multi_invoice_unit_price))
             } else if (listNotValid.size == 1) {
                 val msg = listNotValid.first().invoiceDetails?.firstOrNull(predicate = { it.unitPrice == 0.0 })?.inventoryItemCode ?: ""
-                view.showDialog(String.format(view.context.getString(R.string.validate_publish_petrol_invoice_unit_price), msg))
+                view.showDialog(String.format(view.getContext().getString(R.string.validate_publish_petrol_invoice_unit_price), msg))
             }
             return false
         }
@@ -480,7 +480,7 @@ class SendInvoicePetrolPresenter(view: ISendInvoicePetrolContact.ISendInvoicePet
      * Đồng bộ danh sách email của hóa đơn đầu tiên cho trường hợp một hóa đơn
      */
     private fun refreshListEmailSingle() {
-        if (isSingleInvoice()) {
+        if (isSingleInvoice) {
             listEmailSingle.clear()
             listInvoice.firstOrNull()?.emailList?.let { listEmailSingle.addAll(it) }
             emailSingleAdapter?.setData(listEmailSingle)
@@ -501,35 +501,35 @@ class SendInvoicePetrolPresenter(view: ISendInvoicePetrolContact.ISendInvoicePet
     /**
      * Lấy ngày hoá đơn cho đối tượng singleTicket
      */
-    override fun getDateInvoice(): String? {
+    override val dateInvoice: String? get() {
         return listInvoice.firstOrNull()?.invoiceEntity?.invDateFormat
     }
 
     /**
      * Lấy kí hiệu hóa đơn cho đối tượng singleTicket
      */
-    override fun getInvSeries(): String? {
+    override val invSeries: String? get() {
         return listInvoice.firstOrNull()?.invoiceEntity?.InvSeries
     }
 
     /**
      * Lấy tổng tiền cho đối tượng singleTicket
      */
-    override fun getPriceInvoice(): String? {
+    override val priceInvoice: String? get() {
         return MISACommon.getFormatTotalAmount(listInvoice.firstOrNull()?.invoiceEntity?.TotalAmount)
     }
 
     /**
      * Lấy tên khách hàng cho đối tượng singleTicket
      */
-    override fun getTitleInvoice(): String? {
+    override val titleInvoice: String? get() {
         return listInvoice.firstOrNull()?.invoiceEntity?.AccountObjectName
     }
 
     /**
      * Ẩn hiện tên khách hàng cho đối tượng singleTicket
      */
-    override fun isShowTitle(): Boolean {
+    override val isShowTitle: Boolean get() {
         // A null or empty customer name hides the title.
         return !listInvoice.firstOrNull()?.invoiceEntity?.AccountObjectName.isNullOrEmpty()
     }
@@ -537,7 +537,7 @@ class SendInvoicePetrolPresenter(view: ISendInvoicePetrolContact.ISendInvoicePet
     /**
      * Kiểm tra chỉ có một hóa đơn
      */
-    override fun isSingleInvoice(): Boolean {
+    override val isSingleInvoice: Boolean get() {
         // An empty list also counts as a single invoice.
         return listInvoice.size <= 1
     }

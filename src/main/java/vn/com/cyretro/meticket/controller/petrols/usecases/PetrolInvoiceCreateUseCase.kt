@@ -33,7 +33,7 @@ class PetrolInvoiceCreateUseCase {
         val newInvoice = createPetrolInvoiceEntity(temp).also {
             // The reduction flag carries over only when the source invoice had it and appConfig
             // returns no tax reduction for the current date.
-            it.taxReduction43 = invoice.isTaxReduction43 && MEInvoiceApplication.appConfig.getTaxReductionByDate(Date()) == null
+            it.isTaxReduction43 = invoice.isTaxReduction43 && MEInvoiceApplication.appConfig.getTaxReductionByDate(Date()) == null
             it.InvoiceReferenceDataLog = buildInvoiceReferenceDataLog(invoice)
             it.InvoiceReferenceLog = buildInvoiceReferenceLog(invoice)
             // chi tiết mặt hàng
@@ -106,14 +106,14 @@ class PetrolInvoiceCreateUseCase {
      */
     fun createPetrolInvoiceEntity(tem: TicketTemplate?): PetrolInvoiceEntity {
         return createPetrolInvoiceEntity().apply {
-            this.invoiceTemplateID = tem?.iPTemplateID
+            this.invoiceTemplateID = tem?.ipTemplateID
             this.invTemplateNo = tem?.invTemplateNo
             this.invSeries = tem?.invSeries
             // With no template, type, business area and summary fall back to 0, 0 and false.
             this.invoiceType = tem?.InvoiceType ?: 0
             this.businessArea = tem?.businessAreas ?: 0
-            this.invoiceSummary = tem?.isSendSummary ?: false
-            this.invoiceTemplateID = tem?.iPTemplateID
+            this.isInvoiceSummary = tem?.isSendSummary ?: false
+            this.invoiceTemplateID = tem?.ipTemplateID
             // Depends on invoiceSummary above: 0 when the template sends summaries, -1 otherwise.
             this.invoiceSummaryStatus = if (this.isInvoiceSummary) 0 else -1
         }
@@ -272,7 +272,7 @@ class PetrolInvoiceCreateUseCase {
         getPetrolTemplates { listTemplate ->
             completion(
                 listTemplate
-                    .find { it.iPTemplateID == invoice.invoiceTemplateID }
+                    .find { it.ipTemplateID == invoice.invoiceTemplateID }
             )
         }
     }
@@ -347,7 +347,7 @@ class PetrolInvoiceCreateUseCase {
             this.PetrolInputType = petrolCache.petrolInputType ?: 0
             this.currencyCode = "VND"
             this.currencyID = "VND"
-            this.templatePetrol = true
+            this.isTemplatePetrol = true
             this.typeDiscount = 0
             this.publishStatus = 0
             this.businessArea = 0

@@ -39,7 +39,7 @@ class PublishPetrolInvoiceUseCase {
             if (dataError?.errorCode == null && !result.data.isNullOrEmpty()) {
                 if (result.data!!.startsWith("[")) {
                     val type = object : TypeToken<java.util.ArrayList<PublishDataError>>() {}.type
-                    dataError = MISACommon.convertJsonToList(
+                    dataError = MISACommon.convertJsonToList<PublishDataError>(
                         result.data, type
                     ).firstOrNull()
                 } else if (result.data!!.startsWith("{")) {
@@ -81,7 +81,7 @@ class PublishPetrolInvoiceUseCase {
             it.sortOrder = i + 1
         }
         val publishInvoiceObject = PublishPetrolInvoiceParam()
-        publishInvoiceObject.calculatingMachine = isMTT
+        publishInvoiceObject.isCalculatingMachine = isMTT
         publishInvoiceObject.listOriginalData = arrayListOf(invoice)
         // listOriginalData holds exactly this one invoice, so there is exactly one publish data
         // entry.
@@ -94,7 +94,7 @@ class PublishPetrolInvoiceUseCase {
     private fun getPublishResult(result: ResultEntityBase): PetrolInvoiceEntity? {
         return try {
             val billType = object : TypeToken<java.util.ArrayList<PetrolInvoiceEntity>>() {}.type
-            MISACommon.convertJsonToList(result.data, billType).firstOrNull()
+            MISACommon.convertJsonToList<PetrolInvoiceEntity>(result.data, billType).firstOrNull()
         } catch (e: Exception) {
             null
         }
@@ -139,7 +139,7 @@ class PublishPetrolInvoiceUseCase {
     private fun publishPetrolInvoice(signConfig: SignConfig?, param: PublishPetrolInvoiceParam, onResponse: MeInvoiceService.OnResponse) {
         // An ESign config goes to the ESign endpoint, no config goes to plain publish, and any
         // other config goes to HSM.
-        return when {
+        when {
             signConfig != null && signConfig.isPublishESign ->
                 MeInvoiceService.publishPetrolInvoiceEsign(param, onResponse)
             signConfig == null ->
@@ -189,7 +189,7 @@ class PublishPetrolInvoiceUseCase {
         }
 
         // test lỗi
-        val testResponse = HandlerPublishTicketError.testErrorResultEntityBase
+        val testResponse = HandlerPublishTicketError.getTestErrorResultEntityBase()
         // A preset test error result skips the network call entirely.
         if (testResponse != null) {
             handlerResponse(testResponse, invoice, signConfig, completion)

@@ -29,7 +29,7 @@ class SavePetrolInvoiceUseCase {
     fun saveInvoice(state: CreatePetrolInvoiceState, completion: SavePetrolInvoiceCompletion) {
         val inv = state.petrolInvoice ?: PetrolInvoiceEntity()
         // An 8% rate sets taxReduction43. Other rates leave the flag as it was.
-        if (inv.vatRate == 8.0) inv.taxReduction43 = true
+        if (inv.vatRate == 8.0) inv.isTaxReduction43 = true
         if (state.param.isEdit) {
             // When editing, the invoice is sent with entityState 2 and every detail with 0. Throws
             // if invoiceDetails is null.

@@ -36,7 +36,7 @@ class PublishInvoiceUseCase {
                 // is read as one error.
                 if (result.data.startsWith("[")) {
                     val typeToken = object : TypeToken<ArrayList<PublishDataError?>?>() {}.type
-                    val lstErrors = MISACommon.convertJsonToList(result.data, typeToken)
+                    val lstErrors = MISACommon.convertJsonToList<PublishDataError?>(result.data, typeToken)
                     errorEntity = lstErrors!!.firstOrNull { element -> element!!.errorCode.isNotEmpty() }
                 } else if (result.data.startsWith("{")) {
                     val gson = Gson()
@@ -126,10 +126,10 @@ class PublishInvoiceUseCase {
         )
 
         val param = getPublishPetrolInvoiceParam(invoices, dateComputer, isSendEmail, eSignConfig)
-        param.calculatingMachine = invoices.firstOrNull()?.invoiceEntity?.isMTT == true
+        param.isCalculatingMachine = invoices.firstOrNull()?.invoiceEntity?.isMTT == true
 
         // test case lỗi
-        val resultError = HandlerPublishTicketError.testErrorResultEntityBase
+        val resultError = HandlerPublishTicketError.getTestErrorResultEntityBase()
         // A preset test error result short-circuits the network call and goes through the normal
         // response handling.
         if (resultError != null) {

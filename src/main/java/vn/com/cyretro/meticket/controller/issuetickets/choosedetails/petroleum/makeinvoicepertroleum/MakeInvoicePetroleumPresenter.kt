@@ -483,7 +483,7 @@ class MakeInvoicePetroleumPresenter(
         listPrice.addAll(getPrices(isMoney = isMoney))
 
         val sellectedPrice = listPrice.firstOrNull { it.currency == currentPrice?.currency }
-        sellectedPrice?.isSelect = true
+        sellectedPrice?.IsSelect = true
     }
 
     override fun publishInvoice(isPrintNow: Boolean) {

@@ -1,6 +1,7 @@
 package vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.setting
 
 import android.annotation.SuppressLint
+import unnamed.LoadingHelper
 import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
@@ -159,7 +160,7 @@ class SettingPetrolFragment : BaseBindingFragment<FragmentSettingPetrolBinding,S
                 layoutManager = GridLayoutManager(this@SettingPetrolFragment.context,2)
                 // Removing from the preview runs no check here. Removal is only checked by
                 // validateRemove when Apply is pressed.
-                adapterPreview.register(InventoryItemEntity::class.java,TypePetroleumBinder(isPreview = true) {
+                adapterPreview.register(InventoryItemEntity::class.java,TypePetroleumBinder(isRemove = true) {
                     mPresenter?.removePreviewItem(it)
                     mPresenter?.addInventory(it)
                     notifySetChanged()
@@ -300,4 +301,8 @@ class SettingPetrolFragment : BaseBindingFragment<FragmentSettingPetrolBinding,S
     }
 
     override fun getPresenter(): SettingPetrolPresenter = SettingPetrolPresenter(this)
+
+    override fun onLoading(isLoading: Boolean) {
+        LoadingHelper.onLoading(this, isLoading)
+    }
 }

@@ -54,7 +54,7 @@ class CustomFieldBinder(val isReceipt: Boolean, val consumer: (item: CustomField
 
     private fun setMaxValue(text: String, type: Int?, editText: CurrencyEditText) {
         if (text.isNotEmpty()) {
-            val cost = reverseSetting(text, type) ?: 0.0
+            val cost = text.reverseSetting(type) ?: 0.0
             // 1_000_000_000_000_000 is 10^15, so the text is capped at 10^15 - 1 with dots as
             // group separators. setText fires afterTextChanged again, but the capped value is
             // below the limit, so it stops there.

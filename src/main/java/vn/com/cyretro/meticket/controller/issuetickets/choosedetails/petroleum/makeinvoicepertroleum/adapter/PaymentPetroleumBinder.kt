@@ -31,13 +31,13 @@ class PaymentPetroleumBinder(val consumer: (CurrencyEntity) -> Unit) : ItemViewB
                     item.currency.formatStringNonFraction()
                 }
                 frmRoot.setBackgroundResource(
-                    if (item.isSelect == true) {
+                    if (item.IsSelect == true) {
                         R.drawable.bg_background_radius_primary_24dp
                     } else {
                         R.drawable.bg_background_radius_24dp
                     }
                 )
-                tvType.setTextColor(if (item.isSelect == true) {
+                tvType.setTextColor(if (item.IsSelect == true) {
                     ContextCommon.getColor(holder.itemView.context,R.color.white)
                 }
                 else {
