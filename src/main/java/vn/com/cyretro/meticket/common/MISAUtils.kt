@@ -23,6 +23,12 @@ import vn.com.cyretro.meticket.service.MeInvoiceService
 class MISAUtils {
     companion object {
         /**
+         * A typed address made tidy: trimmed, runs of spaces made one, one space after each comma.
+         */
+        fun checkVietnameseAddress(address: String): String =
+            address.trim().replace(Regex("\\s*,\\s*"), ", ").replace(Regex("\\s+"), " ")
+
+        /**
          * Returns false only when the date's two-digit year differs from the series year, after
          * showing a close dialog; a null context or any exception returns true.
          */

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.suke.widget.SwitchButton;
 
 import vn.com.cyretro.meticket.R;
@@ -272,6 +273,36 @@ public final class FragmentChoosePetroleumBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTotalAmount;
 
+  @NonNull
+  public final TextInputLayout tcCurrency;
+
+  @NonNull
+  public final TextInputLayout tcIdentifyCard;
+
+  @NonNull
+  public final TextInputLayout tcQuantity;
+
+  @NonNull
+  public final AppCompatTextView tvCurrency;
+
+  @NonNull
+  public final AppCompatTextView tvError;
+
+  @NonNull
+  public final AppCompatTextView tvIdentifyResult;
+
+  @NonNull
+  public final AppCompatTextView tvPrice;
+
+  @NonNull
+  public final AppCompatTextView tvTaxCodeMessage;
+
+  @NonNull
+  public final CheckBox cbSendMail;
+
+  @NonNull
+  public final CustomEditTextV3 edVehicleNumber;
+
   /**
    * Private, so bind is the only way in, and every argument has passed its null check first. The
    * parameter order must match the call at the end of bind exactly. Many neighbours share a type,
@@ -314,7 +345,7 @@ public final class FragmentChoosePetroleumBinding implements ViewBinding {
       @NonNull AppCompatTextView tvSaveAccount, @NonNull AppCompatTextView tvTaxAmount,
       @NonNull AppCompatTextView tvTicketName, @NonNull AppCompatTextView tvTitle,
       @NonNull AppCompatTextView tvTitleMethod, @NonNull AppCompatTextView tvTotal,
-      @NonNull AppCompatTextView tvTotalAmount) {
+      @NonNull AppCompatTextView tvTotalAmount, @NonNull TextInputLayout tcCurrency, @NonNull TextInputLayout tcIdentifyCard, @NonNull TextInputLayout tcQuantity, @NonNull AppCompatTextView tvCurrency, @NonNull AppCompatTextView tvError, @NonNull AppCompatTextView tvIdentifyResult, @NonNull AppCompatTextView tvPrice, @NonNull AppCompatTextView tvTaxCodeMessage, @NonNull CheckBox cbSendMail, @NonNull CustomEditTextV3 edVehicleNumber) {
     this.rootView = rootView;
     this.cardAccount = cardAccount;
     this.ckbPayment = ckbPayment;
@@ -386,6 +417,16 @@ public final class FragmentChoosePetroleumBinding implements ViewBinding {
     this.tvTitleMethod = tvTitleMethod;
     this.tvTotal = tvTotal;
     this.tvTotalAmount = tvTotalAmount;
+    this.tcCurrency = tcCurrency;
+    this.tcIdentifyCard = tcIdentifyCard;
+    this.tcQuantity = tcQuantity;
+    this.tvCurrency = tvCurrency;
+    this.tvError = tvError;
+    this.tvIdentifyResult = tvIdentifyResult;
+    this.tvPrice = tvPrice;
+    this.tvTaxCodeMessage = tvTaxCodeMessage;
+    this.cbSendMail = cbSendMail;
+    this.edVehicleNumber = edVehicleNumber;
   }
 
   /**
@@ -865,11 +906,70 @@ public final class FragmentChoosePetroleumBinding implements ViewBinding {
       id = R.id.tvTotalAmount;
       AppCompatTextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
-        // Last required lookup. Reaching the return means all ids were found, so no field of the
-        // new instance is null.
         break missingId;
       }
 
+      id = R.id.tcCurrency;
+      TextInputLayout tcCurrency = ViewBindings.findChildViewById(rootView, id);
+      if (tcCurrency == null) {
+        break missingId;
+      }
+
+      id = R.id.tcIdentifyCard;
+      TextInputLayout tcIdentifyCard = ViewBindings.findChildViewById(rootView, id);
+      if (tcIdentifyCard == null) {
+        break missingId;
+      }
+
+      id = R.id.tcQuantity;
+      TextInputLayout tcQuantity = ViewBindings.findChildViewById(rootView, id);
+      if (tcQuantity == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCurrency;
+      AppCompatTextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrency == null) {
+        break missingId;
+      }
+
+      id = R.id.tvError;
+      AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
+        break missingId;
+      }
+
+      id = R.id.tvIdentifyResult;
+      AppCompatTextView tvIdentifyResult = ViewBindings.findChildViewById(rootView, id);
+      if (tvIdentifyResult == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrice;
+      AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTaxCodeMessage;
+      AppCompatTextView tvTaxCodeMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvTaxCodeMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.cbSendMail;
+      CheckBox cbSendMail = ViewBindings.findChildViewById(rootView, id);
+      if (cbSendMail == null) {
+        break missingId;
+      }
+
+      id = R.id.edVehicleNumber;
+      CustomEditTextV3 edVehicleNumber = ViewBindings.findChildViewById(rootView, id);
+      if (edVehicleNumber == null) {
+        break missingId;
+      }
+
+      // Reaching the return means all ids were found, so no field of the new instance is null.
       // The root is cast again here. It is the same object as rlRoot, so getRoot() and rlRoot
       // always refer to one view.
       return new FragmentChoosePetroleumBinding((RelativeLayout) rootView, cardAccount, ckbPayment,
@@ -884,7 +984,7 @@ public final class FragmentChoosePetroleumBinding implements ViewBinding {
           rvSuggestMoney, rvSuggestName, rvType, swPrintPay, tvAccount, tvDone, tvNameInventory,
           tvNoDataInventory, tvPaymentMethod, tvPreview, tvQuantityAndPrice, tvReadMoney,
           tvSaleAmount, tvSave, tvSaveAccount, tvTaxAmount, tvTicketName, tvTitle, tvTitleMethod,
-          tvTotal, tvTotalAmount);
+          tvTotal, tvTotalAmount, tcCurrency, tcIdentifyCard, tcQuantity, tvCurrency, tvError, tvIdentifyResult, tvPrice, tvTaxCodeMessage, cbSendMail, edVehicleNumber);
     }
     // Turns the numeric id into its resource name for the message, for example
     // "vn.com.cyretro.meticket:id/tvTotal". The exception type is NullPointerException even though

@@ -2218,6 +2218,11 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
      */
     override fun getPresenter(): MakeInvoicePetroleumPresenter = MakeInvoicePetroleumPresenter(state, this)
 
+    /** Shows or hides the quick money suggestions under the amount field. */
+    private fun setVisibilityRecycleView(isVisible: Boolean) {
+        binding?.rvSuggestMoney?.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
     private fun scanIdentityCard() {
         activityResultLauncher.launch(Intent(activity, CaptureIdentityCardActivity::class.java))
     }

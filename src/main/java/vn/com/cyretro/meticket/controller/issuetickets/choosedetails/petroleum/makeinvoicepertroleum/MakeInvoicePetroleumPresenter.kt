@@ -64,6 +64,29 @@ class MakeInvoicePetroleumPresenter(
      */
     var cacheData: PetrolInvoiceDataCache? = MISACache.getPetrolInvoiceDataCache()
 
+    // Checks the form runs when the keyboard closes (company buyer: e-mail, tax code, name,
+    // address; guest: plate number). Each returns true when the value may stay as typed.
+    fun validateEmail(email: String): Boolean = getView().validateBuyerEmail(email)
+
+    fun validateTaxCode(taxCode: String): Boolean = taxCode.isEmpty() || ValidationUtils.isValidTaxCodeOrCCCD(taxCode)
+
+    fun validateCompany(companyName: String): Boolean = companyName.isNotBlank()
+
+    fun validateAddress(address: String): Boolean = address.isNotBlank()
+
+    /** A valid tax code of a company buyer is looked up to fill its name and address. */
+    fun validateTaxCodeTwo(taxCode: String) = getCompanyTaxCode(taxCode)
+
+    /** Letters, digits, dots and dashes, as a plate is written (e.g. 30A-123.45); blank passes. */
+    fun validatePlateNumbers(plateNumber: String): Boolean =
+        plateNumber.isBlank() || plateNumber.trim().matches(Regex("[0-9A-Za-z.\\- ]+"))
+
+    /** True while one of the quick amount/quantity suggestions is chosen. */
+    fun checkListener(): Boolean = listPrice.any { it.IsSelect == true }
+
+    /** The amount the quick money suggestions are built from: the typed amount itself. */
+    fun getSizeSuggestMoney(currency: Int): Int = currency
+
     /** The print-now switch: kept in the form cache, saved with the invoice. */
     fun updatePrintPay(isPrintNow: Boolean) {
         cacheData?.isPrintNow = isPrintNow
