@@ -345,7 +345,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                 binding?.lnIdentificationCard?.visibility = View.VISIBLE //HĐ MTT
             } else {
                 binding?.lnIdentificationCard?.apply {
-                    visibility = if (state.publishConfigEntity.isShowCitizenIDNumber() == true) {
+                    visibility = if (state.publishConfigEntity.isShowCitizenIDNumber == true) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -413,7 +413,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             // close the form.
             if (binding.edtCurrency.isFocused) {
                 if (fragment.activity is DetailPetroleumActivity) {
-                    (fragment.activity as DetailPetroleumActivity).setTouchOutSide(false)
+                    (fragment.activity as DetailPetroleumActivity).touchOutSide = false
                 }
             } else {
                 binding.rvSuggestMoney.gone()
@@ -423,7 +423,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             if (binding.edtCompany.textInputEditText.isFocused && binding.rbGuest.isChecked) {
                 binding.rvSuggestName.visible()
                 if (fragment.activity is DetailPetroleumActivity) {
-                    (fragment.activity as DetailPetroleumActivity).setTouchOutSide(false)
+                    (fragment.activity as DetailPetroleumActivity).touchOutSide = false
                 }
             } else {
                 binding.rvSuggestName.gone()
@@ -432,7 +432,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             if (binding.edtAddress.textInputEditText.isFocused && binding.rbGuest.isChecked) {
                 binding.rvSuggestAddress.visible()
                 if (fragment.activity is DetailPetroleumActivity) {
-                    (fragment.activity as DetailPetroleumActivity).setTouchOutSide(false)
+                    (fragment.activity as DetailPetroleumActivity).touchOutSide = false
                 }
             } else {
                 binding.rvSuggestAddress.gone()
@@ -441,7 +441,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             if (binding.edBuyerName.textInputEditText.isFocused && binding.rbGuest.isChecked) {
                 binding.rvSuggestFirstAndLastName.visible()
                 if (fragment.activity is DetailPetroleumActivity) {
-                    (fragment.activity as DetailPetroleumActivity).setTouchOutSide(false)
+                    (fragment.activity as DetailPetroleumActivity).touchOutSide = false
                 }
             } else {
                 binding.rvSuggestFirstAndLastName.gone()
@@ -467,7 +467,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                 return
         }
         if(this.activity is DetailPetroleumActivity){
-            (this.activity as DetailPetroleumActivity).setTouchOutSide(true)
+            (this.activity as DetailPetroleumActivity).touchOutSide = true
         }
     }
 
@@ -734,15 +734,15 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                     // An empty field shows the fixed zero text instead of reading 0.0; lowercase
                     // then capitalize leaves only the first letter upper case.
                     tvReadMoney.text=(if (edtCurrency.text.isNullOrEmpty()) getString(R.string.zero_dong)
-                    else VinaMoneyReader.readMoney(mPresenter?.amountOfInvoice?:0.0).lowercase().capitalize())
+                    else VinaMoneyReader.readMoney(mPresenter?.getAmountOfInvoice()?:0.0).lowercase().capitalize())
                 } else {
                     // Quantity is read aloud with the money reader; the escaped word it emits is
                     // replaced by the inventory unit, or dropped when the unit is null.
                     tvReadMoney.text=(if (edtQuantity.text.isNullOrEmpty())getString(R.string.zero_lit)
-                    else VinaMoneyReader.readMoney(mPresenter?.quantityOfInvoice?:0.0)
+                    else VinaMoneyReader.readMoney(mPresenter?.getQuantityOfInvoice()?:0.0)
                         .lowercase()
                         .capitalize()
-                        .replace("\u0111\u1ed3ng",mPresenter?.unitInventory?:""))
+                        .replace("\u0111\u1ed3ng",mPresenter?.getUnitInventory()?:""))
                 }
             }
         }catch (ex:java.lang.Exception){
@@ -782,7 +782,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     private fun removeAccount() {
         try {
             // Clears the customer, then redraws the customer fields from the cleared state.
-            mPresenter?.state?.run { petrolInvoice?.customerInfo=null}
+            mPresenter?.state?.run { petrolInvoice?.setCustomerInfo(null)}
             updateCustomerInfoView()
         }catch (ex :java.lang.Exception){
             MISACommon.handleException(ex)
@@ -801,12 +801,12 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
              */
             if (PermissionUtil.isAddCustomer(getContext(), true)) {
                 // A null presenter, state or invoice makes this null, and then no screen opens.
-                val customerEntity = mPresenter?.getState()?.getPetrolInvoice()?.genCustomerByInvoice()
+                val customerEntity = mPresenter?.state?.petrolInvoice?.genCustomerByInvoice()
                 if (customerEntity != null) {
                     // On return, the chosen customer is written back to the invoice, then the
                     // customer view is refreshed.
                     val fragment = AddEditCustomerFragment.newInstance(false, true, customerEntity) { customer ->
-                        mPresenter?.getState()?.getPetrolInvoice()?.setCustomerInfo(customer)
+                        mPresenter?.state?.petrolInvoice?.setCustomerInfo(customer)
                         updateCustomerInfoView()
                     }
                     navigator?.addFragment(R.id.frmRoot, fragment)
@@ -838,7 +838,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
         try {
             // The quantity input allows as many decimals as the shared quantity format. For
             // example, a maximum of 3 fraction digits allows 12.345.
-            getBinding()?.edtQuantity?.decimalDigits = MEInvoiceApplication.decimalFormatQuantity.maximumFractionDigits
+            binding?.edtQuantity?.decimalDigits = MEInvoiceApplication.decimalFormatQuantity.maximumFractionDigits
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -850,7 +850,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     @SuppressLint("NotifyDataSetChanged")
     private fun setupInventoryItemView() {
         try {
-            val binding = getBinding()
+            val binding = binding
                 ?: return
             // Fuel types are shown two per row.
             binding.rvType.layoutManager = GridLayoutManager(getContext(), 2)
@@ -863,7 +863,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                 }
             )
             // A null presenter or state gives an empty grid instead of an error.
-            inventoryItemAdapter.setItems(mPresenter?.getState()?.getInventoryItems() ?: ArrayList())
+            inventoryItemAdapter.setItems(mPresenter?.state?.inventoryItems ?: ArrayList<InventoryItemEntity>())
             binding.rvType.adapter = inventoryItemAdapter
         } catch (e: Exception) {
             MISACommon.handleException(e)
@@ -876,13 +876,13 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     private fun setupSuggestAccountObjectNameView() {
         try {
             adapterPerson.register(String::class.java, SuggestBinder {
-                getBinding()?.edtCompany?.setText(it)
+                binding?.edtCompany?.setText(it)
                 (activity as DetailPetroleumActivity).currentFocus?.hideKeyboard()
             })
             // If the presenter or its list is null, the !! throws. The catch below handles it, and
             // rvSuggestName is left with no adapter.
             adapterPerson.setItems(mPresenter?.getListSuggestAccountObjectName()!!)
-            getBinding()?.rvSuggestName?.adapter = adapterPerson
+            binding?.rvSuggestName?.adapter = adapterPerson
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -894,13 +894,13 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     private fun setupSuggestAddressView() {
         try {
             adapterAddress.register(String::class.java, SuggestBinder {
-                getBinding()?.edtAddress?.setText(it)
+                binding?.edtAddress?.setText(it)
                 (activity as DetailPetroleumActivity).currentFocus?.hideKeyboard()
             })
             // As with the name list, a null presenter or list throws here, and rvSuggestAddress
             // gets no adapter.
             adapterAddress.setItems(mPresenter?.getListSuggestAddress()!!)
-            getBinding()?.rvSuggestAddress?.adapter = adapterAddress
+            binding?.rvSuggestAddress?.adapter = adapterAddress
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -912,13 +912,13 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     private fun setupSuggestBuyerNameView() {
         try {
             adapterFirstAndLast.register(String::class.java, SuggestBinder {
-                getBinding()?.edBuyerName?.setText(it)
+                binding?.edBuyerName?.setText(it)
                 (activity as DetailPetroleumActivity).currentFocus?.hideKeyboard()
             })
             // A null presenter or list throws here too, and rvSuggestFirstAndLastName gets no
             // adapter.
             adapterFirstAndLast.setItems(mPresenter?.getListSuggestBuyerName()!!)
-            getBinding()?.rvSuggestFirstAndLastName?.adapter = adapterFirstAndLast
+            binding?.rvSuggestFirstAndLastName?.adapter = adapterFirstAndLast
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -930,7 +930,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     @SuppressLint("NotifyDataSetChanged")
     private fun setupSuggestMoneyOrQuantity() {
         try {
-            val binding = getBinding()
+            val binding = binding
                 ?: return
             // Suggested amounts are shown three per row.
             binding.rvPayment.layoutManager = GridLayoutManager(getContext(), 3)
@@ -944,7 +944,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                 CurrencyEntity::class.java,
                 paymentPetroleumBinder
             )
-            adapterSuggestMoneyOrQuantity.setItems(mPresenter?.getListPrice() ?: ArrayList())
+            adapterSuggestMoneyOrQuantity.setItems(mPresenter?.listPrice ?: ArrayList<CurrencyEntity>())
 
             // Each call adds one more decoration, so this setup runs once, from setupView.
             binding.rvPayment.addItemDecoration(SpacesItemGridDecoration(20, true))
@@ -972,39 +972,39 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
      */
     private fun updateAmountView() {
         try {
-            val binding = getBinding()
+            val binding = binding
                 ?: return
             // Whitespace-only text in edtCurrency counts as empty, so isHidePrice is false then.
             // Every amount line below gets this same flag.
             val isHidePrice = binding.edtCurrency.text.toString().trim().isNotEmpty()
             binding.tvNameInventory.text =
-                PetrolInvoiceDisplayUseCase.getItemNameDisplay(mPresenter?.getState()?.getPetrolInvoice()?.getInvoiceDetails()?.firstOrNull())
+                PetrolInvoiceDisplayUseCase.getItemNameDisplay(mPresenter?.state?.petrolInvoice?.getInvoiceDetails()?.firstOrNull())
             // tvTotal and tvTotalAmount get the same value from the same call.
             binding.tvTotal.text =
                 PetrolInvoiceDisplayUseCase.getTotalAmount(
-                    mPresenter?.getState()?.getPetrolInvoice(),
+                    mPresenter?.state?.petrolInvoice,
                     isHidePrice
                 )
             binding.tvQuantityAndPrice.text =
-                mPresenter?.getState()?.getPetrolInvoice()?.getInvoiceDetails()?.firstOrNull()?.let {
+                mPresenter?.state?.petrolInvoice?.getInvoiceDetails()?.firstOrNull()?.let {
                     PetrolInvoiceDisplayUseCase.getUnitPriceAndQuantityDisplay(
                         it,
                         isHidePrice
                     )
                 }
             binding.tvSaleAmount.text =
-                mPresenter?.getState()?.getPetrolInvoice()
+                mPresenter?.state?.petrolInvoice
                     ?.let {
                         PetrolInvoiceDisplayUseCase.getSaleAmount(
                             it, isHidePrice
                         )
                     }
             binding.tvTaxAmount.text =
-                mPresenter?.getState()?.getPetrolInvoice()
+                mPresenter?.state?.petrolInvoice
                     ?.let { PetrolInvoiceDisplayUseCase.getTaxAmount(it, isHidePrice) }
             binding.tvTotalAmount.text =
                 PetrolInvoiceDisplayUseCase.getTotalAmount(
-                    mPresenter?.getState()?.getPetrolInvoice(), isHidePrice
+                    mPresenter?.state?.petrolInvoice, isHidePrice
                 )
             readTextEditText()
         } catch (e: Exception) {
@@ -1022,7 +1022,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     private fun updateAutoInputData(isPersonal: Boolean? = null) {
         // Copied or edited invoices keep their loaded buyer data, so defaults are neither filled
         // in nor cleared.
-        if (state.param.isCopy() || state.param.isEdit()) return
+        if (state.param.isCopy || state.param.isEdit) return
         // An explicit argument wins over the presenter; a missing presenter counts as not
         // personal.
         val isInputPersonal = isPersonal ?: (mPresenter?.isInputPersonal() == true)
@@ -1057,9 +1057,9 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     private fun updateCustomerInfoView() {
         try {
             binding?.run {
-                val invoice = mPresenter?.getState()?.petrolInvoice
+                val invoice = mPresenter?.state?.petrolInvoice
                 cardAccount.visibility =
-                    if (mPresenter?.getState()?.petrolInvoice?.getAccountObjectID()?.isNotEmpty() == true) {
+                    if (mPresenter?.state?.petrolInvoice?.getAccountObjectID()?.isNotEmpty() == true) {
                         View.VISIBLE
                     } else View.GONE
                 tvAccount.text = getString(R.string.account_petrol, invoice?.getAccountObjectName(), invoice?.getAccountObjectCode())
@@ -1085,7 +1085,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                     )
                 )
                 // A missing presenter or cache leaves the switch off.
-                swPrintPay.isChecked = mPresenter?.getCacheData()?.isPrintNow() == true
+                swPrintPay.isChecked = mPresenter?.cacheData?.isPrintNow == true
                 // Only status 3 checks the box; any other status or a null invoice unchecks it.
                 ckbPayment.isChecked = invoice?.getPaymentStatus() == 3
                 updateTabCustomer()
@@ -1104,8 +1104,8 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     private fun updateDataBeforeSave() {
         // Reads this fragment's own state, while the edit check further down reads the presenter's
         // state. The form choices are cached only for a new invoice, never for a copy or an edit.
-        if (state.param.isCopy().not()) {
-            if (state.param.isEdit().not()) {
+        if (state.param.isCopy.not()) {
+            if (state.param.isEdit.not()) {
                 // Lưu cache
                 mPresenter?.cacheData?.let {
                     it.paymentMethod = mPresenter?.state?.petrolInvoice?.paymentMethod
@@ -1114,7 +1114,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                     it.accountObjectType = mPresenter?.state?.petrolInvoice?.accountObjectType
                 }
                 mPresenter?.cacheData?.let {
-                    it.printNow = binding?.swPrintPay?.isChecked ?: false
+                    it.isPrintNow = binding?.swPrintPay?.isChecked ?: false
                 }
                 mPresenter?.cacheData?.let {
                     it.inventoryItemId =
@@ -1136,7 +1136,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
 
         // Only invDate keeps this millisecond format, because createdDate and modifiedDate are
         // reassigned below in every case.
-        if (mPresenter?.state?.param?.isEdit() != true)
+        if (mPresenter?.state?.param?.isEdit != true)
             mPresenter?.state?.petrolInvoice?.let {
                 it.invDate = DateTimeUtils.convertDateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ")
                 mPresenter?.state?.petrolInvoice?.createdDate = mPresenter?.state?.petrolInvoice?.invDate
@@ -1152,7 +1152,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             mPresenter?.state?.petrolInvoice?.accountObjectTaxCode =
                 binding?.edtTaxCode?.text.toString()
         }
-        mPresenter?.saveCustomField(customFieldFragment?.getListCustomField())
+        mPresenter?.saveCustomField(customFieldFragment?.listCustomField)
         mPresenter?.state?.petrolInvoice?.contactName = binding?.edBuyerName?.text.toString()
         mPresenter?.state?.petrolInvoice?.accountObjectName = binding?.edtCompany?.text
         mPresenter?.state?.petrolInvoice?.accountObjectAddress = binding?.edtAddress?.text.toString()
@@ -1206,7 +1206,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             this?.removeAllNumericValueChangedListeners()
             // The amount is truncated, not rounded, for display. For example, 12345.67 shows as
             // "12345", and a missing amount shows as "0".
-            this?.text = (mPresenter?.state?.petrolInvoice?.totalAmount ?: 0.0).toLong().toString()
+            this?.setText((mPresenter?.state?.petrolInvoice?.totalAmount ?: 0.0).toLong().toString())
             this?.addNumericValueChangedListener(textChangeMoney)
         }
     }
@@ -1217,8 +1217,8 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             // updateInputMoneyView. Only the first invoice detail's quantity is shown, and 0 is
             // shown when there are no details.
             this?.removeAllNumericValueChangedListeners()
-            this?.text = formatDisplayQuantity(
-                (mPresenter?.state?.petrolInvoice?.invoiceDetails?.firstOrNull()?.quantity ?: 0).toDouble()
+            this?.setText(
+                (mPresenter?.state?.petrolInvoice?.invoiceDetails?.firstOrNull()?.quantity ?: 0).toDouble().formatDisplayQuantity()
             )
             this?.addNumericValueChangedListener(textChangeQuantity)
         }
@@ -1226,7 +1226,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
 
     @SuppressLint("NotifyDataSetChanged")
     private fun updateInventoryItemView() {
-        inventoryItemAdapter.setItems(mPresenter?.state?.inventoryItems ?: arrayListOf())
+        inventoryItemAdapter.setItems(mPresenter?.state?.inventoryItems ?: arrayListOf<InventoryItemEntity>())
         inventoryItemAdapter.notifyDataSetChanged()
     }
 
@@ -1265,7 +1265,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
         try {
             // The !! throws when the presenter or the list is null. The catch logs it and leaves
             // the adapter's previous items in place.
-            adapterPerson.setItems(mPresenter?.listSuggestAccountObjectName!!)
+            adapterPerson.setItems(mPresenter?.getListSuggestAccountObjectName()!!)
             adapterPerson.notifyDataSetChanged()
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -1275,7 +1275,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     @SuppressLint("NotifyDataSetChanged")
     private fun updateSuggestAddressView() {
         try {
-            adapterAddress.setItems(mPresenter?.listSuggestAddress!!)
+            adapterAddress.setItems(mPresenter?.getListSuggestAddress()!!)
             adapterAddress.notifyDataSetChanged()
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -1285,7 +1285,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     @SuppressLint("NotifyDataSetChanged")
     private fun updateSuggestBuyerNameView() {
         try {
-            adapterFirstAndLast.setItems(mPresenter?.listSuggestBuyerName!!)
+            adapterFirstAndLast.setItems(mPresenter?.getListSuggestBuyerName()!!)
             adapterFirstAndLast.notifyDataSetChanged()
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -1294,7 +1294,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
 
     @SuppressLint("NotifyDataSetChanged")
     private fun updateSuggestMoneyOrQuantity() {
-        adapterSuggestMoneyOrQuantity.setItems(mPresenter?.listPrice ?: arrayListOf())
+        adapterSuggestMoneyOrQuantity.setItems(mPresenter?.listPrice ?: arrayListOf<CurrencyEntity>())
         adapterSuggestMoneyOrQuantity.notifyDataSetChanged()
     }
 
@@ -1433,7 +1433,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                         // stored Address.
                         val address: String =
                             MISAUtils.checkVietnameseAddress(b.edtAddress.getValueTFString())
-                        if (address != state.petrolInvoice?.customer?.Address) {
+                        if (address != state.petrolInvoice?.genCustomerByInvoice()?.accountObjectAddress) {
                             b.edtAddress.setContent(address)
                             b.edtAddress.textInputEditText.setSelection(address.length)
                         }
@@ -1644,7 +1644,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                         state.param.scrollY = a
                     })
                 }
-                b.rvSuggestMoney.setConsumer { b.edtCurrency.setText(it.toString()) }
+                b.rvSuggestMoney.consumer = { b.edtCurrency.setText(it.toString()) }
 
                 b.edtAddress.textInputEditText.addTextChange {
                     mPresenter?.textChangeAddress(
@@ -1711,10 +1711,10 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                 }
                 b.tvPreview.onClickView { navigatePreview() }
                 b.ivSetting.setOnClickListener {
-                    openInvoiceSetting()
+                    navigateSetting()
                 }
                 b.ivSettingSuggest.setOnClickListener {
-                    openSuggestMoneySetting()
+                    navigateSettingSuggest()
                 }
                 b.ivAddCustomer.onClickView { addCustomer() }
                 b.ivRemoveAccount.onClickView { removeAccount() }
@@ -1731,8 +1731,8 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     override fun onPublishError(error: ResultEntityBase?) {
         try {
             PetrolInvoiceHandlerPublishUserCase().handlerError(
-                currentPetrolInvoiceEntity = mPresenter?.state?.petrolInvoice,
-                resultEntityBase = error,
+                invoice = mPresenter?.state?.petrolInvoice,
+                result = error,
                 activity
             )
 
@@ -1767,7 +1767,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     override fun onSuccessListProductPetro() {
         try {
             // A null list from the presenter is shown as an empty list.
-            inventoryItemAdapter.setItems(mPresenter?.state?.inventoryItems ?: arrayListOf())
+            inventoryItemAdapter.setItems(mPresenter?.state?.inventoryItems ?: arrayListOf<InventoryItemEntity>())
             inventoryItemAdapter.notifyDataSetChanged()
             // The empty message is shown only when there are no inventory items
             binding?.tvNoDataInventory?.apply {
@@ -1794,9 +1794,9 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             // the toast and the print or close step below run only for direct publishing.
             if (eSignConfig != null && eSignConfig.isPublishESign) {
                 PetrolInvoiceHandlerPublishUserCase().handlerWaitingEsign(
-                    currentPetrolInvoiceEntity = invoice,
+                    invoice = invoice,
                     eSignConfig,
-                    mActivity = activity,
+                    activity = activity,
                     isPrintNow = isPrintNow
                 )
             } else {
@@ -1892,11 +1892,11 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             MessageDialog.newInstance(
                 message = getString(R.string.inventory_item_price_change_message),
                 title = getString(R.string.notification),
-                labelNegativeBtn = getString(R.string.no),
-                labelPositiveBtn = getString(R.string.yes),
-                onNegativeCallback = { mPresenter?.selectInventory(item) },
-                onPositiveCallback = {
-                    mPresenter?.state?.acceptUnitPriceChanged = true
+                cancelTitle = getString(R.string.no),
+                doneTitle = getString(R.string.yes),
+                cancelBlock = { mPresenter?.selectInventory(item) },
+                accept = {
+                    mPresenter?.state?.isAcceptUnitPriceChanged = true
 
                     if (isPublish) {
                         binding?.tvDone?.performClick()
@@ -1915,8 +1915,8 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             WarningPublishMoneyDialog.newInstance(
                 data,
                 isPublish,
-                onPositiveCallback = PublishOrSaveAction(isPublish, this),
-                onExtensionCallback = {
+                accept = PublishOrSaveAction(isPublish, this),
+                settingCallBack = {
                     navigateWarningPetrol()
                 }
             ).show(parentFragmentManager, null)
@@ -1966,21 +1966,20 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
         try {
             MessageDialog.newInstance(message = getString(string),
                 title = getString(R.string.notification),
-                labelNegativeBtn = null,
-                labelPositiveBtn = when {
+                cancelTitle = null,
+                doneTitle = when {
                     isPublish -> getString(R.string.continues_publish)
                     else -> getString(R.string.save)
                 },
-                onPositiveCallback = {
-                    mPresenter?.state?.acceptAfterTax = true
+                accept = {
+                    mPresenter?.state?.isAcceptAfterTax = true
 
                     if (isPublish) {
                         binding?.tvDone?.performClick()
                     } else {
                         binding?.tvSave?.performClick()
                     }
-                },
-                isHtml = false
+                }
             ).show(parentFragmentManager, null)
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -1997,10 +1996,10 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             MessageDialog.newInstance(
                 message = message,
                 title = getString(R.string.notification),
-                labelNegativeBtn = getString(R.string.no),
-                labelPositiveBtn = getString(R.string.yes),
-                onPositiveCallback = {
-                    mPresenter?.state?.acceptMissingInfo = true
+                cancelTitle = getString(R.string.no),
+                doneTitle = getString(R.string.yes),
+                accept = {
+                    mPresenter?.state?.isAcceptMissingInfo = true
 
                     if (isPublish) {
                         binding?.tvDone?.performClick()
@@ -2038,7 +2037,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
         try {
             // The entered tax code is inserted into the format message so the user sees the exact
             // value that was rejected.
-            val message = getString(R.string.tax_code_invalid_format).format(getBinding()?.edtTaxCode?.text.toString())
+            val message = getString(R.string.tax_code_invalid_format).format(binding?.edtTaxCode?.text.toString())
             MessageDialog.newInstance(message,
                 getString(R.string.notification), false).show(parentFragmentManager, null)
         } catch (ex: Exception) {
@@ -2049,13 +2048,13 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     override fun showIdentifyCardInvalid() {
         val msgErrorIdentifyNumber = getString(R.string.validate_format_error).format(getString(R.string.citizen_identification))
         CustomToast.showToast(activity, msgErrorIdentifyNumber, ToastType.ERROR)
-        getBinding()?.edtIdentificationCard?.setErrorMessage(msgErrorIdentifyNumber, true)
+        binding?.edtIdentificationCard?.setErrorMessage(msgErrorIdentifyNumber, true)
     }
 
     override fun showRelatedUnitCodeError() {
         val msgErrorIdentifyNumber = getString(R.string.validate_format_error).format(getString(R.string.customer_related_unit_code))
         CustomToast.showToast(activity, msgErrorIdentifyNumber, ToastType.ERROR)
-        getBinding()?.edRelatedUnitCode?.setErrorMessage(msgErrorIdentifyNumber, true)
+        binding?.edRelatedUnitCode?.setErrorMessage(msgErrorIdentifyNumber, true)
     }
 
     override fun showWaringInvoicePublishDate() {
@@ -2068,10 +2067,10 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             // Both buttons end in publishInvoice. One keeps the invoice date and records
             // acceptance, the other resets the date to now in the ISO form with offset, so the
             // next publish attempt carries the user's choice.
-            val papertDialog = UpdateDateInvoiceDialog.newInstance(content = content, positiveClickListener = {
-                mPresenter?.state?.acceptPublishDate = true
+            val papertDialog = UpdateDateInvoiceDialog.newInstance(content = content, publishConsumer = {
+                mPresenter?.state?.isAcceptPublishDate = true
                 publishInvoice()
-            }, negativeClickListener = {
+            }, updateAndPublishConsumer = {
                 mPresenter?.state?.petrolInvoice?.invDate =
                     DateTimeUtils.convertDateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ")
                 publishInvoice()
@@ -2100,7 +2099,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                         publishInvoice()
                     },
                     {
-                        mPresenter?.state?.acceptPublishDate = true
+                        mPresenter?.state?.isAcceptPublishDate = true
                         publishInvoice()
 
                     })
@@ -2128,7 +2127,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                         publishInvoice()
                     },
                     {
-                        mPresenter?.state?.acceptPublishDate = true
+                        mPresenter?.state?.isAcceptPublishDate = true
                         publishInvoice()
 
                     })
@@ -2140,7 +2139,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     }
 
     override fun updateView() {
-        getBinding()?.tvTitle?.text = if (mPresenter?.state?.param?.isEdit == true) {
+        binding?.tvTitle?.text = if (mPresenter?.state?.param?.isEdit == true) {
             getString(R.string.edit_invoice)
         } else getString(R.string.invoice_add)
         updateTemplateInfoView()
@@ -2193,20 +2192,20 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
             //Nếu độ dài tính cả dấu phẩy <=50
             val isLessMaxLengthItem = splitEmail.firstOrNull()?.length ?: 0 <= 50
             if (isLessMaxLengthItem) {
-                getBinding()?.edtEmail?.hideError()
+                binding?.edtEmail?.hideError()
                 return true
             }
         }
         // The field text is rewritten with the highlighted list before the error is set, so the
         // user sees which entries were rejected.
         val spannableString = getSpannableString(splitEmail)
-        getBinding()?.edtEmail?.textInputEditText?.setText(spannableString)
+        binding?.edtEmail?.textInputEditText?.setText(spannableString)
         //Nếu độ dài tính cả dấu phẩy>50
         if (splitEmail.firstOrNull()?.length ?: 0 > 50) {
-            getBinding()?.edtEmail?.setErrorMessage(getString(R.string.email_too_long), true)
+            binding?.edtEmail?.setErrorMessage(getString(R.string.email_too_long), true)
             CustomToast.showToast(activity, getString(R.string.email_too_long), ToastType.ERROR)
         } else {
-            getBinding()?.edtEmail?.setErrorMessage(getString(R.string.send_invoice_email_validate), true)
+            binding?.edtEmail?.setErrorMessage(getString(R.string.send_invoice_email_validate), true)
             CustomToast.showToast(activity,
                 getString(R.string.send_invoice_email_validate), ToastType.ERROR)
         }
@@ -2214,11 +2213,15 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
     }
 
     /**
-     * Every read builds a new presenter from the current state, so state has to be assigned
-     * (through newInstance) before the presenter is first read.
+     * Every call builds a new presenter from the current state, so state has to be assigned
+     * (through newInstance) before the presenter is first built.
      */
-    override val presenter: MakeInvoicePetroleumPresenter
-        get() = MakeInvoicePetroleumPresenter(state, this)
+    override fun getPresenter(): MakeInvoicePetroleumPresenter = MakeInvoicePetroleumPresenter(state, this)
+
+    /** Shows or hides the quick money suggestions under the amount field. */
+    private fun setVisibilityRecycleView(isVisible: Boolean) {
+        binding?.rvSuggestMoney?.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
 
     private fun scanIdentityCard() {
         activityResultLauncher.launch(Intent(activity, CaptureIdentityCardActivity::class.java))

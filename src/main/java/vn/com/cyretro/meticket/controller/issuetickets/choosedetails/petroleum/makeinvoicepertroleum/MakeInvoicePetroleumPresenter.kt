@@ -64,6 +64,34 @@ class MakeInvoicePetroleumPresenter(
      */
     var cacheData: PetrolInvoiceDataCache? = MISACache.getPetrolInvoiceDataCache()
 
+    // Checks the form runs when the keyboard closes (company buyer: e-mail, tax code, name,
+    // address; guest: plate number). Each returns true when the value may stay as typed.
+    fun validateEmail(email: String): Boolean = getView().validateBuyerEmail(email)
+
+    fun validateTaxCode(taxCode: String): Boolean = taxCode.isEmpty() || ValidationUtils.isValidTaxCodeOrCCCD(taxCode)
+
+    fun validateCompany(companyName: String): Boolean = companyName.isNotBlank()
+
+    fun validateAddress(address: String): Boolean = address.isNotBlank()
+
+    /** A valid tax code of a company buyer is looked up to fill its name and address. */
+    fun validateTaxCodeTwo(taxCode: String) = getCompanyTaxCode(taxCode)
+
+    /** Letters, digits, dots and dashes, as a plate is written (e.g. 30A-123.45); blank passes. */
+    fun validatePlateNumbers(plateNumber: String): Boolean =
+        plateNumber.isBlank() || plateNumber.trim().matches(Regex("[0-9A-Za-z.\\- ]+"))
+
+    /** True while one of the quick amount/quantity suggestions is chosen. */
+    fun checkListener(): Boolean = listPrice.any { it.IsSelect == true }
+
+    /** The amount the quick money suggestions are built from: the typed amount itself. */
+    fun getSizeSuggestMoney(currency: Int): Int = currency
+
+    /** The print-now switch: kept in the form cache, saved with the invoice. */
+    fun updatePrintPay(isPrintNow: Boolean) {
+        cacheData?.isPrintNow = isPrintNow
+    }
+
     private fun actionPublishInvoice(isPrintNow: Boolean) {
         // Rounding here means the stored prices match the rounded values that
         // checkInventoryItemHasChangePrice compares.
@@ -764,7 +792,7 @@ class MakeInvoicePetroleumPresenter(
         val isNormalCompany =
             MEInvoiceApplication.appConfig
                 .getTaxReductionByDate(DateTimeUtils.tryParseDate(state.petrolInvoice?.invDate)) == null
-        if (isNormalCompany && state.petrolInvoice?.VATRate == 8.0) {
+        if (isNormalCompany && state.petrolInvoice?.vatRate == 8.0) {
             getView().showErrorReduceTaxCode()
             return false
         }
@@ -831,7 +859,7 @@ class MakeInvoicePetroleumPresenter(
 
         getInvoiceDetail()?.let {
             // Only an explicit false triggers the prompt. A null ISUnitAfterTax passes.
-            if (it.ISUnitAfterTax == false && !state.isAcceptAfterTax) {
+            if (it.getISUnitAfterTax() == false && !state.isAcceptAfterTax) {
                 getView().showErrorAfterTax(R.string.content_validate_is_inventory_after_tax, isPublish)
                 return false
             }
@@ -941,29 +969,29 @@ class MakeInvoicePetroleumPresenter(
 
                     // The visibility flags read the full parsed list, so they must be set before
                     // listCustomField is replaced by the master-template extensions below.
-                    state.publishConfigEntity.showPassportNumber =
+                    state.publishConfigEntity.isShowPassportNumber =
                         ETemplateConfigType.PASSPORT_NUMBER.checkShow(listCustomField)
 
-                    state.publishConfigEntity.showCitizenIDNumber =
+                    state.publishConfigEntity.isShowCitizenIDNumber =
                         ETemplateConfigType.CITIZEN_ID_NUMBER.checkShow(listCustomField)
 
-                    state.publishConfigEntity.showRelatedUnitCode =
+                    state.publishConfigEntity.isShowRelatedUnitCode =
                         ETemplateConfigType.RELATED_UNIT_CODE.checkShow(listCustomField)
 
-                    state.publishConfigEntity.showLicensePlate =
+                    state.publishConfigEntity.isShowLicensePlate =
                         ETemplateConfigType.LICENSE_PLATE.checkShow(listCustomField)
 
-                    state.publishConfigEntity.showDeparture =
+                    state.publishConfigEntity.isShowDeparture =
                         ETemplateConfigType.DEPARTURE.checkShow(listCustomField)
 
-                    state.publishConfigEntity.showDestination =
+                    state.publishConfigEntity.isShowDestination =
                         ETemplateConfigType.DESTINATION.checkShow(listCustomField)
 
-                    state.publishConfigEntity.showTransportService =
+                    state.publishConfigEntity.isShowTransportService =
                         ETemplateConfigType.TRANSPORT_SERVICE.checkShow(listCustomField)
 
-                    state.publishConfigEntity.showStoreCode = true
-                    state.publishConfigEntity.showStoreName = true
+                    state.publishConfigEntity.isShowStoreCode = true
+                    state.publishConfigEntity.isShowStoreName = true
 
                     listCustomField =
                         ETemplateConfigType.getMasterTemplateExtensions(listCustomField)

@@ -25,19 +25,19 @@ class PaymentPetroleumBinder(val consumer: (CurrencyEntity) -> Unit) : ItemViewB
             with(holder.binding) {
                 // Quantity entries use quantity formatting; all others show a whole amount with no
                 // fraction.
-                tvType.text = if (item.isQuantity()) {
-                    formatDisplayQuantity(item.currency)
+                tvType.text = if (item.isQuantity) {
+                    item.currency.formatDisplayQuantity()
                 } else {
-                    formatStringNonFraction(item.currency)
+                    item.currency.formatStringNonFraction()
                 }
                 frmRoot.setBackgroundResource(
-                    if (item.isSelect == true) {
+                    if (item.IsSelect == true) {
                         R.drawable.bg_background_radius_primary_24dp
                     } else {
                         R.drawable.bg_background_radius_24dp
                     }
                 )
-                tvType.setTextColor(if (item.isSelect == true) {
+                tvType.setTextColor(if (item.IsSelect == true) {
                     ContextCommon.getColor(holder.itemView.context,R.color.white)
                 }
                 else {
