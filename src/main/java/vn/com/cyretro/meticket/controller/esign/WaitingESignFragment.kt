@@ -149,7 +149,7 @@ class WaitingESignFragment : Fragment() {
             // at most one request is in flight.
             if (isGettingSignStatus) return
             isGettingSignStatus = true
-            val o: MeInvoiceService.OnResponse = object : MeInvoiceService.OnResponse {
+            val o: MeInvoiceService.OnResponse = object : MeInvoiceService.OnResponse() {
                 override fun onError(throwable: Throwable) {
                     isGettingSignStatus = false
                 }

@@ -93,7 +93,7 @@ class WaitingVNPTFragment : Fragment() {
                 return
             }
             isGettingSignStatus = true
-            val onResponse = object : MeInvoiceService.OnResponse {
+            val onResponse = object : MeInvoiceService.OnResponse() {
                 override fun <T> onResponse(response: T) {
                     try {
                         isGettingSignStatus = false

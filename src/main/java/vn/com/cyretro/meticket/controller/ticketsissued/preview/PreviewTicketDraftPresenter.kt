@@ -42,7 +42,7 @@ class PreviewTicketDraftPresenter(view: IPreviewTicketDraftContact.IPreviewTicke
                 // The first argument is true only when InitType is 1.
                 CompositeSubscription().add(MeInvoiceService.previewDraftTicketHtml(
                     ticketChecked.InitType == 1,
-                    arrayListOf(ticketChecked), object : MeInvoiceService.OnResponse{
+                    arrayListOf(ticketChecked), object : MeInvoiceService.OnResponse() {
                         override fun <T : Any?> onResponse(response: T) {
                             try {
                                 // A response that is not a ResultEntityBase throws here; the catch

@@ -86,7 +86,7 @@ class TicketDraftUseCase {
         val requestedKey = tickets.joinToString(";") {
             it.RefID
         }
-        MeInvoiceService.deleteTicketDraft(requestedKey, object : MeInvoiceService.OnResponse {
+        MeInvoiceService.deleteTicketDraft(requestedKey, object : MeInvoiceService.OnResponse() {
             override fun onError(throwable: Throwable?) {
                 hideLoading()
                 CustomToast.showUnknownToast(activity)

@@ -47,7 +47,7 @@ class DetailReceiptA5Presenter(val state: ReceiptA5State, view: IDetailReceiptA5
             // Set before the request so a completion check made while it is in flight sees the fee
             // load as pending.
             this.isLoadingFee = true
-            MeInvoiceService.getAllFee(object : MeInvoiceService.OnResponse {
+            MeInvoiceService.getAllFee(object : MeInvoiceService.OnResponse() {
                 override fun <T> onResponse(response: T) {
                     try {
                         val result:ResultEntityBase = response as ResultEntityBase
@@ -132,7 +132,7 @@ class DetailReceiptA5Presenter(val state: ReceiptA5State, view: IDetailReceiptA5
                 MISACommon.handleException(ex)
             }
         }
-        MeInvoiceService.getListCustomField(invSeries, object : MeInvoiceService.OnResponse {
+        MeInvoiceService.getListCustomField(invSeries, object : MeInvoiceService.OnResponse() {
             override fun <T> onResponse(response: T) {
                 try {
                     val responseValue = response as ResultEntityBase
@@ -221,7 +221,7 @@ class DetailReceiptA5Presenter(val state: ReceiptA5State, view: IDetailReceiptA5
         }
         if(this.state.receipt?.refID.isNullOrEmpty().not()) {
             MeInvoiceService.getReceiptDetail("2", this.state.receipt?.refID,
-                object : MeInvoiceService.OnResponse {
+                object : MeInvoiceService.OnResponse() {
                     override fun <T> onResponse(response: T) {
                         try {
                             val result = response as ResultEntityBase

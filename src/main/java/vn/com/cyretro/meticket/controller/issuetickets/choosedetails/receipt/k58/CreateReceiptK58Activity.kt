@@ -283,7 +283,7 @@ class CreateReceiptK58Activity : BaseActivity() {
             if (MISACommon.checkNetwork(this)) {
                 progressDialog = MeInvoiceCommon.showProgressDialog(this@CreateReceiptK58Activity)
                 // On a response, onPublishTicketSuccess dismisses the progress dialog.
-                compositeSubscription.add(MeInvoiceService.publishReceipt(param, object : MeInvoiceService.OnResponse {
+                compositeSubscription.add(MeInvoiceService.publishReceipt(param, object : MeInvoiceService.OnResponse() {
                     // Only UnknownHostException shows a message. Any other failure just closes the
                     // progress dialog.
                     override fun onError(throwable: Throwable) {
@@ -570,7 +570,7 @@ class CreateReceiptK58Activity : BaseActivity() {
             )
 
             // The fake test path goes straight to the error handler without a network call.
-            if (HandlerPublishVNPTErrorUseCase.isFakeTestPublishTicket()) {
+            if (HandlerPublishVNPTErrorUseCase.isFakeTestPublishTicket) {
                 HandlerPublishVNPTErrorUseCase().handlerErrorReceipts(this, publishState)
                 return
             }
@@ -629,7 +629,7 @@ class CreateReceiptK58Activity : BaseActivity() {
                 if (MISACommon.checkNetwork(this)) {
                     progressDialog = MeInvoiceCommon.showProgressDialog(this)
                     progressDialog?.setCancelable(true)
-                    compositeSubscription.add(MeInvoiceService.previewReceiptTicket(lstTransactionID, object : MeInvoiceService.OnResponse {
+                    compositeSubscription.add(MeInvoiceService.previewReceiptTicket(lstTransactionID, object : MeInvoiceService.OnResponse() {
                         override fun onError(throwable: Throwable) {
                             // reloadTicketHtml dismisses the progress dialog before offering a
                             // retry.

@@ -204,7 +204,7 @@ class PreviewReceiptA5Fragment :
         // Reload stays disabled until a response or an error arrives, so taps do not stack
         // requests.
         binding?.ivReload?.isEnabled = false
-        MeInvoiceService.getReceiptByRefID(ticket?.refID, object : MeInvoiceService.OnResponse {
+        MeInvoiceService.getReceiptByRefID(ticket?.refID, object : MeInvoiceService.OnResponse() {
             override fun <T> onResponse(response: T?) {
                 try {
                     binding?.ivReload?.isEnabled = true
@@ -218,7 +218,7 @@ class PreviewReceiptA5Fragment :
                         // The ticket is updated in place. Once it reads PAID, later ticks stop
                         // syncing.
                         ticket?.also {
-                            it.paymentStatus = entity.paymentStatus
+                            it.PaymentStatus = entity.paymentStatus ?: it.PaymentStatus
                             updatePaymentStatusView()
                         }
                     }

@@ -40,7 +40,7 @@ class PreviewReceiptA5Presenter (view: IPreviewPetrolInvoiceView?) : BasePresent
                     MeInvoiceService.previewReceiptA5PDF123(
                         recordID,
                         isPublishedPetrolInvoice,
-                        object : MeInvoiceService.OnResponse {
+                        object : MeInvoiceService.OnResponse() {
                             override fun <T : Any?> onResponse(data: T) {
                                 try {
                                     view?.hideLoadingDialog()
@@ -70,7 +70,7 @@ class PreviewReceiptA5Presenter (view: IPreviewPetrolInvoiceView?) : BasePresent
                     MeInvoiceService.previewReceiptA5PDF(
                         recordID,
                         isPublishedPetrolInvoice,
-                        object : MeInvoiceService.OnResponse {
+                        object : MeInvoiceService.OnResponse() {
                             override fun <T : Any?> onResponse(data: T) {
                                 try {
                                     view?.hideLoadingDialog()

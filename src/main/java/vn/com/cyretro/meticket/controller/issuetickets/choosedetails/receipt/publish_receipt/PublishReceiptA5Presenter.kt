@@ -145,7 +145,7 @@ class PublishReceiptA5Presenter(view: IPublishReceiptA5Contact.IPublishReceiptA5
         val listInvoiceReferent = listInvoice.mapNotNull {
             it.invoiceEntity.RefID
         }
-        MeInvoiceService.getDetailInvoices(listInvoiceReferent, object : MeInvoiceService.OnResponse {
+        MeInvoiceService.getDetailInvoices(listInvoiceReferent, object : MeInvoiceService.OnResponse() {
             @SuppressLint("NotifyDataSetChanged")
             override fun <T> onResponse(response: T) {
                 try {
