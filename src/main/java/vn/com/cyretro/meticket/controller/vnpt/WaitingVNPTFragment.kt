@@ -192,7 +192,7 @@ class WaitingVNPTFragment : Fragment() {
      * Handle UI trên luồng UI
      */
     class ShowNotifyTask(weakSelf: WaitingVNPTFragment?) :
-        UITaskFragment<WaitingVNPTFragment>(weakSelf) {
+        UITaskFragment<WaitingVNPTFragment?>(weakSelf) {
         override fun handleMessage(
             msg: Message,
             self: WaitingVNPTFragment?,
