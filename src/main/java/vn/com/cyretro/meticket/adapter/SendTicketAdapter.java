@@ -125,12 +125,15 @@ public class SendTicketAdapter extends BaseListAdapter<SendTicketEntity, SendTic
     /**
      * The one-argument form is called after the adapter has removed the row itself, and it
      * receives the new item count. The two-argument form is used in invoice mode, where the
-     * adapter removes nothing and passes the unchanged count plus the entity.
+     * adapter removes nothing and passes the unchanged count plus the entity. Each screen
+     * implements the form of its mode.
      */
     public interface ItemListener {
-        void onClickDelete(int position);
+        default void onClickDelete(int position) {
+        }
 
-        void onClickDelete(int position, SendTicketEntity entity);
+        default void onClickDelete(int position, SendTicketEntity entity) {
+        }
     }
 
     public class SendTicketViewHolder extends RecyclerView.ViewHolder {

@@ -32,14 +32,14 @@ import vn.com.cyretro.meticket.common.MISACommon;
  * Bottom sheet listing ExtKeyPair items with one marked as selected. The setters must be called
  * before the view is created, since the fields are only read in onViewCreated.
  */
-public class SingleSelectDialog<T> extends BottomSheetDialogFragment {
+public class SingleSelectDialog<T extends ExtKeyPair> extends BottomSheetDialogFragment {
     Unbinder unbinder;
     @BindView(R.id.tvTitle)
     AppCompatTextView tvTitle;
     @BindView(R.id.rcvData)
     RecyclerView rcvData;
 
-    private List<ExtKeyPair<T>> listData;
+    private List<T> listData;
     private ISelectedListener<T> listener;
     private String title = null;
 
@@ -70,7 +70,7 @@ public class SingleSelectDialog<T> extends BottomSheetDialogFragment {
         // Marks an item as selected when its key equals chooseItem's key by ==. The flags are
         // written into the objects of the caller's list, which setListItem keeps by reference.
         if (this.chooseItem != null && this.listData != null) {
-            for (ExtKeyPair<T> p : this.listData) {
+            for (T p : this.listData) {
                 p.isSelected = p.key == this.chooseItem.key;
             }
         }
@@ -95,15 +95,15 @@ public class SingleSelectDialog<T> extends BottomSheetDialogFragment {
     }
 
 
-    private ExtKeyPair<T> chooseItem;
+    private T chooseItem;
 
-    public SingleSelectDialog<T> setListItem(List<ExtKeyPair<T>> data) {
+    public SingleSelectDialog<T> setListItem(List<T> data) {
         // Not copied, so isSelected changes made in onViewCreated are visible to the caller.
         this.listData = data;
         return this;
     }
 
-    public SingleSelectDialog<T> setSelectedItem(ExtKeyPair<T> data) {
+    public SingleSelectDialog<T> setSelectedItem(T data) {
         this.chooseItem = data;
         return this;
     }
@@ -137,16 +137,16 @@ public class SingleSelectDialog<T> extends BottomSheetDialogFragment {
         }
     }
 
-    public interface ISelectedListener<T> {
-        void selectedItem(ExtKeyPair<T> item);
+    public interface ISelectedListener<T extends ExtKeyPair> {
+        void selectedItem(T item);
     }
 
-    public static class ItemAdapter<T> extends RecyclerView.Adapter<ItemViewHolder<T>> {
-        public List<ExtKeyPair<T>> items = new ArrayList<>();
+    public static class ItemAdapter<T extends ExtKeyPair> extends RecyclerView.Adapter<ItemViewHolder<T>> {
+        public List<T> items = new ArrayList<>();
         public Context context;
         public ISelectedListener<T> listener;
 
-        public ItemAdapter(Context context, List<ExtKeyPair<T>> items, ISelectedListener<T> listener) {
+        public ItemAdapter(Context context, List<T> items, ISelectedListener<T> listener) {
             this.context = context;
             setData(items);
             this.listener = listener;
@@ -172,7 +172,7 @@ public class SingleSelectDialog<T> extends BottomSheetDialogFragment {
         /**
          * Copies the entries into the adapter's own list; null leaves the list empty.
          */
-        public void setData(List<ExtKeyPair<T>> items) {
+        public void setData(List<T> items) {
             this.items.clear();
             if (items != null) {
                 this.items.addAll(items);
@@ -180,7 +180,7 @@ public class SingleSelectDialog<T> extends BottomSheetDialogFragment {
         }
     }
 
-    public static class ItemViewHolder<T> extends RecyclerView.ViewHolder {
+    public static class ItemViewHolder<T extends ExtKeyPair> extends RecyclerView.ViewHolder {
         public AppCompatImageView checkIcon;
         public AppCompatTextView contentText;
 
@@ -190,7 +190,7 @@ public class SingleSelectDialog<T> extends BottomSheetDialogFragment {
             this.contentText = itemView.findViewById(R.id.tvContent);
         }
 
-        public void bind(ExtKeyPair<T> item, ISelectedListener<T> listener) {
+        public void bind(T item, ISelectedListener<T> listener) {
             // value is parsed as HTML, so its markup is rendered and a literal '<' or '&' must be
             // escaped.
             contentText.setText(Html.fromHtml(item.value));

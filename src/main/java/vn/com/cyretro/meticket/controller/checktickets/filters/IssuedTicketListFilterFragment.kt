@@ -63,7 +63,7 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
             MISACommon.disableView(view)
             // The time picker opens on the cached selection and closes itself once a type is
             // picked.
-            filterTimeFragment = FilterTimeFragment.newInstance(state.cacheData?.itemTimeSelect) {
+            filterTimeFragment = FilterTimeFragment.newInstance(state.cacheData?.getItemTimeSelect()) {
                 didSelectTimeType(it)
                 filterTimeFragment?.dismissAllowingStateLoss()
             }
@@ -110,7 +110,7 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
                 // Routes are loaded first when none are held, because the vehicle list is built
                 // from them.
                 if (state.listRoute.isEmpty()) {
-                    callServiceGetListRoute(object : MeInvoiceService.OnResponse {
+                    callServiceGetListRoute(object : MeInvoiceService.OnResponse() {
                         override fun onError(throwable: Throwable) {
                         }
 
@@ -126,12 +126,12 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
                 MISACommon.disableView(it)
                 onClickApply()
             }
-            binding?.idFromDate?.setConsumer { showFromDateDialog() }
-            binding?.idFromDate?.setOnChangedDate {
+            binding?.idFromDate?.consumer = { showFromDateDialog() }
+            binding?.idFromDate?.onChangedDate = {
                 onFromDateChanged(it)
             }
-            binding?.idToDate?.setConsumer { showToDateDialog() }
-            binding?.idToDate?.setOnChangedDate {
+            binding?.idToDate?.consumer = { showToDateDialog() }
+            binding?.idToDate?.onChangedDate = {
                 onToDateChanged(it)
             }
             setupIssuedFilterView()
@@ -146,8 +146,8 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
      */
     private fun calculateTimeTypeByOptionTime() {
         try {
-            val fromDate = binding?.idFromDate?.date
-            val toDate = binding?.idToDate?.date
+            val fromDate = binding?.idFromDate?.getDate()
+            val toDate = binding?.idToDate?.getDate()
             if (fromDate == null || toDate == null)
                 return
             val timeType = DateTimeUtils.getTimeTypeByOptionTime(fromDate, toDate)
@@ -182,7 +182,7 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
 
         val progressDialog = MeInvoiceCommon.showProgressDialog(context)
             // With no cached company info, the request is sent with companyID 0.
-            MeInvoiceService.GetRouteByCompany(companyInfo?.companyID ?: 0, object : MeInvoiceService.OnResponse {
+            MeInvoiceService.GetRouteByCompany(companyInfo?.companyID ?: 0, object : MeInvoiceService.OnResponse() {
                 override fun onError(throwable: Throwable) {
                     progressDialog.dismiss()
                     listener?.onError(throwable)
@@ -235,8 +235,8 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
     private fun initData() {
         binding?.idFromDate?.setTitle(getString(R.string.from_date))
         binding?.idToDate?.setTitle(getString(R.string.to_date))
-        binding?.idFromDate?.setFromDate(true)
-        binding?.idToDate?.setFromDate(false)
+        binding?.idFromDate?.isFromDate = true
+        binding?.idToDate?.isFromDate = false
         binding?.itTicketStatus?.setupItemStatusView(
             getString(R.string.filter_ticket_status_2),
             ItemStatusEntity.createTicketStatus(requireActivity(),state.cacheData?.ticketStatus)
@@ -244,7 +244,7 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
 
         binding?.itPaymentStatus?.setupItemStatusView(
             getString(R.string.pay_status),
-            ItemStatusEntity.createPaymentStatusV2(requireActivity(), state.cacheData?.paymentStatus),
+            ItemStatusEntity.createPaymentStatusV2(requireActivity(), state.cacheData?.paymentStatus).toMutableList(),
             true
         )
         updateTimeView()
@@ -332,7 +332,7 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
 
     private fun onClickRoute() {
         if (state.listRoute.isEmpty()) {
-            callServiceGetListRoute(object : MeInvoiceService.OnResponse {
+            callServiceGetListRoute(object : MeInvoiceService.OnResponse() {
                 override fun onError(throwable: Throwable) {
                 }
 
@@ -393,7 +393,7 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
      * clears both route and vehicle.
      */
     private fun showDialogChooseRoute() {
-        val routeList = ArrayList<ExtKeyPair>()
+        val routeList = ArrayList<ExtKeyPair<String>>()
         val route = state.cacheData?.route
         val vehicleNo = state.cacheData?.vehicleNo
         routeList.add(ExtKeyPair("", getString(R.string.all), route == null))
@@ -411,7 +411,7 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        SingleSelectDialog<ExtKeyPair>()
+        SingleSelectDialog<ExtKeyPair<String>>()
             .setTitle(getString(R.string.choose_route))
             .setListItem(routeList)
             .setListener { item ->
@@ -454,7 +454,7 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
      * marked when it equals the current vehicle.
      */
     internal fun showDialogChooseVehicle() {
-        val vehicleNoList = ArrayList<ExtKeyPair>()
+        val vehicleNoList = ArrayList<ExtKeyPair<String>>()
         val route = state.cacheData?.route
         val vehicleNo = state.cacheData?.vehicleNo
         // "All" is checked for a null or empty vehicle. Its empty key is stored as vehicleNo,
@@ -489,7 +489,7 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
             ex.printStackTrace()
         }
 
-        SingleSelectDialog<ExtKeyPair>().setTitle(getString(R.string.choose_vehicle_no)).setListItem(vehicleNoList)
+        SingleSelectDialog<ExtKeyPair<String>>().setTitle(getString(R.string.choose_vehicle_no)).setListItem(vehicleNoList)
             .setListener { item ->
                 state.cacheData?.vehicleNo = item.key as String?
                 setTextVehicleNo()
@@ -504,8 +504,8 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
     private fun showDialogFromAndEndDate(isChooseFromDate: Boolean) {
         val fromDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
-        binding?.idToDate?.date?.let { endDate.timeInMillis=it.time }
-        binding?.idFromDate?.date?.let { fromDate.timeInMillis=it.time }
+        binding?.idToDate?.getDate()?.let { endDate.timeInMillis=it.time }
+        binding?.idFromDate?.getDate()?.let { fromDate.timeInMillis=it.time }
         CalendarDialog.newInstance(fromDate, endDate, isChooseFromDate) { dateFrom, dateTo ->
             state.cacheData?.startDate = dateFrom.time.toYearMonDayString()
             state.cacheData?.endDate = dateTo.time.toYearMonDayString()
@@ -563,15 +563,15 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
      * become null.
      */
     private fun updateStateFromUI() {
-        val fromDate =  binding?.idFromDate?.date
-        val toDate = binding?.idToDate?.date
+        val fromDate =  binding?.idFromDate?.getDate()
+        val toDate = binding?.idToDate?.getDate()
         state.cacheData?.startDate = fromDate?.toYearMonDayString()
         state.cacheData?.endDate = toDate?.toYearMonDayString()
         state.cacheData?.timeType = DateTimeUtils.getTimeTypeByOptionTime(fromDate, toDate).type
         state.cacheData?.selectedInvTemplates =  ticketTemplateAdapter?.listChooseTemplate
         state.cacheData?.selectedUsers = userFilterAdapter?.listChooseUser
-        state.cacheData?.paymentStatus = binding?.itPaymentStatus?.selectedIntItems
-        state.cacheData?.ticketStatus = binding?.itTicketStatus?.selectedIntItems
+        state.cacheData?.paymentStatus = binding?.itPaymentStatus?.getSelectedIntItems()
+        state.cacheData?.ticketStatus = binding?.itTicketStatus?.getSelectedIntItems()
     }
 
     /**
@@ -579,8 +579,8 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
      * passes. As a side effect, the pickers are reset from cacheData before the check.
      */
     private fun validateDate(): Boolean {
-        val fromDate = binding?.idFromDate?.date
-        val toDate = binding?.idToDate?.date
+        val fromDate = binding?.idFromDate?.getDate()
+        val toDate = binding?.idToDate?.getDate()
 
         if (fromDate != null && toDate != null && fromDate.after(toDate)) {
             CustomToast.showToast(

@@ -111,7 +111,7 @@ class IssuedTicketMTTListFilterFragment : BaseBottomSheetDialogFragment(), UsedT
                 MISACommon.disableView(it)
                 // The current time selection is passed in so the picker opens with it preselected.
                 // The sheet is closed as soon as a type is chosen.
-                filterTimeFragment = FilterTimeFragment.newInstance(state.cacheData?.itemTimeSelect) { itemTime ->
+                filterTimeFragment = FilterTimeFragment.newInstance(state.cacheData?.getItemTimeSelect()) { itemTime ->
                     didSelectTimeType(itemTime)
                     filterTimeFragment?.dismissAllowingStateLoss()
                 }
@@ -141,7 +141,7 @@ class IssuedTicketMTTListFilterFragment : BaseBottomSheetDialogFragment(), UsedT
                 // Vehicle numbers come from the routes, so the route list is loaded first. The
                 // dialog opens only after a successful load; on error nothing is shown.
                 if (state.listRoute.isEmpty()) {
-                    callServiceGetListRoute(object : MeInvoiceService.OnResponse {
+                    callServiceGetListRoute(object : MeInvoiceService.OnResponse() {
                         override fun <T> onResponse(response: T) {
                             showDialogChooseVehicle()
                         }
@@ -160,14 +160,14 @@ class IssuedTicketMTTListFilterFragment : BaseBottomSheetDialogFragment(), UsedT
             }
 
             // di chuyển tới màn hình sửa ngày bắt đầu
-            binding?.idFromDate?.setConsumer {
+            binding?.idFromDate?.consumer = {
                 if (validateDate()) {
                     showDialogFromAndEndDate(true)
                 }
             }
 
             // Ngày bắt đầu khi người dùng check thay đổi trong cái vùng ngày
-            binding?.idFromDate?.setOnChangedDate {
+            binding?.idFromDate?.onChangedDate = {
                 // Dates are kept as year-month-day strings. The time label is then recomputed from
                 // both date views, so a hand-picked range that equals a preset shows that preset's
                 // name.
@@ -176,14 +176,14 @@ class IssuedTicketMTTListFilterFragment : BaseBottomSheetDialogFragment(), UsedT
             }
 
             // Di chuyển đến màn hình sửa ngày kết thúc
-            binding?.idToDate?.setConsumer {
+            binding?.idToDate?.consumer = {
                 if (validateDate()) {
                     showDialogFromAndEndDate(false)
                 }
             }
 
             // Ngày kết thúc thay đổi trong vùng ngày
-            binding?.idToDate?.setOnChangedDate {
+            binding?.idToDate?.onChangedDate = {
                 state.cacheData?.endDate = it?.toYearMonDayString()
                 calculateTimeTypeByOptionTime()
             }
@@ -229,7 +229,7 @@ class IssuedTicketMTTListFilterFragment : BaseBottomSheetDialogFragment(), UsedT
                 }
                 val progressDialog: CustomProgressDialog = MeInvoiceCommon.showProgressDialog(context)
                 // With no cached company info, companyID 0 is sent.
-                MeInvoiceService.GetRouteByCompany(companyInfo?.companyID ?: 0, object : MeInvoiceService.OnResponse {
+                MeInvoiceService.GetRouteByCompany(companyInfo?.companyID ?: 0, object : MeInvoiceService.OnResponse() {
                     override fun <T> onResponse(response: T) {
                         // The progress dialog is closed on both success and error before the
                         // caller's callback runs.
@@ -283,8 +283,8 @@ class IssuedTicketMTTListFilterFragment : BaseBottomSheetDialogFragment(), UsedT
     private fun initData() {
         binding?.idFromDate?.setTitle(getString(R.string.from_date))
         binding?.idToDate?.setTitle(getString(R.string.to_date))
-        binding?.idFromDate?.setFromDate(true)
-        binding?.idToDate?.setFromDate(false)
+        binding?.idFromDate?.isFromDate = true
+        binding?.idToDate?.isFromDate = false
         // Each status group starts with the selections already held in cacheData.
         binding?.itTicketStatus?.setupItemStatusView(
             getString(R.string.filter_ticket_status_2),
@@ -292,7 +292,7 @@ class IssuedTicketMTTListFilterFragment : BaseBottomSheetDialogFragment(), UsedT
         )
         binding?.itPaymentStatus?.setupItemStatusView(
             getString(R.string.pay_status),
-            ItemStatusEntity.createPaymentStatusV2(requireActivity(), state.cacheData?.paymentStatus),
+            ItemStatusEntity.createPaymentStatusV2(requireActivity(), state.cacheData?.paymentStatus).toMutableList(),
             true
         )
         binding?.itSen2CQTStatus?.setupItemStatusView(
@@ -361,9 +361,9 @@ class IssuedTicketMTTListFilterFragment : BaseBottomSheetDialogFragment(), UsedT
      * Hàm hiển thị dialog chọn tuyến đường
      */
     private fun showDialogChooseRoute() {
-        SingleSelectDialog<ExtKeyPair>()
+        SingleSelectDialog<ExtKeyPair<String>>()
             .setTitle(getString(R.string.choose_route))
-            .setListItem(arrayListOf<ExtKeyPair>().also { list ->
+            .setListItem(arrayListOf<ExtKeyPair<String>>().also { list ->
                 val routeFilter = state.cacheData?.route
                 val selectedVehicle = state.cacheData?.vehicleNo
                 list.add(ExtKeyPair("", getString(R.string.all), routeFilter == null))
@@ -409,9 +409,9 @@ class IssuedTicketMTTListFilterFragment : BaseBottomSheetDialogFragment(), UsedT
     }
 
     internal fun showDialogChooseVehicle() {
-        SingleSelectDialog<ExtKeyPair>()
+        SingleSelectDialog<ExtKeyPair<String>>()
             .setTitle(getString(R.string.choose_vehicle_no))
-            .setListItem(arrayListOf<ExtKeyPair>().also { list ->
+            .setListItem(arrayListOf<ExtKeyPair<String>>().also { list ->
                 val vehicleNo = state.cacheData?.vehicleNo
                 list.add(ExtKeyPair("", getString(R.string.all), vehicleNo.isNullOrEmpty()))
                 //Thêm danh sách tất cả biển số xe
@@ -588,7 +588,7 @@ class IssuedTicketMTTListFilterFragment : BaseBottomSheetDialogFragment(), UsedT
 
     private fun onClickRoute() {
         if (state.listRoute.isNullOrEmpty()) {
-            callServiceGetListRoute(object : MeInvoiceService.OnResponse {
+            callServiceGetListRoute(object : MeInvoiceService.OnResponse() {
                 override fun <T> onResponse(data: T) {
                     showDialogChooseRoute()
                 }

@@ -144,7 +144,7 @@ class GenQRPaymentFragment : Fragment() {
             return
         }
         MeInvoiceService.genPaymentGroupTransaction(listData,
-            object : MeInvoiceService.OnResponse {
+            object : MeInvoiceService.OnResponse() {
                 override fun <T> onResponse(response: T) {
                     try {
                         if (response is ResultEntityBase) {
@@ -472,7 +472,7 @@ class GenQRPaymentFragment : Fragment() {
         // Reload stays disabled until the status request answers, whether it succeeds or fails.
         binding?.ivReload?.isEnabled = false
         MeInvoiceService.getTicketByRefID(ticket?.RefID,
-            object : MeInvoiceService.OnResponse {
+            object : MeInvoiceService.OnResponse() {
                 override fun <T> onResponse(response: T) {
                     try {
                         binding?.ivReload?.isEnabled = true

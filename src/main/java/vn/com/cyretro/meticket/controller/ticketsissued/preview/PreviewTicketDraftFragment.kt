@@ -99,7 +99,7 @@ class PreviewTicketDraftFragment :
                         context,
                         arrayListOf(ticketChecked),
                         false,
-                        object : MeInvoiceService.OnResponse {
+                        object : MeInvoiceService.OnResponse() {
                             override fun <T> onResponse(response: T) {
                                 // The view is updated only after the bitmap has been generated
                                 // asynchronously.

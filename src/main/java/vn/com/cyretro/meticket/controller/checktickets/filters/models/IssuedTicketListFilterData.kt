@@ -39,7 +39,7 @@ class IssuedTicketListFilterData(
 
     fun getDateEnd() = endDate?.asDate() ?: Date()
 
-    fun getRouterName() = route?.routeName ?: ""
+    fun getRouterName() = route?.RouteName ?: ""
 
     companion object {
         /**

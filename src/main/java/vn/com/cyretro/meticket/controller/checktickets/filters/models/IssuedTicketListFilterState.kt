@@ -25,12 +25,12 @@ data class IssuedTicketListFilterState(
         val ticketPublishedQuery = getTicketQuery(start, length, search, extensionFilter)
         // With no cached filter this also falls back to "-1", which the check below turns into
         // null, so the tax status is sent only when one was picked.
-        ticketPublishedQuery.sendToTaxStatus = cacheData?.sendToTaxStatusString ?: "-1"
+        ticketPublishedQuery.sendToTaxStatus = cacheData?.getSendToTaxStatusString() ?: "-1"
         // "-1" means no tax status filter
         if (ticketPublishedQuery.sendToTaxStatus == "-1") {
             ticketPublishedQuery.sendToTaxStatus = null
         }
-        ticketPublishedQuery.initType = 1
+        ticketPublishedQuery.setInitType(1)
         return ticketPublishedQuery
     }
 
@@ -51,15 +51,15 @@ data class IssuedTicketListFilterState(
             null,
             0,
             -1,
-            cacheData?.ticketStatusString ?: "-1",
-            cacheData?.paymentStatusString ?: -1,
+            cacheData?.getTicketStatusString() ?: "-1",
+            cacheData?.getPaymentStatusString() ?: -1,
             search ?: "",
             cacheData?.route?.RouteName ?: "",
             cacheData?.vehicleNo ?: "",
             extensionFilter ?: "",
             !PermissionUtil.isViewOtherTicket(null, false),
-            cacheData?.invTemplatesString ?: "",
-            cacheData?.userInfosString ?: ""
+            cacheData?.getInvTemplatesString() ?: "",
+            cacheData?.getUserInfosString() ?: ""
         )
     }
 
