@@ -2232,7 +2232,7 @@ public class TicketsIssuedFragment extends BaseLoadMoreMVPFragment<TicketsIssued
             // currentTicket only.
             if (MEInvoiceApplication.appConfig.is123()) {
                 Intent intent = new Intent(getActivity(), DeleteTicketActivity.class);
-                String status_cancel_bill;
+                int status_cancel_bill;
                 // Select mode passes the filtered listTicketDelete. Otherwise only currentTicket,
                 // set when the option dialog was opened, is passed.
                 if (onSelectMode) { // huy nhieu

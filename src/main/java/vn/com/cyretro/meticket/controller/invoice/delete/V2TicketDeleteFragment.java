@@ -111,9 +111,9 @@ public class V2TicketDeleteFragment extends BaseFragment {
         public void onClick(View v) {
             try {
                 // The picker always opens on today, not on a date chosen earlier.
-                BaseDialogFragment fragment = CalendarDialog.newInstance(Calendar.getInstance(), new CalendarDialog.DateTimePickerListener() {
+                BaseDialogFragment fragment = CalendarDialog.newInstance(Calendar.getInstance(), new CalendarDialog.IDialogSingleChooseListener() {
                     @Override
-                    public void dateInput(Calendar calendar) {
+                    public void clickDone(Calendar calendar) {
 
                         deleteDate = calendar.getTime();
                         tvDeleteDate.setText(DateTimeUtils.convertDateToString(calendar.getTime(), "dd/MM/yyyy"));
