@@ -1858,7 +1858,7 @@ public class TicketsIssuedFragment extends BaseLoadMoreMVPFragment<TicketsIssued
                     || (currentIssueMode == IssueModeTicketEnum.ISSUE_BL123 && PermissionUtil.isEditReceipt123(getActivity(), true))) {
                 showProgressDialog();
                 // The template list follows MISAUtils.isBL51(), not currentIssueMode.
-                List<TicketTemplate> templates = MISAUtils.Companion.isBL51() ?
+                ArrayList<TicketTemplate> templates = MISAUtils.Companion.isBL51() ?
                         MEInvoiceApplication.getInstance().receiptTemplates
                         : MEInvoiceApplication.getInstance().receiptTemplate123s;
                 new CreateReceiptA5Usecase().loadReceiptDataJava(checked.realmGet$RefID(), templates, new CreateReceiptA5Usecase.ILoadReceiptA5Data() {
