@@ -1,0 +1,285 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendStandIn.Call;
+import backend.BackendStandIn.Reply;
+
+/**
+ * Stand-in routes of the Issued tab (jobs E1-E16): drafts, cancelling, notes, payment status,
+ * paper copies, adjustment checks, change history, e-mail and the reports, all worked out from the
+ * published tickets kept in the store table "tickets" (IssueRoutes adds them). Every change is
+ * logged in the table "ticketHistory", which the history call answers from; sent mails are kept in
+ * "sentMails", adjustment notices are rows of "adjustNotices" (TransactionID).
+ */
+class IssuedRoutes {
+    /** TicketStatus values of the app's ETicketStatusType. */
+    static final int REMOVED = 2;
+    static final int ADJUSTED = 8;
+
+    static void register(BackendStandIn s) {
+        // E11: drafts are tickets kept with PublishStatus 0.
+        s.api("POST", "v3ticket/temp/paging", IssuedRoutes::drafts);
+        s.api("POST", "v3ticket/code/temp/paging", IssuedRoutes::drafts);
+        BackendStandIn.Handler deleteDrafts = (c, st) -> {
+            int n = 0;
+            for (String id : ids(c.query("listRefID"))) {
+                JsonObject t = IssueRoutes.ticket(st, id);
+                if (t != null && intOf(t, "PublishStatus") == 0 && st.table("tickets").remove(t)) n++;
+            }
+            return n == 0 ? Reply.fail("NotFound") : Reply.ok(n);
+        };
+        s.api("DELETE", "v3ticket/temp", deleteDrafts);
+        s.api("DELETE", "v3ticket/code/temp", deleteDrafts);
+
+        // E6: cancel; the body's listTicket is the JSON of the chosen tickets.
+        BackendStandIn.Handler cancel = (c, st) -> {
+            JsonObject body = c.json().getAsJsonObject();
+            JsonArray chosen = JsonParser.parseString(BackendStore.text(body, "listTicket")).getAsJsonArray();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : chosen) {
+                JsonObject t = IssueRoutes.ticket(st, BackendStore.text(e.getAsJsonObject(), "TransactionID"));
+                if (t == null) t = IssueRoutes.ticket(st, BackendStore.text(e.getAsJsonObject(), "RefID"));
+                if (t == null || intOf(t, "TicketStatus") == REMOVED) return Reply.fail("InvalidTicket");
+                found.add(t);
+            }
+            for (JsonObject t : found) {
+                t.addProperty("TicketStatus", REMOVED);
+                t.addProperty("CancelReason", BackendStore.text(body, "cancelReason"));
+                t.addProperty("CancelDate", BackendStore.text(body, "cancelDate"));
+                log(c, st, t, "Cancel", BackendStore.text(body, "cancelReason"));
+            }
+            return found.isEmpty() ? Reply.fail("NoTicket") : Reply.ok(found.size());
+        };
+        s.api("PUT", "v3ticket/deletemulti", cancel);
+        s.api("PUT", "v3ticket/code/deletemulti", cancel);
+
+        // E6: before cancelling, the tickets that have been adjusted and those with an adjustment
+        // notice ("v3ticket%2Fcode/..." as Retrofit sends it arrives decoded).
+        s.api("POST", "v3ticket/check/exists/adjust", (c, st) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : chosen(c, st)) {
+                if (intOf(t, "TicketStatus") == ADJUSTED) out.add(t);
+            }
+            return Reply.ok(out);
+        });
+        BackendStandIn.Handler notices = (c, st) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : chosen(c, st)) {
+                if (st.first("adjustNotices", "TransactionID", BackendStore.text(t, "TransactionID")) != null) out.add(t);
+            }
+            return Reply.ok(out);
+        };
+        s.api("POST", "v3ticket/check/exists/adjustnotierror", notices);
+        s.api("POST", "v3ticket/code/check/exists/adjustnotierror", notices);
+
+        // E8: the note.
+        BackendStandIn.Handler note = (c, st) -> {
+            JsonObject t = IssueRoutes.ticket(st, c.query("refID"));
+            if (t == null) return Reply.fail("NotFound");
+            t.addProperty("Note", c.query("noteValue"));
+            log(c, st, t, "Note", c.query("noteValue"));
+            return Reply.ok(t);
+        };
+        s.api("POST", "tickets/note", note);
+        s.api("PUT", "v3ticket/note", note);
+        s.api("PUT", "v3ticket/code/note", note);
+
+        // E9: paid / unpaid (the query name is spelt as the app sends it).
+        BackendStandIn.Handler payment = (c, st) -> {
+            JsonObject t = IssueRoutes.ticket(st, c.query("refID"));
+            if (t == null) return Reply.fail("NotFound");
+            t.addProperty("PaymentStatus", c.queryInt("paymentStauts", 0));
+            log(c, st, t, "Payment", c.query("paymentStauts"));
+            return Reply.ok(true);
+        };
+        s.api("PUT", "v3invoice/payment/update", payment);
+        s.api("PUT", "v3invoice/code/payment/update", payment);
+        // E10: the ticket again, to read its payment status.
+        s.api("GET", "v3ticket/refId", (c, st) -> {
+            JsonObject t = IssueRoutes.ticket(st, c.query("refId"));
+            return t == null ? Reply.fail("NotFound") : Reply.ok(t);
+        });
+
+        // E7: the paper copy, as a page naming the converter and the date.
+        s.api("POST", "tickets/ticketpaperhtml", (c, st) -> {
+            JsonObject t = IssueRoutes.ticket(st, c.query("transId"));
+            if (t == null) return Reply.fail("NotFound");
+            t.addProperty("ConvertToPaperTimes", intOf(t, "ConvertToPaperTimes") + 1);
+            t.addProperty("Converter", c.query("converter"));
+            log(c, st, t, "ConvertToPaper", c.query("converter"));
+            return Reply.ok("<html><body><p>" + BackendStore.text(t, "InvSeries") + " " + BackendStore.text(t, "InvNo")
+                    + "</p><p>" + c.query("converter") + " " + c.query("date") + "</p></body></html>");
+        });
+
+        // E4: change history of one ticket, the publishing first.
+        s.api("GET", "SAInvoice/GetAuditingLogOfEinvoiceById/{id}", (c, st) -> {
+            JsonObject t = IssueRoutes.ticket(st, c.path("id"));
+            if (t == null) return Reply.fail("NotFound");
+            List<JsonObject> out = new ArrayList<>();
+            JsonObject published = new JsonObject();
+            published.addProperty("ObjectID", BackendStore.text(t, "RefID"));
+            published.addProperty("ActionName", "Publish");
+            published.addProperty("AuditingLogTime", BackendStore.text(t, "InvDate"));
+            published.addProperty("UserName", BackendStore.text(t, "CreatedBy"));
+            out.add(published);
+            out.addAll(st.find("ticketHistory", "ObjectID", BackendStore.text(t, "RefID")));
+            return Reply.ok(out);
+        });
+
+        // E5: e-mail; each mail is kept as sent.
+        s.api("POST", "v3email/ticket/send", (c, st) -> {
+            int n = 0;
+            for (JsonElement e : c.json().getAsJsonArray()) {
+                JsonObject mail = e.getAsJsonObject().deepCopy();
+                String to = BackendStore.text(mail, "ReceiveEmail");
+                if (to == null || !to.contains("@")) return Reply.fail("InvalidEmail");
+                mail.addProperty("sendMultiType", c.queryInt("sendMultiType", 0));
+                st.table("sentMails").add(mail);
+                n++;
+            }
+            return Reply.ok(n);
+        });
+
+        // E12: the day's report, tickets summed by series and name; republished = printed again.
+        s.api("GET", "v3ticket/published/group", (c, st) -> Reply.ok(report(c, st)));
+        s.api("GET", "v3ticket/code/published/group", (c, st) -> Reply.ok(report(c, st)));
+        BackendStandIn.Handler republished = (c, st) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : inRange(c, st)) {
+                if (intOf(t, "PrintTimes") <= 1) continue;
+                JsonObject row = new JsonObject();
+                row.add("InvSeries", t.get("InvSeries"));
+                row.add("InvNo", t.get("InvNo"));
+                row.add("TicketName", t.get("TicketName"));
+                row.addProperty("Quantity", intOf(t, "PrintTimes") - 1);
+                row.addProperty("Amount", amount(t));
+                out.add(row);
+            }
+            return Reply.ok(out);
+        };
+        s.api("GET", "v3ticket/republished", republished);
+        s.api("GET", "v3ticket/code/republished", republished);
+
+        // E13: issued tickets of the report screen; paramReport is the JSON of its filter.
+        s.api("POST", "v3report/ticketusedamount/paging", (c, st) -> {
+            JsonObject body = c.json().getAsJsonObject();
+            JsonObject param = JsonParser.parseString(BackendStore.text(body, "paramReport")).getAsJsonObject();
+            long from = IssueRoutes.instant(BackendStore.text(param, "FromDate"), Long.MIN_VALUE);
+            long to = IssueRoutes.instant(BackendStore.text(param, "ToDate"), Long.MAX_VALUE);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : st.table("tickets")) {
+                JsonObject t = e.getAsJsonObject();
+                long date = IssueRoutes.instant(BackendStore.text(t, "InvDate"), 0);
+                if (intOf(t, "PublishStatus") != 0 && date >= from && date <= to) found.add(0, t);
+            }
+            int start = Math.max(0, intOf(body, "start"));
+            int length = intOf(body, "length") <= 0 ? found.size() : intOf(body, "length");
+            return Reply.page(found.subList(Math.min(start, found.size()), Math.min(found.size(), start + length)), found.size());
+        });
+    }
+
+    /** Drafts of the query's range, newest first, one page of them. */
+    private static Reply drafts(Call c, BackendStore st) {
+        JsonObject q = c.json().getAsJsonObject();
+        long from = IssueRoutes.instant(BackendStore.text(q, "fromDate"), Long.MIN_VALUE);
+        long to = IssueRoutes.instant(BackendStore.text(q, "toDate"), Long.MAX_VALUE);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : st.table("tickets")) {
+            JsonObject t = e.getAsJsonObject();
+            long date = IssueRoutes.instant(BackendStore.text(t, "InvDate"), 0);
+            if (t.has("PublishStatus") && intOf(t, "PublishStatus") == 0 && date >= from && date <= to) found.add(0, t);
+        }
+        int start = Math.max(0, intOf(q, "start"));
+        int length = intOf(q, "length") <= 0 ? found.size() : intOf(q, "length");
+        return Reply.page(found.subList(Math.min(start, found.size()), Math.min(found.size(), start + length)), found.size());
+    }
+
+    /** Published, not cancelled tickets of the report's range, summed per series and ticket name. */
+    private static List<JsonObject> report(Call c, BackendStore st) {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject t : inRange(c, st)) {
+            if (intOf(t, "TicketStatus") == REMOVED) continue;
+            String key = BackendStore.text(t, "InvSeries") + "|" + BackendStore.text(t, "TicketName");
+            JsonObject row = rows.get(key);
+            if (row == null) {
+                row = new JsonObject();
+                row.add("InvSeries", t.get("InvSeries"));
+                row.add("TicketName", t.get("TicketName"));
+                row.add("ServiceName", t.get("ServiceName"));
+                row.addProperty("Quantity", 0);
+                row.addProperty("Amount", 0.0);
+                rows.put(key, row);
+            }
+            row.addProperty("Quantity", intOf(row, "Quantity") + 1);
+            row.addProperty("Amount", row.get("Amount").getAsDouble() + amount(t));
+        }
+        return new ArrayList<>(rows.values());
+    }
+
+    private static List<JsonObject> inRange(Call c, BackendStore st) {
+        long from = IssueRoutes.instant(c.query("fromDate"), Long.MIN_VALUE);
+        long to = IssueRoutes.instant(c.query("toDate"), Long.MAX_VALUE);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : st.table("tickets")) {
+            JsonObject t = e.getAsJsonObject();
+            long date = IssueRoutes.instant(BackendStore.text(t, "InvDate"), 0);
+            if (intOf(t, "PublishStatus") != 0 && date >= from && date <= to) out.add(t);
+        }
+        return out;
+    }
+
+    /** The stored tickets named by the body's transIds. */
+    private static List<JsonObject> chosen(Call c, BackendStore st) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonElement ids = c.json().getAsJsonObject().get("transIds");
+        if (ids == null || !ids.isJsonArray()) return out;
+        for (JsonElement id : ids.getAsJsonArray()) {
+            JsonObject t = IssueRoutes.ticket(st, id.getAsString());
+            if (t != null) out.add(t);
+        }
+        return out;
+    }
+
+    private static void log(Call c, BackendStore st, JsonObject ticket, String action, String description) {
+        JsonObject row = new JsonObject();
+        row.addProperty("ObjectID", BackendStore.text(ticket, "RefID"));
+        row.addProperty("ObjectReference", BackendStore.text(ticket, "InvNo"));
+        row.addProperty("ActionName", action);
+        row.addProperty("Description", description);
+        row.addProperty("AuditingLogTime", BackendStandIn.now());
+        row.addProperty("UserName", c.session == null ? null : BackendStore.text(c.session.user, "UserName"));
+        st.table("ticketHistory").add(row);
+    }
+
+    private static List<String> ids(String value) {
+        List<String> out = new ArrayList<>();
+        if (value == null) return out;
+        for (String id : value.replace("[", "").replace("]", "").replace("\"", "").split("[;,]")) {
+            if (!id.trim().isEmpty()) out.add(id.trim());
+        }
+        return out;
+    }
+
+    private static double amount(JsonObject t) {
+        JsonElement e = t.get("Amount");
+        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+    }
+
+    private static int intOf(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        try {
+            return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+        } catch (NumberFormatException | UnsupportedOperationException ex) {
+            return 0;
+        }
+    }
+}
