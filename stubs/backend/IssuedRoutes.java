@@ -85,7 +85,7 @@ class IssuedRoutes {
         BackendStandIn.Handler note = (c, st) -> {
             JsonObject t = IssueRoutes.ticket(st, c.query("refID"));
             if (t == null) return Reply.fail("NotFound");
-            t.addProperty("Note", c.query("noteValue"));
+            t.addProperty("TicketNote", c.query("noteValue"));
             log(c, st, t, "Note", c.query("noteValue"));
             return Reply.ok(t);
         };
