@@ -4,5 +4,6 @@ package vn.com.cyretro.meticket.base;
  * What every screen offers its presenter.
  */
 public interface IBaseView {
-    void onLoading(boolean isLoading);
+    default void onLoading(boolean isLoading) {
+    }
 }

@@ -33,8 +33,8 @@ public class InventoryItemEntity {
     private Double TotalAmount;
     private String UnitName;
     private double UnitPrice;
-    private Double VATRateBusinessGroup;
-    private Double VATTaxRate;
+    public Double VATRateBusinessGroup;
+    public Double VATTaxRate;
     private boolean isSelected;
     private boolean isSelectedAll;
     private boolean isShow;

@@ -74,7 +74,7 @@ class InventoryItemListFragment : BaseBindingFragment<FragmentInventoryItemListB
 
     private fun actionDeleteInventoryItem(item: InventoryItemEntity) {
         showLoading()
-        MeInvoiceService.deleteCustomerOrInventory(RequestDelete.createInventoryRequest(item.inventoryItemID), object : MeInvoiceService.OnResponse {
+        MeInvoiceService.deleteCustomerOrInventory(RequestDelete.createInventoryRequest(item.inventoryItemID), object : MeInvoiceService.OnResponse() {
             override fun onError(throwable: Throwable?) {
                 CustomToast.showUnknownToast(activity)
                 hideLoading()

@@ -42,7 +42,7 @@ class InventoryItemListPresenter(val state: InventoryItemListState, view: IInven
             MEInvoiceApplication.deviceTime = Date()
             if (result.isSuccess && result.data != null) {
                 val type = object : TypeToken<List<InventoryItemEntity>>() {}.type
-                data = MISACommon.convertJsonToList(
+                data = MISACommon.convertJsonToList<InventoryItemEntity>(
                     result.data,
                     type
                 ) as List<InventoryItemEntity>
@@ -96,7 +96,7 @@ class InventoryItemListPresenter(val state: InventoryItemListState, view: IInven
             keySearch,
             "InventoryItemCode ASC",
             "-1",
-            object : MeInvoiceService.OnResponse {
+            object : MeInvoiceService.OnResponse() {
                 override fun <T> onResponse(response: T) {
                     try {
                         if (pageIndex == 1 && isShowLoading) {

@@ -83,7 +83,7 @@ class PublishSettingFragmentV2 : Fragment() {
     }
 
     private fun loadData() {
-        MeInvoiceService.getListSignConfigFromDB(object : MeInvoiceService.OnResponse {
+        MeInvoiceService.getListSignConfigFromDB(object : MeInvoiceService.OnResponse() {
             override fun onError(throwable: Throwable) {
                 // On failure the list is rebuilt from cache, but the missing-selection dialog is
                 // never shown.

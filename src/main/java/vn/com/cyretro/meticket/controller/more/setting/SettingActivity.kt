@@ -67,7 +67,7 @@ class SettingActivity : AppCompatActivity() {
     private fun callApiPetrolTemples() {
         try {
             showLoading()
-            MeInvoiceService.getTempPetroleum(ETempPetroleum.All.value, object : MeInvoiceService.OnResponse {
+            MeInvoiceService.getTempPetroleum(ETempPetroleum.All.value, object : MeInvoiceService.OnResponse() {
                 override fun <T> onResponse(response: T) {
                     // Hides the dialog before parsing, so it closes for any response. A response
                     // that is not a ResultEntityBase is then ignored.
@@ -80,7 +80,7 @@ class SettingActivity : AppCompatActivity() {
                             // visibility update.
                             val oldList = MEInvoiceApplication.getInstance().lstPetroleumTemplates
                             oldList.clear()
-                            val array = MISACommon.convertJsonToList(data, object : TypeToken<ArrayList<TicketTemplate>>() {}.type)
+                            val array = MISACommon.convertJsonToList<TicketTemplate>(data, object : TypeToken<ArrayList<TicketTemplate>>() {}.type)
                             array.forEach {
                                 // Only each template's series is kept, not the template itself.
                                 oldList.add(it.`realmGet$InvSeries`())

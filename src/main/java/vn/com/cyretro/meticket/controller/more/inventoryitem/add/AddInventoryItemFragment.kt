@@ -131,7 +131,7 @@ class AddInventoryItemFragment :
         val list = EVatType.selectableValues(Date()).map {
             ExtKeyPair(it.value.toString(), it.title)
         }
-        SingleSelectDialog<ExtKeyPair<String>>()
+        SingleSelectDialog<String>()
             .setTitle(getString(R.string.inventory_item_choose_tax))
             .setListItem(list)
             .setSelectedItem(vatRate)
@@ -146,7 +146,7 @@ class AddInventoryItemFragment :
         val list = EVatByCareerType.values().map {
             ExtKeyPair(it.value.toString(), getString(it.title))
         }
-        SingleSelectDialog<ExtKeyPair<String>>()
+        SingleSelectDialog<String>()
             .setTitle(getString(R.string.tax_by_career))
             .setListItem(list)
             .setSelectedItem(vatByCareer)
@@ -190,8 +190,8 @@ class AddInventoryItemFragment :
         val isSystemInventory = state.item?.isSystemInventoryItem ?: false
         viewBinding.edCode.edContent.isEnabled = !isSystemInventory
         viewBinding.edCode.alpha = if (isSystemInventory) 0.5f else 1f
-        viewBinding.edCode.title = getString(R.string.add_inventory_item_code)
-        viewBinding.edName.title = getString(R.string.add_inventory_item_name)
+        viewBinding.edCode.setTitle(getString(R.string.add_inventory_item_code))
+        viewBinding.edName.setTitle(getString(R.string.add_inventory_item_name))
         viewBinding.tvTitle.text = getString(
             if (state.isEdit)
                 R.string.inventory_item_add_edit
@@ -215,7 +215,7 @@ class AddInventoryItemFragment :
         viewBinding.edDiscount.edContent.maxValue = 100.0
         val userOption = MISACache.getUserOptionTaxResponse()
         // If the user option is not cached, price-after-tax counts as allowed.
-        val isUnitAfterVAT = userOption?.unitPriceAfterVAT ?: true
+        val isUnitAfterVAT = userOption?.UnitPriceAfterVAT ?: true
         val isShowUnitAfterVAT =
             isUnitAfterVAT && !isSystemInventory // Hàng hóa hệ thống thì k cho chỉnh hàng giá sau thuế
         // The row shows only when the option allows it, the item is not a system item, and the
@@ -247,16 +247,16 @@ class AddInventoryItemFragment :
 
     override fun updateView() {
         val viewBinding = binding ?: return
-        viewBinding.edPrice.setContent(formatDisplayUnitPrice(state.item?.unitPrice ?: 0.0))
+        viewBinding.edPrice.setContent((state.item?.unitPrice ?: 0.0).formatDisplayUnitPrice())
         viewBinding.edCode.setContent(state.item?.inventoryItemCode ?: "")
         viewBinding.edName.setContent(state.item?.inventoryItemName ?: "")
         viewBinding.edUnit.setContent(state.item?.unitName ?: "")
         // The discount and description fields are filled only when a value exists, so a missing
         // value leaves the field as it was.
         if (state.item?.discountRate != null) viewBinding.edDiscount.setContent(
-            formatDisplayPercent(
+            (
                 state.item?.discountRate ?: 0.0
-            )
+            ).formatDisplayPercent()
         )
         updateVatRate()
         updateVatByCareer()

@@ -16,7 +16,7 @@ class AddInventoryItemPresenter(val state: AddInventoryItemState, view: IAddInve
     private fun addInventory(item: InventoryItemEntity) {
         view.showLoading()
         val param = AddObjectEntity.create(item)
-        MeInvoiceService.addInventory(param, object : MeInvoiceService.OnResponse {
+        MeInvoiceService.addInventory(param, object : MeInvoiceService.OnResponse() {
             override fun <T> onResponse(response: T) {
                 view.hideLoading()
                 try {
@@ -52,7 +52,7 @@ class AddInventoryItemPresenter(val state: AddInventoryItemState, view: IAddInve
             item.editVersion = 0
         }
         val param = AddObjectEntity.create(item)
-        MeInvoiceService.updateInventory(param, object : MeInvoiceService.OnResponse {
+        MeInvoiceService.updateInventory(param, object : MeInvoiceService.OnResponse() {
             override fun <T> onResponse(response: T) {
                 view.hideLoading()
                 try {
@@ -80,7 +80,7 @@ class AddInventoryItemPresenter(val state: AddInventoryItemState, view: IAddInve
         // Only new items fetch a generated code; editing keeps the existing one.
         if (!state.isEdit) {
             view.showLoading()
-            MeInvoiceService.getInventoryCode(object : MeInvoiceService.OnResponse{
+            MeInvoiceService.getInventoryCode(object : MeInvoiceService.OnResponse() {
                 override fun <T> onResponse(response: T) {
                     view.hideLoading()
                     try {

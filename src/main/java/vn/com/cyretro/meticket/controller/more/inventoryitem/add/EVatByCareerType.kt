@@ -13,7 +13,7 @@ enum class EVatByCareerType(val value: Int) {
     THREE(3),
     TWO(2);
 
-    fun getTitle(): Int {
+    val title: Int get() {
         return when (this) {
             ONE -> R.string.tax_by_career_1
             THREE -> R.string.tax_by_career_3

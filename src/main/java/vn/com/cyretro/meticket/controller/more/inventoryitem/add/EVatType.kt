@@ -21,7 +21,7 @@ enum class EVatType(val value: Int) {
     KKKNT(-3),
     OTHER(-2);
 
-    fun getTitle(): String {
+    val title: String get() {
         return when (this) {
             ZERO -> "0%"
             FIVE -> "5%"

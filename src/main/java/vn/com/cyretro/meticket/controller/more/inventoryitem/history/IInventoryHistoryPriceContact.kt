@@ -16,7 +16,7 @@ interface IInventoryHistoryPriceContact {
         /**
          * isLoadMore separates a page from loadMoreData from a fresh fetch or search.
          */
-        fun loadDataSuccess(data: MutableList<UnitPriceChangesHistoryEntity>, isLoadMore: Boolean)
+        fun loadDataSuccess(data: List<UnitPriceChangesHistoryEntity>, isLoadMore: Boolean)
 
         /**
          * This is separate from showLoading/hideLoading.

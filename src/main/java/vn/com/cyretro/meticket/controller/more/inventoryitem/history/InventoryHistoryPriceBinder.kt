@@ -42,7 +42,7 @@ class InventoryHistoryPriceBinder(val context: Context? = null) : ItemViewBinder
                     // bound without one.
                     if (this != null) {
                         this@binding.ivAction.setImageDrawable(
-                            if (it.isFirst() == true)
+                            if (it.isFirst == true)
                                 ContextCompat.getDrawable(this, R.drawable.ic_history_price_active)
                             else
                                 ContextCompat.getDrawable(this, R.drawable.ic_history_price)
@@ -50,14 +50,14 @@ class InventoryHistoryPriceBinder(val context: Context? = null) : ItemViewBinder
                     }
                     // The first row hides its top connector and the last row hides its bottom one.
                     // A single row that is both shows no line.
-                    this@binding.vSeparatorTop.visibility = if(item.isFirst()==true) View.INVISIBLE else View.VISIBLE
-                    this@binding.vSeparatorBottom.visibility = if(item.isLast()==true) View.INVISIBLE else View.VISIBLE
+                    this@binding.vSeparatorTop.visibility = if(item.isFirst==true) View.INVISIBLE else View.VISIBLE
+                    this@binding.vSeparatorBottom.visibility = if(item.isLast==true) View.INVISIBLE else View.VISIBLE
                     this@binding.tvDate.text =
-                        DateTimeUtils.getDisplayDate(it.getCreatedDate(), "dd/MM/yyyy HH:mm:ss")
+                        DateTimeUtils.getDisplayDate(it.CreatedDate, "dd/MM/yyyy HH:mm:ss")
                     this@binding.tvIsUnitAfterTax.text =
-                        if (it.getIsUnitAfterTax() == true) "Giá bán là ĐG sau thuế" else "Giá bán là ĐG trước thuế"
+                        if (it.IsUnitAfterTax == true) "Giá bán là ĐG sau thuế" else "Giá bán là ĐG trước thuế"
                     this@binding.tvUnitPrice.text =
-                        formatString(item.getUnitPrice()?.toDouble() ?: 0.0, item.getDecimalDigitUnitPrice()?.toInt()?: 0, item.getDecimalDigitUnitPrice()?.toInt()?: 0)
+                        (item.UnitPrice?.toDouble() ?: 0.0).formatString(item.DecimalDigitUnitPrice?.toInt()?: 0, item.DecimalDigitUnitPrice?.toInt()?: 0)
                 }
             }
         }

@@ -176,8 +176,8 @@ class InventoryHistoryPriceFragment :
      */
     private fun updateData(data: List<UnitPriceChangesHistoryEntity>) {
         for (i in data.indices) {
-            data[i].first = (i == 0)
-            data[i].last = (i == (data.size - 1))
+            data[i].isFirst = (i == 0)
+            data[i].isLast = (i == (data.size - 1))
         }
     }
 

@@ -35,7 +35,7 @@ class InventoryHistoryPricePresenter(
         val param = UnitPriceChangesHistoryParam(
             (pageIndex - 1) * pageSize, pageSize, state.item?.inventoryItemID ?: ""
         )
-        MeInvoiceService.getUnitPriceChangesHistory(param, object : MeInvoiceService.OnResponse {
+        MeInvoiceService.getUnitPriceChangesHistory(param, object : MeInvoiceService.OnResponse() {
             override fun onError(throwable: Throwable?) {
                 if (pageIndex == 1) {
                     if (isShowLoading) {

@@ -34,20 +34,20 @@ class VNPTConfigItemBinder(
      * These two fields belong to the binder, so one nested adapter and one current entity are
      * shared by every VNPT row.
      */
-    private var adapter: MultiTypeAdapter? = null
+    private var itemAdapter: MultiTypeAdapter? = null
 
     private var vnptConfigEntity: VNPTConfigEntity? = null
 
     private fun initAdapter(rcvData: RecyclerView, item: VNPTConfigEntity) {
         // The setup runs only on the first call. The adapter, divider and layout manager are
         // attached once, so later binds do not add extra dividers.
-        if (adapter == null) {
-            adapter = MultiTypeAdapter().apply {
+        if (itemAdapter == null) {
+            itemAdapter = MultiTypeAdapter().apply {
                 register(
                     ItemVNPTConfigEntity::class.java,
                     ItemVNPTConfigItemBinder(
                         context,
-                        object : ((item: ItemVNPTConfigEntity) -> Unit) {
+                        object : (ItemVNPTConfigEntity) -> Unit {
                             override fun invoke(it: ItemVNPTConfigEntity) {
                                 // This writes into whichever entity was bound most recently,
                                 // because onBindViewHolder overwrites the field.
@@ -69,7 +69,7 @@ class VNPTConfigItemBinder(
                 addItemDecoration(dividerItemDecoration);
 
                 layoutManager = LinearLayoutManager(this@VNPTConfigItemBinder.context)
-                adapter = this@VNPTConfigItemBinder.adapter
+                adapter = this@VNPTConfigItemBinder.itemAdapter
             }
         }
     }
@@ -95,10 +95,10 @@ class VNPTConfigItemBinder(
                 }
 
                 // Null configs give an empty list, clearing rows left from a previous bind.
-                adapter?.items = mItems ?: mutableListOf()
+                itemAdapter?.items = mItems ?: mutableListOf()
 
                 // A full refresh is used because the whole list is replaced.
-                adapter?.notifyDataSetChanged()
+                itemAdapter?.notifyDataSetChanged()
             }
 
             holder.itemView.setOnClickListener {
