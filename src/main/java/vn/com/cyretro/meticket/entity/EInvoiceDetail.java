@@ -34,6 +34,7 @@ public class EInvoiceDetail implements Serializable {
     public Integer VATRateBusinessGroup;
     public boolean IsTemp;
     public boolean IsPromotion;
+    private transient boolean isShowDelete;
     public String PublishFee;
     public String CustomDataDetail;
     public int SortOrder;
@@ -304,6 +305,18 @@ public class EInvoiceDetail implements Serializable {
 
     public boolean isTemp() {
         return IsTemp;
+    }
+
+    /**
+     * Whether the row shows its delete button (InventoryDetailAdapter); screen state only, never
+     * sent.
+     */
+    public boolean isShowDelete() {
+        return isShowDelete;
+    }
+
+    public void setShowDelete(boolean showDelete) {
+        isShowDelete = showDelete;
     }
 
     public void setAmount(double amount) {

@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import vn.com.cyretro.meticket.Interface.INPSListener;
 import vn.com.cyretro.meticket.R;
 import vn.com.cyretro.meticket.base.BaseActivity;
+import vn.com.cyretro.meticket.base.BaseItem;
 import vn.com.cyretro.meticket.common.ContextCommon;
 import vn.com.cyretro.meticket.common.MISACache;
 import vn.com.cyretro.meticket.common.MISACommon;
@@ -397,7 +398,7 @@ public class FormReasonRatingActivity extends BaseActivity {
     private void showDialogCommentNPS(int point, Survey survey) {
         try {
             ListBottomDialog npsCommentFragment = ListBottomDialog.newInstance(null, null);
-            List<String> listComment = MISACommon.getListCommentNPS(point);
+            List<BaseItem> listComment = MISACommon.getListCommentNPS(point);
             npsCommentFragment.setListData(listComment);
             npsCommentFragment.setNpsListener(new INPSListener() {
                 @Override
@@ -428,7 +429,7 @@ public class FormReasonRatingActivity extends BaseActivity {
     private void showDialogSuccess() {
         try {
             ListBottomDialog npsCommentFragment = ListBottomDialog.newInstance(null, null);
-            List<String> listComment = MISACommon.getListRateSuccess();
+            List<BaseItem> listComment = MISACommon.getListRateSuccess();
             npsCommentFragment.setListData(listComment);
             npsCommentFragment.setNpsListener(new INPSListener() {
                 @Override
@@ -460,7 +461,7 @@ public class FormReasonRatingActivity extends BaseActivity {
     private void showDialogSurvey(Survey survey) {
         try {
             ListBottomDialog npsCommentFragment = ListBottomDialog.newInstance(null, null);
-            List<String> listRateNPS = MISACommon.getListRateNPS();
+            List<BaseItem> listRateNPS = MISACommon.getListRateNPS();
             npsCommentFragment.setListData(listRateNPS);
             npsCommentFragment.setNpsListener(new INPSListener() {
                 @Override
