@@ -199,7 +199,7 @@ public class PublishSettingFragment extends BaseFragment {
                     try {
                         if ((signConfig == null || !signConfig.isSignLocation())) {
                             if (MEInvoiceApplication.appConfig.is123()) {
-                                ConnectESignErrorDialog.Companion.newInstance().show(getChildFragmentManager(), null);
+                                ConnectESignErrorDialog.newInstance().show(getChildFragmentManager(), null);
                             } else {
                                 new DialogErrorHsmESign().show(getChildFragmentManager(), null);
                             }

@@ -90,7 +90,7 @@ public class PublishSettingWithMttFragment extends BaseFragment {
                     // both sections are still redrawn.
                     if (MISACache.getSignConfig() == null) {
                         // nếu không lấy được sign config thì hiện dialog
-                        ConnectESignErrorDialog.Companion.newInstance().show(requireActivity().getSupportFragmentManager(), null);
+                        ConnectESignErrorDialog.newInstance().show(requireActivity().getSupportFragmentManager(), null);
                     }
                     setViewSignConfig();
                     setViewSignConfigMtt();
