@@ -22,6 +22,7 @@ import vn.com.cyretro.meticket.entity.CompanyInfo;
 import vn.com.cyretro.meticket.entity.FeedbackEntity;
 import vn.com.cyretro.meticket.entity.FeedbackWrapperEntity;
 import vn.com.cyretro.meticket.entity.UserInfoEntity;
+import vn.com.cyretro.meticket.service.MeInvoiceService;
 
 /**
  * Feedback form; the type comes from the KEY_TYPE extra and sets the title and the tag in the
@@ -205,7 +206,17 @@ public class FormFeedBackActivity extends BaseActivity {
                     finish();
                 }
             });
-            progressDialog.showDoneStatus();
+            compositeSubscription.add(MeInvoiceService.feedBack(feedbackWrapperEntity, new MeInvoiceService.OnResponse() {
+                @Override
+                public <T> void onResponse(T response) {
+                    progressDialog.showDoneStatus();
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    progressDialog.dismiss();
+                }
+            }));
         } catch (Exception exception) {
             MISACommon.handleException(exception);
         }
