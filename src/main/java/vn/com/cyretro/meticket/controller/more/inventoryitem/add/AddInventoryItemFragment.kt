@@ -131,7 +131,7 @@ class AddInventoryItemFragment :
         val list = EVatType.selectableValues(Date()).map {
             ExtKeyPair(it.value.toString(), it.title)
         }
-        SingleSelectDialog<String>()
+        SingleSelectDialog<ExtKeyPair<String>>()
             .setTitle(getString(R.string.inventory_item_choose_tax))
             .setListItem(list)
             .setSelectedItem(vatRate)
@@ -146,7 +146,7 @@ class AddInventoryItemFragment :
         val list = EVatByCareerType.values().map {
             ExtKeyPair(it.value.toString(), getString(it.title))
         }
-        SingleSelectDialog<String>()
+        SingleSelectDialog<ExtKeyPair<String>>()
             .setTitle(getString(R.string.tax_by_career))
             .setListItem(list)
             .setSelectedItem(vatByCareer)
