@@ -80,7 +80,7 @@ class SettingActivity : AppCompatActivity() {
                             // visibility update.
                             val oldList = MEInvoiceApplication.getInstance().lstPetroleumTemplates
                             oldList.clear()
-                            val array = MISACommon.convertJsonToList(data, object : TypeToken<ArrayList<TicketTemplate>>() {}.type)
+                            val array = MISACommon.convertJsonToList<TicketTemplate>(data, object : TypeToken<ArrayList<TicketTemplate>>() {}.type)
                             array.forEach {
                                 // Only each template's series is kept, not the template itself.
                                 oldList.add(it.`realmGet$InvSeries`())
