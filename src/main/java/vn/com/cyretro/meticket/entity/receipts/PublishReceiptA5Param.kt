@@ -44,20 +44,20 @@ data class PublishReceiptA5Param(
 
         fun createSaveAndPublishData(state: ReceiptA5State, receipt: ReceiptEntity, signConfig: SignConfig): PublishReceiptA5Param {
             // When editing, the receipt and all its details are marked with entity state 2
-            if (state.param.isEdit()) {
+            if (state.param.isEdit) {
                 receipt.entityState = 2
                 receipt.einvoiceDetails?.forEach { detail ->
                     detail.entityState = 2
                 }
             }
             val invoiceData = SaveReceiptA5Data(receipt, receipt.einvoiceDetails)
-            invoiceData.master?.einvoiceDetails = null
+            invoiceData.Master?.einvoiceDetails = null
 
             // This is set before the publish entry is built below, so that entry and
             // InvDateComputer carry the same timestamp with its zone offset, such as "+07:00".
             receipt.invDateComputer = DateTimeUtils.convertDateToString(Date(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
             val invoiceList = ArrayList<PublishSaveReceiptData>()
-            invoiceList.add(PublishSaveReceiptData.createSaveReceiptData(receipt, state.param.isEdit()))
+            invoiceList.add(PublishSaveReceiptData.createSaveReceiptData(receipt, state.param.isEdit))
             val data = Gson().toJson(invoiceList)
             val saveReceiptData = Gson().toJson(invoiceData)
             val signData = PublishSignatureParam(signConfig.provider)

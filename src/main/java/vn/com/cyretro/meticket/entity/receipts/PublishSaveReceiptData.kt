@@ -51,13 +51,13 @@ data class PublishSaveReceiptData(
         fun createSaveReceiptData(inv: TicketChecked, isSendEmail: Boolean, dateComputer: String?): PublishSaveReceiptData {
             var result: PublishSaveReceiptData = PublishSaveReceiptData()
             result.RefID = inv.refID
-            result.InvDate = inv.invDate
+            result.InvDate = inv.InvDate
             result.IsSendEmail = isSendEmail
             result.ContactName = inv.contactName
             result.ReceiverEmailOther = MISAUtils.getValidString(inv.listReceiverEmail, inv.receiverEmail)
             result.ReceiverNameOther = inv.receiverName
             // The caller's date wins, and the invoice date is the fallback.
-            result.InvDateComputer = dateComputer ?: inv.invDate
+            result.InvDateComputer = dateComputer ?: inv.InvDate
             result.ReceiverMobile = inv.receiverMobile
             result.EditVersion = inv.editVersion
             return result

@@ -201,12 +201,12 @@ class PublishTicketDraftUseCase {
     private fun getHSMError(data: PublishHSMReceiptA5Response): DetailPublishTicketDraftError? {
         // A publishStatus of 3 means no error. Any other status becomes an error code string, with
         // the invoice data's lastInvoice overwritten from lastestInvoice.
-        return if (data.publishStatus == 3) {
+        return if (data.PublishStatus == 3) {
             null
         } else {
-            val hsmInvoiceData = data.invoiceData
-            hsmInvoiceData?.lastInvoice = data.lastestInvoice
-            DetailPublishTicketDraftError(data.publishStatus.toString(), hsmInvoiceData)
+            val hsmInvoiceData = data.InvoiceData
+            hsmInvoiceData?.lastInvoice = data.LastestInvoice
+            DetailPublishTicketDraftError(data.PublishStatus.toString(), hsmInvoiceData)
         }
     }
 

@@ -75,7 +75,7 @@ class DetailReceiptA5Activity : AppCompatActivity() {
         val param = intent.getStringExtra("KEY_PARAM")
         // The state arrives as JSON under KEY_PARAM, as written by newInstance.
         val state = Gson().fromJson(param, ReceiptA5State::class.java)
-        isEdit = state.param.isEdit()
+        isEdit = state.param.isEdit
         replaceFragment(DetailReceiptA5Fragment.newInstance(state))
         MISACommon.setFullStatusBar(this, R.color.colorPrimaryTicket)
         // Assigning replaces the whole flag set instead of adding LAYOUT_STABLE.

@@ -570,7 +570,7 @@ class CreateReceiptK58Activity : BaseActivity() {
             )
 
             // The fake test path goes straight to the error handler without a network call.
-            if (HandlerPublishVNPTErrorUseCase.isFakeTestPublishTicket()) {
+            if (HandlerPublishVNPTErrorUseCase.isFakeTestPublishTicket) {
                 HandlerPublishVNPTErrorUseCase().handlerErrorReceipts(this, publishState)
                 return
             }

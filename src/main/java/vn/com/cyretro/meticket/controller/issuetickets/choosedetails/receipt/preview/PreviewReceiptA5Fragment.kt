@@ -218,7 +218,7 @@ class PreviewReceiptA5Fragment :
                         // The ticket is updated in place. Once it reads PAID, later ticks stop
                         // syncing.
                         ticket?.also {
-                            it.paymentStatus = entity.paymentStatus
+                            it.PaymentStatus = entity.paymentStatus ?: it.PaymentStatus
                             updatePaymentStatusView()
                         }
                     }

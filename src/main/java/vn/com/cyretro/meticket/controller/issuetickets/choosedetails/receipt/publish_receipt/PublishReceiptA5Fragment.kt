@@ -964,7 +964,7 @@ class PublishReceiptA5Fragment : BaseBindingFragment<FragmentPublishReceiptA5Bin
             state.setSendEmail(mPresenter?.isSendInvoice)
             // The test path sends the state straight to the error handler with no network call,
             // and the loading dialog is never shown.
-            if (HandlerPublishVNPTErrorUseCase.isFakeTestPublishTicket()) {
+            if (HandlerPublishVNPTErrorUseCase.isFakeTestPublishTicket) {
                 HandlerPublishVNPTErrorUseCase().handlerErrorPublishMultiReceiptA5(
                     activity,
                     state as PublishDataState<Any, Any>

@@ -347,11 +347,11 @@ class HandlerPublishReceiptA5ErrorUserCase {
             else -> {
                 // Any code not matched above goes to the shared ticket handler in ISSUE_BL51 mode.
                 HandlerPublishTicketError().handlerTicketError(
-                    errorCode = errorCode,
-                    countTicket  = count,
+                    t = errorCode,
+                    totalTicket = count,
                     result = result,
                     activity = activity,
-                    modeIssueTicket = IssueModeTicketEnum.ISSUE_BL51.value,
+                    mIssueMode = IssueModeTicketEnum.ISSUE_BL51.value,
                 )
             }
         }

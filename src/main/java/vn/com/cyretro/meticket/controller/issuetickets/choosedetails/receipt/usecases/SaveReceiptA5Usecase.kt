@@ -21,7 +21,7 @@ class SaveReceiptA5Usecase {
      * callback. Error details are never passed on: every failure reports null.
      */
     fun saveReceiptA5(state: ReceiptA5State, completion: ISaveCompletion) {
-        val saveParamRequest = state.saveParamRequest
+        val saveParamRequest = state.getSaveParamRequest()
         if (state.param.isEdit) {
             // entity state 2 marks the receipt and its details as edited
             saveParamRequest.entityState = 2

@@ -25,7 +25,7 @@ class PublishVNPTUseCase {
             return
         }
         val param = PublishReceiptA5Param.createPublishListData(dataState, state.dateComputer, state.isSendEmail == true, config)
-        param.credentialId = config?.credentialId
+        param.CredentialId = config?.credentialId
         state.param = param
 
         MeInvoiceService.publishMultiVNPTReceiptA5(param, object : MeInvoiceService.OnResponse(){
@@ -46,7 +46,7 @@ class PublishVNPTUseCase {
 
     fun publishReceiptA5(context : FragmentActivity?, state: PublishDataState<ReceiptA5State, TicketPublishSuccess>, completion : PublishDataCompletion<ReceiptA5State, TicketPublishSuccess>?) {
         val dataState = state.datas.firstOrNull()
-        val dataPost = dataState?.saveParamRequest
+        val dataPost = dataState?.getSaveParamRequest()
         val config = state.config
         // If saveParamRequest or config is null, nothing is sent and no callback runs.
         if (dataPost != null && config != null) {
@@ -54,7 +54,7 @@ class PublishVNPTUseCase {
             // Unlike the list path, state.param holds the saved request, not the built publish
             // param.
             state.param = dataPost
-            param.credentialId = config.credentialId
+            param.CredentialId = config.credentialId
             MeInvoiceService.saveAndPublishReceiptVNPT(param, object : MeInvoiceService.OnResponse(){
                 override fun onError(throwable: Throwable?) {
                     completion?.onComplete(state) ?: HandlerPublishVNPTUseCase().handlerResponsePublishReceiptA5(context, state, null)

@@ -7,7 +7,7 @@ package vn.com.cyretro.meticket.controller.ticketsissued.usecases.publish.vnpt
 5.	Bị khóa/xóa: code 10002
 6.	Hết hạn kết nối: code 32001
 */
-enum class VNPTError(private val code: String) {
+enum class VNPTError(val code: String) {
     CANCELED("InvalidProvider"),
     REVOKED("13001"),
     EXPIRED("13003"),
@@ -16,8 +16,5 @@ enum class VNPTError(private val code: String) {
     CONNECTED_ACCOUNT_CHANGED_1("SaveConfigException"),
     LOCKED_OR_DELETED("10002"),
     CONNECTED_TIME_EXPIRED("32001"),
-    SERVICE_EXPIRED("11003");
-    fun getCode(): String {
-        return code
-    }
+    SERVICE_EXPIRED("11003")
 }

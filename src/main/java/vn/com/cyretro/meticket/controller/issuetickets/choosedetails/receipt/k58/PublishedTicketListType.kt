@@ -2,10 +2,12 @@ package vn.com.cyretro.meticket.controller.issuetickets.choosedetails.receipt.k5
 
 import com.google.gson.reflect.TypeToken
 
-import vn.com.cyretro.meticket.entity.ReceiptFeeEntity
+import java.util.ArrayList
+
+import vn.com.cyretro.meticket.entity.PublishedTicketData
 
 /**
  * Subclassing TypeToken keeps the generic list type for Gson at runtime.
  */
-class ReceiptFeeEntityListType : TypeToken<List<ReceiptFeeEntity>>() {
+class PublishedTicketListType(): TypeToken<ArrayList<PublishedTicketData>>() {
 }

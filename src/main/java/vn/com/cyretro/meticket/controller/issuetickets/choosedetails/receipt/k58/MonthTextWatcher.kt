@@ -9,7 +9,7 @@ import vn.com.cyretro.meticket.common.MISACommon
 /**
  * Moves focus to the year field once two digits are entered and caps the month at 12.
  */
-class DayFieldWatcher(
+class MonthTextWatcher(
     private val edtDay: EditText,
     private val edtYear: EditText,
     private val edtMonth: EditText

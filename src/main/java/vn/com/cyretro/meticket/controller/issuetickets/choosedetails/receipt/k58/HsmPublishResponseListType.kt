@@ -4,10 +4,9 @@ import com.google.gson.reflect.TypeToken
 
 import java.util.ArrayList
 
-import vn.com.cyretro.meticket.entity.PublishedTicketData
+import vn.com.cyretro.meticket.entity.ReceiptHSMPublishResponse
 
 /**
  * Subclassing TypeToken keeps the generic list type for Gson at runtime.
  */
-class PublishedTicketDataListType(): TypeToken<ArrayList<PublishedTicketData>>() {
-}
+class HsmPublishResponseListType : TypeToken<ArrayList<ReceiptHSMPublishResponse>>()

@@ -9,7 +9,7 @@ import vn.com.cyretro.meticket.common.MISACommon
 /**
  * Moves focus to the month field once two digits are entered and caps the day at 31.
  */
-class YearFieldWatcher(
+class DayTextWatcher(
     private val edtYear: EditText,
     private val edtMonth: EditText,
     private val edtDay: EditText

@@ -2,11 +2,10 @@ package vn.com.cyretro.meticket.controller.issuetickets.choosedetails.receipt.k5
 
 import com.google.gson.reflect.TypeToken
 
-import java.util.ArrayList
-
-import vn.com.cyretro.meticket.entity.ReceiptHSMPublishResponse
+import vn.com.cyretro.meticket.entity.ReceiptFeeEntity
 
 /**
  * Subclassing TypeToken keeps the generic list type for Gson at runtime.
  */
-class ReceiptHSMPublishResponseListType : TypeToken<ArrayList<ReceiptHSMPublishResponse>>()
+class ReceiptFeeListType : TypeToken<List<ReceiptFeeEntity>>() {
+}

@@ -11,7 +11,7 @@ import vn.com.cyretro.meticket.customview.CustomEditTextV2
  * Reformats the amount in edContent as money after each edit and keeps the cursor roughly where it
  * was.
  */
-class AmountFormatWatcher(
+class AmountWatcher(
     private val edtExtensionPercent: CustomEditTextV2
 ) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
