@@ -51,7 +51,7 @@ class PreviewTicketDraftPresenter(view: IPreviewTicketDraftContact.IPreviewTicke
                                 val data: String? = resultEntityBase.data
                                 // Only the first entry of the returned list is used; an empty list
                                 // leaves imageHtml null.
-                                val ticket = MISACommon.convertJsonToList(data, object : TypeToken<ArrayList<PublishedTicketData>>() {}.type).firstOrNull() as PublishedTicketData?
+                                val ticket = MISACommon.convertJsonToList<PublishedTicketData>(data, object : TypeToken<ArrayList<PublishedTicketData>>() {}.type).firstOrNull() as PublishedTicketData?
                                 ticketChecked.imageHtml = ticket?.Html
                                 // The dialog is hidden here only when no HTML came back; on
                                 // success it is left for onSuccessPreview.

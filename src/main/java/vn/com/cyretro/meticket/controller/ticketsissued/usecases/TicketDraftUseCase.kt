@@ -199,11 +199,11 @@ class TicketDraftUseCase {
         // must change first.
         if (invalidInvDateTickets1.isNotEmpty()) {
             MessageDialog.newInstance(
+                true,
                 activity.getString(R.string.InvDateGreaterThanServerDateTicketMessage),
                 "Xuất vé",
                 null,
-                activity.getString(R.string.agree),
-                showCloseIcon = true
+                activity.getString(R.string.agree)
             ).show(activity.supportFragmentManager, null)
             return
         }
@@ -219,11 +219,11 @@ class TicketDraftUseCase {
                 if (tickets.size <= 1) activity.getString(R.string.warning_payment_method_empty_single)
                 else activity.getString(R.string.warning_payment_method_empty_multiple)
             MessageDialog.newInstance(
+                true,
                 message,
                 "Xuất vé",
                 null,
-                activity.getString(R.string.close),
-                showCloseIcon = true
+                activity.getString(R.string.close)
             ).show(activity.supportFragmentManager, null)
             return
         }
@@ -432,6 +432,7 @@ class TicketDraftUseCase {
                 // For several tickets the message is generic, because the failing tickets may have
                 // different dates.
                 MessageDialog.newInstance(
+                    true,
                     activity.getString(R.string.ticket_not_apply_tax_reductions),
                     title,
                     "Xem chi tiết",
@@ -439,22 +440,21 @@ class TicketDraftUseCase {
                     {
                         MISACommon.launchUri(activity, MEInvoiceApplication.appConfig.helperLink)
                     },
-                    {},
-                    showCloseIcon = true
+                    {}
                 ).show(activity.supportFragmentManager, null)
             } else {
                 // The date is shown only for a single ticket. An unparsable or missing date gives
                 // an empty string in the message.
                 val invDateString = ticketsError.firstOrNull()?.InvDate?.asDate()?.toDisplayString() ?: ""
                 MessageDialog.newInstance(
+                    true,
                     activity.getString(R.string.ticket_not_apply_tax_reduction, invDateString),
                     title,
                     null,
                     "Xem hướng dẫn",
                     {
                         MISACommon.launchUri(activity, MEInvoiceApplication.appConfig.helperLink)
-                    },
-                    showCloseIcon = true
+                    }
                 ).show(activity.supportFragmentManager, null)
             }
 
@@ -520,9 +520,9 @@ class TicketDraftUseCase {
                 true,
                 message,
                 title = "Xuất vé",
-                negativeTitle = "Xuất vé",
-                positiveTitle = "Cập nhật & Xuất vé",
-                onOkClick = {
+                cancelTitle = "Xuất vé",
+                doneTitle = "Cập nhật & Xuất vé",
+                accept = {
                     invalidInvDateTickets.forEach {
                         it.InvDate = DateTimeUtils.convertDateToString(
                             DateTime.now().toDate(),
@@ -538,7 +538,7 @@ class TicketDraftUseCase {
                         false
                     )
                 },
-                onCancelClick = {
+                cancelBlock = {
                     publishTicketDraft(activity, currentIssueMode, tickets, validateAmount, false)
                 }).show(activity.supportFragmentManager, null)
 
@@ -573,9 +573,9 @@ class TicketDraftUseCase {
                 true,
                 message,
                 title = "Ngày vé khác ngày hiện tại",
-                negativeTitle = "Xuất vé",
-                positiveTitle = "Cập nhật & Xuất vé",
-                onOkClick = {
+                cancelTitle = "Xuất vé",
+                doneTitle = "Cập nhật & Xuất vé",
+                accept = {
                     invalidInvDateTickets.forEach {
                         it.InvDate = DateTimeUtils.convertDateToString(
                             DateTime.now().toDate(),
@@ -591,7 +591,7 @@ class TicketDraftUseCase {
                         false
                     )
                 },
-                onCancelClick = {
+                cancelBlock = {
                     publishTicketDraft(activity, currentIssueMode, tickets, validateAmount, false)
                 }
             ).show(activity.supportFragmentManager, null)

@@ -125,7 +125,7 @@ class PreviewReceiptA5Fragment :
         // Joins template number, series and number with "_", e.g. "1_C24TAA_0000123". The unissued
         // placeholder becomes "chua_cap_so".
         val name = MISAUtils.getValidStrings(
-            arrayOf(
+            *arrayOf(
                 ticket?.invTemplateNo,
                 ticket?.invSeries,
                 ticket?.invNo
@@ -353,6 +353,8 @@ class PreviewReceiptA5Fragment :
             MISACommon.handleException(ex)
         }
     }
+
+    override fun onLoading(isLoading: Boolean) {}
 
     override fun showLoadingDialog() {
         showLoading()

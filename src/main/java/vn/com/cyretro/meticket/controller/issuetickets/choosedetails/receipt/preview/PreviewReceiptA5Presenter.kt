@@ -39,7 +39,7 @@ class PreviewReceiptA5Presenter (view: IPreviewPetrolInvoiceView?) : BasePresent
                 if ((MISAUtils.isBL123FromList() || MISAUtils.isBL123()) && !isPublishedPetrolInvoice){
                     MeInvoiceService.previewReceiptA5PDF123(
                         recordID,
-                        isPublishedPetrolInvoice,
+                        if (isPublishedPetrolInvoice) 1 else 0,
                         object : MeInvoiceService.OnResponse() {
                             override fun <T : Any?> onResponse(data: T) {
                                 try {
@@ -69,7 +69,7 @@ class PreviewReceiptA5Presenter (view: IPreviewPetrolInvoiceView?) : BasePresent
                 }else{
                     MeInvoiceService.previewReceiptA5PDF(
                         recordID,
-                        isPublishedPetrolInvoice,
+                        if (isPublishedPetrolInvoice) 1 else 0,
                         object : MeInvoiceService.OnResponse() {
                             override fun <T : Any?> onResponse(data: T) {
                                 try {

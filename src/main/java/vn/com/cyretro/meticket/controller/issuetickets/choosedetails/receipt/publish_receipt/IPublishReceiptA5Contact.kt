@@ -39,7 +39,7 @@ interface IPublishReceiptA5Contact {
             serverDate: String, isShowWarningPublishDate: Boolean
         )
 
-        val context: Context
+        fun getContext(): Context?
 
         /**
          * Every argument is nullable, so the view must handle missing ids and sign config.

@@ -235,6 +235,8 @@ class PublishReceiptA5Fragment : BaseBindingFragment<FragmentPublishReceiptA5Bin
                     p.adapter = SendTicketAdapter(context, workingMode)
                     p.adapter?.setData(p.listInvoice)
                     p.adapter?.setItemListener(object : SendTicketAdapter.ItemListener {
+                        override fun onClickDelete(position: Int) {}
+
                         // Deleting can leave one ticket. In that case the single layout is shown,
                         // and its email adapter and receiver name are rebuilt from the remaining
                         // invoice.
@@ -372,7 +374,7 @@ class PublishReceiptA5Fragment : BaseBindingFragment<FragmentPublishReceiptA5Bin
                         // Each edit is pushed to the presenter so it holds the current typed email
                         // even before a chip is created.
                         override fun afterTextChanged(editable: Editable?) {
-                            p.setTextChangeEmail(editable.toString())
+                            p.textChangeEmail = editable.toString()
                             mPresenter?.addTextChangeEmailSingle()
                         }
                     })
@@ -397,7 +399,7 @@ class PublishReceiptA5Fragment : BaseBindingFragment<FragmentPublishReceiptA5Bin
                         // This mirrors the email watcher: the presenter always holds the current
                         // receiver name.
                         override fun afterTextChanged(editable: Editable?) {
-                            p.setTextChangeReceiver(editable.toString())
+                            p.textChangeReceiver = editable.toString()
                             mPresenter?.addTextChangeReceiverNameSingle()
                         }
                     })
@@ -818,7 +820,7 @@ class PublishReceiptA5Fragment : BaseBindingFragment<FragmentPublishReceiptA5Bin
                 getString(R.string.notification),
                 getString(R.string.no),
                 getString(R.string.yes),
-                btnRightCallback = {
+                accept = {
                     mPresenter?.publishInvoice(isSendInvoice, false)
                 }).show(parentFragmentManager, null)
         } catch (e: java.lang.Exception) {
@@ -830,7 +832,7 @@ class PublishReceiptA5Fragment : BaseBindingFragment<FragmentPublishReceiptA5Bin
         MessageDialog.newInstance(
             message,
             getString(R.string.notification),
-            isShowCheckBox = false
+            false
         ).show(parentFragmentManager, null)
     }
 
@@ -895,7 +897,7 @@ class PublishReceiptA5Fragment : BaseBindingFragment<FragmentPublishReceiptA5Bin
                 getString(R.string.no),
                 getString(R.string.yes),
                 {
-                    mPresenter?.setAcceptPublishDiffServerDate(true)
+                    mPresenter?.isAcceptPublishDiffServerDate = true
                     // tiep tuc publish
                     mPresenter?.publishInvoice(isSendInvoice, true)
                 },
@@ -916,11 +918,11 @@ class PublishReceiptA5Fragment : BaseBindingFragment<FragmentPublishReceiptA5Bin
                 DateTimeUtils.convertDateTime(invDate, "dd/MM/yyyy")
             )
             MessageDialog.newInstance(
+                false,
                 warningMessage,
                 null,
                 null,
-                getString(R.string.agree),
-                isCenterButton = true
+                getString(R.string.agree)
             ).show(parentFragmentManager, null)
         } catch (e: java.lang.Exception) {
             MISACommon.handleException(e)
@@ -961,13 +963,13 @@ class PublishReceiptA5Fragment : BaseBindingFragment<FragmentPublishReceiptA5Bin
             )
             // The date is taken from the first ticket only, and an empty list leaves it null.
             state.dateComputer = list.firstOrNull()?.invoiceEntity?.`realmGet$InvDate`()
-            state.setSendEmail(mPresenter?.isSendInvoice)
+            state.isSendEmail = mPresenter?.isSendInvoice
             // The test path sends the state straight to the error handler with no network call,
             // and the loading dialog is never shown.
             if (HandlerPublishVNPTErrorUseCase.isFakeTestPublishTicket) {
                 HandlerPublishVNPTErrorUseCase().handlerErrorPublishMultiReceiptA5(
                     activity,
-                    state as PublishDataState<Any, Any>
+                    state
                 )
                 return
             }
@@ -975,18 +977,18 @@ class PublishReceiptA5Fragment : BaseBindingFragment<FragmentPublishReceiptA5Bin
             // synchronously.
             showLoadingDialog()
             PublishVNPTUseCase().publishListReceiptA5(activity, state,
-                object : PublishDataCompletion<SendTicketEntity, TicketPublishSuccess>() {
+                object : PublishDataCompletion<SendTicketEntity, TicketPublishSuccess> {
                     override fun onComplete(state: PublishDataState<SendTicketEntity, TicketPublishSuccess>) {
                         hideLoadingDialog()
                         HandlerPublishVNPTUseCase().handlerResponsePublishMultiReceiptA5(
                             activity,
-                            state as PublishDataState<Any, Any>,
+                            state,
                             object :
                                 HandlerPublishDataCompletion<SendTicketEntity, TicketPublishSuccess> {
                                 override fun onError(state: PublishDataState<SendTicketEntity, TicketPublishSuccess>) {
                                     HandlerPublishVNPTErrorUseCase().handlerErrorPublishMultiReceiptA5(
                                         activity,
-                                        state as PublishDataState<Any, Any>
+                                        state
                                     )
                                 }
 
@@ -999,7 +1001,7 @@ class PublishReceiptA5Fragment : BaseBindingFragment<FragmentPublishReceiptA5Bin
                                     // a toast, then the activity closes.
                                     HandlerWaitingSignVNPTUseCase().handlerWaitingSignPublishMultiReceiptA5(
                                         activity,
-                                        state as PublishDataState<Any, Any>,
+                                        state,
                                         object : WaitingSignCompletion {
                                             override fun onConfirm() {
                                                 showDetailTicketVNPT(state)

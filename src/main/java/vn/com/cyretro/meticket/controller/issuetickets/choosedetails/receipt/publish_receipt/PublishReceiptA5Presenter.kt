@@ -128,7 +128,7 @@ class PublishReceiptA5Presenter(view: IPublishReceiptA5Contact.IPublishReceiptA5
     }
 
     override fun getMessageDate(context: Context?): String? {
-        return if (isSingleInvoice()) {
+        return if (isSingleInvoice) {
             context?.getString(R.string.validate_publish_date_receipt_single, listInvoice.firstOrNull()?.invoiceEntity?.invDateFormat, DateTimeUtils.convertDateToString(DateTime.now().toDate(), "dd/MM/yyyy"))
 
         } else {
@@ -136,7 +136,7 @@ class PublishReceiptA5Presenter(view: IPublishReceiptA5Contact.IPublishReceiptA5
         }
     }
 
-    override fun getReceiverName(): String? {
+    override val receiverName: String? get() {
         return listInvoice.firstOrNull()?.nameReceiver
     }
 
@@ -154,7 +154,7 @@ class PublishReceiptA5Presenter(view: IPublishReceiptA5Contact.IPublishReceiptA5
                     // stays measured at one moment.
                     MEInvoiceApplication.serverTime = resultEntity.serverTime
                     MEInvoiceApplication.deviceTime = Date()
-                    val listInvoiceTemp = MISACommon.convertJsonToList(resultEntity.data, object : TypeToken<ArrayList<PetrolInvoiceEntity>?>() {}.type) as ArrayList<PetrolInvoiceEntity>
+                    val listInvoiceTemp = MISACommon.convertJsonToList<PetrolInvoiceEntity>(resultEntity.data, object : TypeToken<ArrayList<PetrolInvoiceEntity>?>() {}.type) as ArrayList<PetrolInvoiceEntity>
                     if (listInvoiceTemp.isNotEmpty()) {
                         listInvoiceTemp.forEach { invoice ->
                             val inv = listInvoice.firstOrNull { invoice.refID == it.invoiceEntity.RefID }
@@ -224,7 +224,7 @@ class PublishReceiptA5Presenter(view: IPublishReceiptA5Contact.IPublishReceiptA5
             // The adapter's list becomes the working list, so edits and removals made in the list
             // UI are what get published.
             listInvoice = adapter?.data as ArrayList<SendTicketEntity>
-            if (isSingleInvoice()) {
+            if (isSingleInvoice) {
                 // On the single form, the typed emails and receiver name overwrite the entity's
                 // values before publishing.
                 listInvoice.firstOrNull()?.emailList = listEmailSingle
@@ -296,7 +296,7 @@ class PublishReceiptA5Presenter(view: IPublishReceiptA5Contact.IPublishReceiptA5
         // Receiver and email are checked only when the receipt will also be emailed; otherwise
         // only the date checks below apply.
         if (isSendInvoice) {
-            if (isSingleInvoice()) {
+            if (isSingleInvoice) {
                 if (!validateInformation()) {
                     return false
                 }
@@ -337,7 +337,7 @@ class PublishReceiptA5Presenter(view: IPublishReceiptA5Contact.IPublishReceiptA5
     }
 
     private fun setListEmailSingle() {
-        if (isSingleInvoice()) {
+        if (isSingleInvoice) {
             // Cleared and refilled in place so the list object given to emailSingleAdapter stays
             // the same.
             listEmailSingle.clear()
@@ -346,27 +346,27 @@ class PublishReceiptA5Presenter(view: IPublishReceiptA5Contact.IPublishReceiptA5
         }
     }
 
-    override fun getDateInvoice(): String? {
+    override val dateInvoice: String? get() {
         return listInvoice.firstOrNull()?.invoiceEntity?.invDateFormat
     }
 
-    override fun getInvSeries(): String? {
+    override val invSeries: String? get() {
         return "${listInvoice.firstOrNull()?.invoiceEntity?.invTemplateNo} - ${listInvoice.firstOrNull()?.invoiceEntity?.invSeries}"
     }
 
-    override fun getPriceInvoice(): String? {
+    override val priceInvoice: String? get() {
         return MISACommon.getFormatTotalAmount51(listInvoice.firstOrNull()?.invoiceEntity?.TotalAmount)
     }
 
-    override fun getTitleInvoice(): String? {
+    override val titleInvoice: String? get() {
         return listInvoice.firstOrNull()?.invoiceEntity?.AccountObjectName
     }
 
-    override fun isShowTitle(): Boolean {
+    override val isShowTitle: Boolean get() {
         return !listInvoice.firstOrNull()?.invoiceEntity?.AccountObjectName.isNullOrEmpty()
     }
 
-    override fun isSingleInvoice(): Boolean {
+    override val isSingleInvoice: Boolean get() {
         // An empty list also counts as single, so the single-invoice paths run when there is no
         // invoice at all.
         return (listInvoice.size > 1).not()

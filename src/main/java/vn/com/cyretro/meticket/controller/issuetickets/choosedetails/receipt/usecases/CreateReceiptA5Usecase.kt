@@ -67,7 +67,7 @@ class CreateReceiptA5Usecase {
                                 object : MeInvoiceService.OnResponse() {
                                     override fun <T : Any?> onResponse(tempResponse: T) {
                                         try {
-                                            val templateData = MISACommon.convertJsonToList(
+                                            val templateData = MISACommon.convertJsonToList<TicketTemplate>(
                                                 (tempResponse as ResultEntityBase).data,
                                                 object : TypeToken<List<TicketTemplate>?>() {}.type
                                             )

@@ -294,7 +294,7 @@ class HandlerPublishVNPTUseCase {
         try {
             // Opens detail in ISSUE_BL51 mode; datas entries without an invoiceEntity are dropped
             // before matching.
-            gotoDetailTicket(context, state.resultData, IssueModeTicketEnum.ISSUE_BL51, state.datas.mapNotNull { it.invoiceEntity })
+            gotoDetailTicket(context, state.resultData ?: return, IssueModeTicketEnum.ISSUE_BL51, state.datas.mapNotNull { it.invoiceEntity })
         }catch (ex: Exception){
             MISACommon.handleException(ex)
         }

@@ -35,10 +35,10 @@ class HandlerWaitingSignVNPTUseCase {
         // The waiting state always starts with an empty serial; the title is null when there is no
         // activity.
         val newState = WaitingVNPTState(
-            receiptsConfig = state.config,
-            receiptId = receiptId,
-            inputSerial = "",
-            titlePreview = title
+            signConfig = state.config,
+            messageID = receiptId,
+            requestCode = "",
+            documentTypeName = title
         )
         val fm = WaitingVNPTFragment.newInstance(newState){
             when(it){
@@ -92,10 +92,10 @@ class HandlerWaitingSignVNPTUseCase {
         val receiptId = (state.otherResultData as? PublishTicketDataAdditionalV4)?.messageId
         val title = activity?.getString(R.string.receipt_electronic)
         val newState = WaitingVNPTState(
-            receiptsConfig = state.config,
-            receiptId = receiptId,
-            inputSerial = "",
-            titlePreview = title
+            signConfig = state.config,
+            messageID = receiptId,
+            requestCode = "",
+            documentTypeName = title
         )
         val fm = WaitingVNPTFragment.newInstance(newState){
             when(it){
@@ -145,10 +145,10 @@ class HandlerWaitingSignVNPTUseCase {
         val receiptId = (state.otherResultData as? PublishTicketDataAdditionalV4)?.messageId
         val title = activity?.getString(R.string.receipt_electronic)
         val newState = WaitingVNPTState(
-            receiptsConfig = state.config,
-            receiptId = receiptId,
-            inputSerial = "",
-            titlePreview = title
+            signConfig = state.config,
+            messageID = receiptId,
+            requestCode = "",
+            documentTypeName = title
         )
         val fm = WaitingVNPTFragment.newInstance(newState){
             when(it){
