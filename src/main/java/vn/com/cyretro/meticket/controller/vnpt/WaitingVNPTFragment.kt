@@ -72,7 +72,7 @@ class WaitingVNPTFragment : Fragment() {
         }
 
         class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            var tvTitle: TextView = itemView.findViewById<TextView>(R.id.tvTitle)
+            var tvTitle: TextView = itemView.findViewById(R.id.tvTitle)
             var tvContent: TextView = itemView.findViewById(R.id.tvValue)
 
             fun bind(item: InfoItem) {
