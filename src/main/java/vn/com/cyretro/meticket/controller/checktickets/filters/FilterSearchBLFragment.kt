@@ -168,7 +168,7 @@ class FilterSearchBLFragment : BaseBottomSheetDialogFragment(),
             // The adapter starts with the entity's saved template choices as its selection.
             ticketTemplateAdapter = UsedTemplateFilterAdapter(context, filterEntity?.templates, this@FilterSearchBLFragment)
                 .apply {
-                    isSale = true
+                    setSale(true)
                     addAll(displayTemplates)
                 }
             adapter = ticketTemplateAdapter
@@ -201,11 +201,11 @@ class FilterSearchBLFragment : BaseBottomSheetDialogFragment(),
     private fun setupDatePickers() {
         binding?.idFromDate?.apply {
             setTitle(getString(R.string.from_date))
-            setFromDate(true)
+            isFromDate = true
         }
         binding?.idToDate?.apply {
             setTitle(getString(R.string.to_date))
-            setFromDate(false)
+            isFromDate = false
         }
     }
 
@@ -236,7 +236,7 @@ class FilterSearchBLFragment : BaseBottomSheetDialogFragment(),
             setTitle(getString(R.string.invoice_publish_status))
             setSingle(false)
             setHasAll(true)
-            setItems(ItemStatusEntity.createPublishStatus(requireActivity(), filterEntity?.publishStatus))
+            setItems(ItemStatusEntity.createPublishStatus(requireActivity(), filterEntity?.publishStatus).toMutableList())
         }
     }
 
@@ -245,7 +245,7 @@ class FilterSearchBLFragment : BaseBottomSheetDialogFragment(),
             setTitle(getString(R.string.pay_status))
             setSingle(true)
             setHasAll(true)
-            setItems(ItemStatusEntity.createPaymentStatusV2(requireActivity(), filterEntity?.paymentStatus))
+            setItems(ItemStatusEntity.createPaymentStatusV2(requireActivity(), filterEntity?.paymentStatus).toMutableList())
         }
     }
 
@@ -337,9 +337,9 @@ class FilterSearchBLFragment : BaseBottomSheetDialogFragment(),
      */
     private fun applyFilters() {
         filterEntity?.apply {
-            publishStatus = binding?.itPublishStatus?.getSelectedIntItems()
-            paymentStatus = binding?.itPaymentStatus?.getSelectedIntItems()
-            ticketStatus = binding?.itReceiptStatus?.getSelectedIntItems()
+            publishStatus = binding?.itPublishStatus?.getSelectedIntItems()?.toMutableList()
+            paymentStatus = binding?.itPaymentStatus?.getSelectedIntItems()?.toMutableList()
+            ticketStatus = binding?.itReceiptStatus?.getSelectedIntItems()?.toMutableList()
             templates = ticketTemplateAdapter?.getListChooseTemplate()
 
             iFilter?.filter(this)
@@ -545,7 +545,7 @@ class FilterSearchBLFragment : BaseBottomSheetDialogFragment(),
          */
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
-            binding?.scrollView?.setScrollingEnabled(false)
+            binding?.scrollView?.isNestedScrollingEnabled = false
         }
     }
 
@@ -561,14 +561,14 @@ class FilterSearchBLFragment : BaseBottomSheetDialogFragment(),
     }
 
     private fun setupFromDateEvents() {
-        binding?.idFromDate?.setConsumer {
+        binding?.idFromDate?.consumer = {
             if (validateDate()) {
                 showDialogFromAndEndDate(true)
             }
         }
         // Typing or picking a date only updates the start date. The time type label and the
         // template grid are then rebuilt from the new range.
-        binding?.idFromDate?.setOnChangedDate { it ->
+        binding?.idFromDate?.onChangedDate = { it ->
             it?.let {
                 filterEntity?.dateStart = it
                 calculateTimeTypeByOptionTime()
@@ -578,13 +578,13 @@ class FilterSearchBLFragment : BaseBottomSheetDialogFragment(),
     }
 
     private fun setupToDateEvents() {
-        binding?.idToDate?.setConsumer {
+        binding?.idToDate?.consumer = {
             if (validateDate()) {
                 showDialogFromAndEndDate(false)
             }
         }
         // Same as the start field, but this one updates dateEnd.
-        binding?.idToDate?.setOnChangedDate { it ->
+        binding?.idToDate?.onChangedDate = { it ->
             it?.let {
                 filterEntity?.dateEnd = it
                 calculateTimeTypeByOptionTime()

@@ -3,6 +3,6 @@ package vn.com.cyretro.meticket.controller.ticketsissued.usecases.publish
 /**
  * Single callback for a publish run; the receiver reads the outcome from the state.
  */
-interface PublishDataCompletion<P, R> {
+fun interface PublishDataCompletion<P, R> {
     fun onComplete(state: PublishDataState<P, R>)
 }

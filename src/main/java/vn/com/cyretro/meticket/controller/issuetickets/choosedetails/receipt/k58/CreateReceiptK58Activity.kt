@@ -395,7 +395,7 @@ class CreateReceiptK58Activity : BaseActivity() {
                 val lstTicketPublishError = arrayListOf<TicketPublishSuccess>()
 
                 if (MEInvoiceApplication.appConfig.is123()) {
-                    if (MEInvoiceApplication.currentSession.isMisaESign || MISAUtils.isBL123) {
+                    if (MEInvoiceApplication.currentSession.isMisaESign || MISAUtils.isBL123()) {
                         val lstData = MISACommon.convertJsonToList<TicketPublishSuccess?>(
                             result.data, TicketPublishSuccessListType().getType()
                         ).orEmpty()
@@ -563,7 +563,7 @@ class CreateReceiptK58Activity : BaseActivity() {
 
     private fun publishVNPTReceipts() {
         try {
-            val publishState = PublishDataState(
+            val publishState = PublishDataState<TicketChecked, TicketPublishSuccess>(
                 lsTicketCheckedPublish,
                 PublishDataType.Receipt,
                 MEInvoiceApplication.currentSession.signConfig
@@ -580,9 +580,7 @@ class CreateReceiptK58Activity : BaseActivity() {
             showProgressDialog()
             PublishVNPTUseCase().publishReceipts(this, publishState) { publishState ->
                 hideProgressDialog()
-                HandlerPublishVNPTUseCase().handlerResponseReceipts(this, publishState) {
-                    showDetailTicketVNPT(it)
-                }
+                HandlerPublishVNPTUseCase().handlerResponseReceipts(this, publishState, PublishVNPTReceiptsCompletion(this))
             }
         } catch (e: Exception) {
             MISACommon.handleException(e)
