@@ -27,6 +27,10 @@ class ReceiptA5State(val param: ReceiptA5Param) {
     var isHasContent: Boolean = true
     var isAcceptPublishDate: Boolean = false
     var isAcceptPublishDiffServerDate: Boolean = false
+    /**
+     * Người nộp tiền bắt buộc khi mẫu hiển thị trường AccountObjectName
+     */
+    var isRequireCustomer: Boolean = false
 
 
     private fun getCustomDataFromUI(): String? {
@@ -118,6 +122,10 @@ class ReceiptA5State(val param: ReceiptA5Param) {
                     // result is not equal to true.
                     this.isHasContent =
                         configFields.firstOrNull { it.`realmGet$FieldName`() == "ContentReceipt" }
+                            ?.`realmGet$IsShow`() == true
+
+                    this.isRequireCustomer =
+                        configFields.firstOrNull { it.`realmGet$FieldName`() == "AccountObjectName" }
                             ?.`realmGet$IsShow`() == true
 
                     // Only a FeeName entry whose Config is exactly 0 gives -1; a missing entry or
