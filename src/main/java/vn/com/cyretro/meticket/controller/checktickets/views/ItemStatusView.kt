@@ -104,7 +104,7 @@ class ItemStatusView : LinearLayout {
             this.items.add(
                 ItemStatusEntity(
                     isSelect = if (items.all { it.isSelect }) true else isSingle && items.none { it.isSelect },
-                    name = "Tất cả",
+                    text = "Tất cả",
                     data = "ALL"
                 )
             )
