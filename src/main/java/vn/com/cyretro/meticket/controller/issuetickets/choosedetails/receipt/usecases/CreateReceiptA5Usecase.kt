@@ -17,7 +17,7 @@ class CreateReceiptA5Usecase {
      */
     fun loadReceiptDataJava(
         refID: String,
-        templates: ArrayList<TicketTemplate>,
+        templates: List<TicketTemplate>,
         completion: ILoadReceiptA5Data
     ) {
         // The IO coroutine only starts a Main coroutine, so the request and every completion call
@@ -36,7 +36,7 @@ class CreateReceiptA5Usecase {
      */
     private fun loadReceiptData(
         refID: String,
-        templates: ArrayList<TicketTemplate>,
+        templates: List<TicketTemplate>,
         completion: (ReceiptEntity?, TicketTemplate?) -> Unit
     ) {
         MeInvoiceService.getReceiptDetail(
