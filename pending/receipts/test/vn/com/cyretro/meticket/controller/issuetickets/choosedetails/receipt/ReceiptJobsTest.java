@@ -1,0 +1,403 @@
+package vn.com.cyretro.meticket.controller.issuetickets.choosedetails.receipt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.meticket.AppDriver.click;
+import static vn.com.cyretro.meticket.AppDriver.follow;
+import static vn.com.cyretro.meticket.AppDriver.lastToast;
+import static vn.com.cyretro.meticket.AppDriver.texts;
+import static vn.com.cyretro.meticket.AppDriver.type;
+import static vn.com.cyretro.meticket.AppDriver.waitFor;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
+
+import vn.com.cyretro.meticket.AppDriver;
+import vn.com.cyretro.meticket.R;
+import vn.com.cyretro.meticket.StandIn;
+import vn.com.cyretro.meticket.controller.checktickets.filters.FilterSearchBLFragment;
+import vn.com.cyretro.meticket.controller.issuetickets.IssueTicketFragment;
+import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.dialog.MessageDialog;
+import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.receipt.choosefee.ChooseFeeA5Fragment;
+import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.receipt.k58.CreateReceiptK58Activity;
+import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.receipt.preview.PreviewReceiptA5Activity;
+import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.receipt.preview.PreviewReceiptA5Fragment;
+import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.receipt.publish_receipt.PublishReceiptA5Activity;
+import vn.com.cyretro.meticket.controller.login.SplashActivity;
+import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
+import vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedFragment;
+import vn.com.cyretro.meticket.customview.dialog.OptionInvoiceDetailBottomDialog;
+
+/**
+ * Jobs C1-C7 (receipt mode BL51) from the app's start against the backend stand-in, and the A5
+ * form's own checks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiptJobsTest {
+    private static final String USER = "receipt@example.com";
+    private static final String PASSWORD = "Matkhau123";
+    private static final String PARKING = "Biên lai phí trông giữ xe";
+    private static final String K58 = "Biên lai thu phí K58";
+    private static final String A5 = "Biên lai thu phí A5";
+    private static final String FEE = "Phí trông giữ xe";
+    private static final String A5_ID = "adcac6ba-147d-47ba-9613-ed5f068b517e";
+
+    @Before
+    public void setUp() {
+        AppDriver.freshCache();
+        StandIn.addUser(USER, null, PASSWORD, true, false);
+        JsonArray receipts = StandIn.store().table("receipts");
+        while (receipts.size() > 0) {
+            receipts.remove(0);
+        }
+        JsonObject announcement = new JsonObject();
+        announcement.addProperty("InvTemplateNo", "01BLP0-001");
+        announcement.addProperty("InvSeries", "AA-26P");
+        StandIn.store().upsert("receiptAnnouncements", "InvSeries", announcement);
+        template("rt-k58", K58, "01BLP0-003", "AC-26P", null, null);
+        a5Template(false);
+    }
+
+    private static JsonObject template(String id, String name, String no, String series, String templateId, String config) {
+        JsonObject t = new JsonObject();
+        t.addProperty("TicketTemplateID", id);
+        t.addProperty("TemplateName", name);
+        t.addProperty("InvTemplateNo", no);
+        t.addProperty("InvSeries", series);
+        t.addProperty("CompanyID", 1);
+        t.addProperty("TicketType", 2);
+        t.addProperty("TemplateType", 1);
+        t.addProperty("EInvoiceTemplateID", templateId);
+        t.addProperty("CustomData", config);
+        t.addProperty("Inactive", false);
+        return StandIn.store().upsert("receiptTemplates", "TicketTemplateID", t);
+    }
+
+    /** The A5 template: any fee, no content line; the payer shown (and so required) when asked. */
+    private static void a5Template(boolean payerShown) {
+        template("rt-a5", A5, "01BLP0-002", "AB-26P", A5_ID,
+                "[{\"FieldName\":\"FeeName\",\"Config\":0,\"IsShow\":true},"
+                        + "{\"FieldName\":\"ContentReceipt\",\"IsShow\":false},"
+                        + "{\"FieldName\":\"AccountObjectName\",\"IsShow\":" + payerShown + "}]");
+    }
+
+    /** A draft as the form saves it, dated daysFromNow days from today. */
+    private static JsonObject draft(int daysFromNow, int publishStatus) {
+        JsonObject r = new JsonObject();
+        r.addProperty("RefID", "r-" + System.nanoTime());
+        r.addProperty("InvTemplateNo", "01BLP0-002");
+        r.addProperty("InvSeries", "AB-26P");
+        r.addProperty("TicketTemplateID", A5_ID);
+        r.addProperty("InvDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)
+                .format(new Date(System.currentTimeMillis() + daysFromNow * 24L * 3600 * 1000)));
+        r.addProperty("ReceiptCode", "PTGX");
+        r.addProperty("ReceiptName", FEE);
+        r.addProperty("AccountObjectName", "Trần Thị Bình");
+        r.addProperty("ReceiverName", "Trần Thị Bình");
+        r.addProperty("TotalAmount", 15000);
+        r.addProperty("PublishStatus", publishStatus);
+        r.addProperty("EInvoiceStatus", 1);
+        r.addProperty("PaymentStatus", 0);
+        JsonArray lines = new JsonArray();
+        JsonObject line = new JsonObject();
+        line.addProperty("RefID", BackendText.of(r, "RefID"));
+        line.addProperty("InventoryItemCode", "PTGX");
+        line.addProperty("Description", FEE);
+        line.addProperty("Amount", 15000);
+        lines.add(line);
+        r.add("Details", lines);
+        StandIn.store().table("receipts").add(r);
+        return r;
+    }
+
+    /** Logs in and switches the Issue tab to receipts (BL51) with the mode picker. */
+    private MainTicketActivity logInReceipts() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity intro = follow();
+        click(intro, R.id.tvLogin);
+        Activity login = follow();
+        type(login, R.id.edTaxCode, StandIn.taxCode());
+        type(login, R.id.edEmailOrPhone, USER);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> login.findViewById(R.id.rlPassword).getVisibility() == View.VISIBLE);
+        type(login, R.id.edPassword, PASSWORD);
+        click(login, R.id.flLogin);
+        MainTicketActivity main = (MainTicketActivity) follow();
+        waitFor(() -> main.findViewById(R.id.lnSelectMode) != null && main.findViewById(R.id.lnSelectMode).hasOnClickListeners());
+        click(main, R.id.lnSelectMode);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.lnTicketBL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> row(main, IssueTicketFragment.class, PARKING) != null);
+        return main;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T waitForFragment(FragmentActivity activity, Class<T> type) {
+        waitFor(() -> find(activity.getSupportFragmentManager(), type) != null
+                && find(activity.getSupportFragmentManager(), type).getView() != null);
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    /** The row showing this text in the list (rvData) of the given tab, or null. */
+    private static View row(MainTicketActivity main, Class<? extends Fragment> tab, String text) {
+        Fragment f = find(main.getSupportFragmentManager(), tab);
+        if (f == null || f.getView() == null) {
+            return null;
+        }
+        RecyclerView list = f.getView().findViewById(R.id.rvData);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            for (String t : texts(list.getChildAt(i))) {
+                if (t.contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void clickText(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull(text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject receipt(String refId) {
+        return StandIn.store().first("receipts", "RefID", refId);
+    }
+
+    private static int requests(String verb, String path) {
+        return StandIn.store().requests(verb, path).size();
+    }
+
+    /** Opens the A5 form from the Issue tab. */
+    private static DetailReceiptA5Activity openA5Form(MainTicketActivity main) {
+        row(main, IssueTicketFragment.class, A5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DetailReceiptA5Activity form = (DetailReceiptA5Activity) follow();
+        waitForFragment(form, DetailReceiptA5Fragment.class);
+        waitFor(() -> requests("GET", "fee") > 0);
+        return form;
+    }
+
+    private static void chooseFee(DetailReceiptA5Activity form) {
+        click(form, R.id.edFeeName);
+        ChooseFeeA5Fragment sheet = waitForFragment(form, ChooseFeeA5Fragment.class);
+        clickText(sheet.getView(), FEE);
+        sheet.getView().findViewById(R.id.tvAgree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the Issued tab (receipt mode) and the options of the receipt with this buyer. */
+    private static OptionInvoiceDetailBottomDialog options(MainTicketActivity main, String buyer) {
+        click(main, R.id.tabIssued);
+        waitFor(() -> row(main, TicketsIssuedFragment.class, buyer) != null);
+        row(main, TicketsIssuedFragment.class, buyer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return waitForFragment(main, OptionInvoiceDetailBottomDialog.class);
+    }
+
+    @Test
+    public void c1_receiptsArePublishedFromTheTemplateList() {
+        MainTicketActivity main = logInReceipts();
+        row(main, IssueTicketFragment.class, PARKING).findViewById(R.id.ivIncrease).performClick();
+        row(main, IssueTicketFragment.class, PARKING).findViewById(R.id.ivIncrease).performClick();
+        click(main, R.id.tvMainIssueTicket);
+        waitFor(() -> StandIn.store().table("receipts").size() == 2);
+        assertEquals("AA-26P", BackendText.of(StandIn.store().table("receipts").get(0).getAsJsonObject(), "InvSeries"));
+        assertNotNull(BackendText.of(StandIn.store().table("receipts").get(1).getAsJsonObject(), "InvNo"));
+    }
+
+    @Test
+    public void c2_k58ReceiptIsFilledAndPublished() {
+        MainTicketActivity main = logInReceipts();
+        waitFor(() -> row(main, IssueTicketFragment.class, K58) != null);
+        row(main, IssueTicketFragment.class, K58).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CreateReceiptK58Activity k58 = (CreateReceiptK58Activity) follow();
+        type(k58, R.id.edFeeCode, "PTGX");
+        type(k58, R.id.edFeeName, FEE);
+        click(k58, R.id.tvMainIssueTicket);
+        waitFor(() -> StandIn.store().first("receipts", "InvSeries", "AC-26P") != null);
+        assertNotNull(BackendText.of(StandIn.store().first("receipts", "InvSeries", "AC-26P"), "InvNo"));
+    }
+
+    @Test
+    public void c3_a5ReceiptIsSavedThenPublished() {
+        MainTicketActivity main = logInReceipts();
+        DetailReceiptA5Activity form = openA5Form(main);
+        chooseFee(form);
+        type(form, R.id.edtTotalAmount, "20000");
+        click(form, R.id.tvSave);
+        waitFor(() -> StandIn.store().table("receipts").size() == 1);
+        JsonObject saved = StandIn.store().table("receipts").get(0).getAsJsonObject();
+        assertEquals(0, saved.get("PublishStatus").getAsInt());
+        assertEquals(20000, saved.get("TotalAmount").getAsDouble(), 0.001);
+        assertEquals(FEE, BackendText.of(saved.getAsJsonArray("Details").get(0).getAsJsonObject(), "Description"));
+
+        DetailReceiptA5Activity second = openA5Form(main);
+        chooseFee(second);
+        type(second, R.id.edtTotalAmount, "30000");
+        click(second, R.id.tvPublish);
+        waitFor(() -> StandIn.store().table("receipts").size() == 2);
+        JsonObject published = StandIn.store().table("receipts").get(1).getAsJsonObject();
+        assertEquals(3, published.get("PublishStatus").getAsInt());
+        assertEquals("0000001", BackendText.of(published, "InvNo"));
+        assertTrue(second.isFinishing());
+    }
+
+    @Test
+    public void c3_formChecksFeePayerAndDate() {
+        a5Template(true);
+        JsonObject later = draft(1, 0);
+        MainTicketActivity main = logInReceipts();
+        DetailReceiptA5Activity form = openA5Form(main);
+        // No fee chosen.
+        type(form, R.id.edtTotalAmount, "20000");
+        click(form, R.id.tvSave);
+        assertTrue(lastToast().contains("loại phí"));
+        // A fee, but the payer the template shows is empty.
+        chooseFee(form);
+        click(form, R.id.tvPublish);
+        assertTrue(lastToast().contains("Người nộp tiền"));
+        assertEquals(0, requests("POST", "receipt/SaveReceipt") + requests("POST", "receipt/saveandpublish/hsm"));
+        // A draft dated tomorrow can't be published.
+        form.finish();
+        options(main, "Trần Thị Bình").getView().findViewById(R.id.lnEdit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DetailReceiptA5Activity edit = (DetailReceiptA5Activity) follow();
+        waitForFragment(edit, DetailReceiptA5Fragment.class);
+        waitFor(() -> FEE.equals(((TextView) edit.findViewById(R.id.edFeeName)).getText().toString()));
+        click(edit, R.id.tvPublish);
+        assertEquals(form.getString(R.string.publish_error_invalid_receipt_date), lastToast());
+        assertEquals(0, BackendText.intOf(receipt(BackendText.of(later, "RefID")), "PublishStatus"));
+    }
+
+    @Test
+    public void c4_savedReceiptIsPublishedFromTheIssuedList() {
+        JsonObject saved = draft(0, 0);
+        MainTicketActivity main = logInReceipts();
+        options(main, "Trần Thị Bình").getView().findViewById(R.id.lnPublishInvoice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PublishReceiptA5Activity publish = (PublishReceiptA5Activity) follow();
+        waitFor(() -> requests("POST", "v3sainvoice/list") > 0);
+        click(publish, R.id.tvDone);
+        waitFor(() -> BackendText.intOf(receipt(BackendText.of(saved, "RefID")), "PublishStatus") == 3);
+        assertNotNull(BackendText.of(receipt(BackendText.of(saved, "RefID")), "InvNo"));
+    }
+
+    @Test
+    public void c5_receiptIsPreviewedAsPdf() {
+        JsonObject saved = draft(0, 0);
+        MainTicketActivity main = logInReceipts();
+        options(main, "Trần Thị Bình").getView().findViewById(R.id.lnView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PreviewReceiptA5Activity preview = (PreviewReceiptA5Activity) follow();
+        PreviewReceiptA5Fragment f = waitForFragment(preview, PreviewReceiptA5Fragment.class);
+        waitFor(() -> StandIn.store().requests("GET", "receipt/pdf").stream()
+                .anyMatch(c -> BackendText.of(saved, "RefID").equals(c.query("id"))));
+        assertEquals(BackendText.of(saved, "RefID"), f.getTicket().getRefID());
+    }
+
+    @Test
+    public void c6_draftIsDeletedAfterConfirmation() {
+        JsonObject saved = draft(0, 0);
+        MainTicketActivity main = logInReceipts();
+        options(main, "Trần Thị Bình").getView().findViewById(R.id.lnDelete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageDialog confirm = waitForFragment(main, MessageDialog.class);
+        confirm.getView().findViewById(R.id.tvContinue).performClick();
+        waitFor(() -> receipt(BackendText.of(saved, "RefID")) == null);
+        assertEquals(1, requests("DELETE", "Receipt"));
+    }
+
+    @Test
+    public void c7_receiptListIsFilteredByPublishStatus() {
+        draft(0, 0);
+        JsonObject published = draft(0, 3);
+        published.addProperty("AccountObjectName", "Lê Văn Cường");
+        MainTicketActivity main = logInReceipts();
+        click(main, R.id.tabIssued);
+        waitFor(() -> row(main, TicketsIssuedFragment.class, "Lê Văn Cường") != null);
+        click(main, R.id.lnFilter);
+        FilterSearchBLFragment filter = waitForFragment(main, FilterSearchBLFragment.class);
+        View status = filter.getView().findViewById(R.id.itPublishStatus);
+        clickText(status, main.getString(R.string.invoice_publish_status_not_publish));
+        filter.getView().findViewById(R.id.tvAgree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> row(main, TicketsIssuedFragment.class, "Lê Văn Cường") == null
+                && row(main, TicketsIssuedFragment.class, "Trần Thị Bình") != null);
+    }
+
+    /** Reading the stand-in's rows. */
+    private static final class BackendText {
+        static String of(JsonObject row, String key) {
+            return backend.BackendStore.text(row, key);
+        }
+
+        static int intOf(JsonObject row, String key) {
+            String v = of(row, key);
+            return v == null ? 0 : (int) Double.parseDouble(v);
+        }
+    }
+}
