@@ -55,6 +55,8 @@ final class ReceiptRoutes {
         s.api("POST", "v3receipt/publish-hsm", (c, st) -> publishDrafts(c, st, Signer.HSM));
         s.api("POST", "receipt/publishmulti/vnpt-smartca", (c, st) -> publishDrafts(c, st, Signer.REMOTE));
         s.api("POST", "v3receipt/publishmulti/vnpt-smartca", (c, st) -> publishDrafts(c, st, Signer.REMOTE));
+        // Receipts of the template list sent straight to the remote signer: SaveReceiptData is a list of {Master, Detail}.
+        s.api("POST", "receipt/publish-vnpt-smartca", ReceiptRoutes::publishNew);
         // The remote signer's answer: signed (1) once the transaction is known.
         s.api("GET", "checksignvnptstatus", (c, st) -> {
             JsonObject e = Reply.envelope(st.first("signTransactions", "MessageId", c.query("transID")) != null, null, null);
@@ -208,6 +210,27 @@ final class ReceiptRoutes {
         String error = store(c, st, master, lines);
         if (error != null) return Reply.fail(error);
         return publish(c, st, signer, java.util.Collections.singletonList(BackendStore.text(master, "RefID")), body);
+    }
+
+    /** Keeps each receipt of SaveReceiptData as a draft and publishes them all through the remote signer. */
+    private static Reply publishNew(Call c, BackendStore st) {
+        JsonObject body = c.json().getAsJsonObject();
+        String text = BackendStore.text(body, "SaveReceiptData");
+        JsonElement saved = text == null ? new JsonArray() : JsonParser.parseString(text);
+        JsonArray list = saved.isJsonArray() ? saved.getAsJsonArray() : new JsonArray();
+        if (saved.isJsonObject()) list.add(saved);
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : list) {
+            JsonObject master = e.getAsJsonObject().getAsJsonObject("Master").deepCopy();
+            if (template(st, master) == null) return Reply.fail("TemplateNotFound");
+            if (BackendStore.text(master, "RefID") == null) master.addProperty("RefID", UUID.randomUUID().toString());
+            master.addProperty("PublishStatus", 0);
+            master.addProperty("EInvoiceStatus", 1);
+            master.addProperty("CreatedBy", BackendStore.text(c.session.user, "UserName"));
+            st.upsert("receipts", "RefID", master);
+            ids.add(BackendStore.text(master, "RefID"));
+        }
+        return publish(c, st, Signer.REMOTE, ids, body);
     }
 
     private static Reply publishDrafts(Call c, BackendStore st, Signer signer) {
