@@ -59,7 +59,8 @@ final class ReceiptRoutes {
         s.api("POST", "receipt/publish-vnpt-smartca", ReceiptRoutes::publishNew);
         // The remote signer's answer: signed (1) once the transaction is known.
         s.api("GET", "checksignvnptstatus", (c, st) -> {
-            JsonObject e = Reply.envelope(st.first("signTransactions", "MessageId", c.query("transID")) != null, null, null);
+            if (st.first("signTransactions", "MessageId", c.query("transID")) == null) return Reply.fail("NotFound");
+            JsonObject e = Reply.envelope(true, null, null);
             JsonObject status = new JsonObject();
             status.addProperty("SigningStatus", 1);
             e.addProperty("content", status.toString());
