@@ -52,7 +52,7 @@ final class ReceiptRoutes {
         s.api("POST", "receipt/publishmulti/esign", (c, st) -> publishDrafts(c, st, Signer.ESIGN));
         s.api("POST", "receipt/publishmulti/hsm", (c, st) -> publishDrafts(c, st, Signer.HSM));
         s.api("POST", "v3receipt/publish-esign", (c, st) -> publishDrafts(c, st, Signer.ESIGN));
-        s.api("POST", "v3receipt/publish-hsm", (c, st) -> publishDrafts(c, st, Signer.HSM));
+        s.api("POST", "v3receipt/publish-hsm", (c, st) -> publishDrafts(c, st, Signer.HSM123));
         s.api("POST", "receipt/publishmulti/vnpt-smartca", (c, st) -> publishDrafts(c, st, Signer.REMOTE));
         s.api("POST", "v3receipt/publishmulti/vnpt-smartca", (c, st) -> publishDrafts(c, st, Signer.REMOTE));
         // Receipts of the template list sent straight to the remote signer: SaveReceiptData is a list of {Master, Detail}.
@@ -68,7 +68,8 @@ final class ReceiptRoutes {
         });
     }
 
-    private enum Signer {ESIGN, HSM, REMOTE}
+    /** HSM answers its signing result per receipt on BL51 routes (HSM), the published receipt on BL123 ones (HSM123). */
+    private enum Signer {ESIGN, HSM, HSM123, REMOTE}
 
     /** Saves a draft: body MeInvoiceParam {data: master JSON, detail: lines JSON, EntityState 1 new / 2 edit}. */
     private static Reply save(Call c, BackendStore st) {
@@ -292,7 +293,7 @@ final class ReceiptRoutes {
         }
         if (ids.isEmpty()) return Reply.fail("NoReceipt");
         JsonObject e = Reply.envelope(true, results, null);
-        if (signer != Signer.HSM && published > 0) {
+        if ((signer == Signer.ESIGN || signer == Signer.REMOTE) && published > 0) {
             JsonObject signing = new JsonObject();
             signing.addProperty("MessageId", UUID.randomUUID().toString());
             signing.addProperty("RefIDs", String.join(";", ids));

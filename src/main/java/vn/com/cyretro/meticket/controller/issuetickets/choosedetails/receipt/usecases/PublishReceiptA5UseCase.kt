@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.meticket.common.MISACache
 import vn.com.cyretro.meticket.common.MISACommon
+import vn.com.cyretro.meticket.common.MISAUtils
 import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.receipt.ReceiptA5State
 import vn.com.cyretro.meticket.entity.PublishTicketDataAdditionalV4
 import vn.com.cyretro.meticket.entity.ResultEntityBase
@@ -96,7 +97,8 @@ class PublishReceiptA5UseCase {
             completion.onError(result, PublishReceiptError(0, arrayListOf(DetailPublishReceiptError(result.error ?: "", null))), signConfig)
             return
         }
-        if (signConfig.isMisaESign) {
+        // eSign and the BL123 endpoints answer a TicketPublishSuccess per receipt, BL51 HSM its signing result
+        if (signConfig.isMisaESign || !MISAUtils.isBL51()) {
             val published: List<TicketPublishSuccess> = MISACommon.convertJsonToList(
                 result.data, object : TypeToken<ArrayList<TicketPublishSuccess>>() {}.type
             ) ?: arrayListOf()
