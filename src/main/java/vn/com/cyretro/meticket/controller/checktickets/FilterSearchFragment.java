@@ -79,6 +79,8 @@ public class FilterSearchFragment extends BottomSheetDialogFragment implements U
     TextView tvAgree;
     @BindView(R.id.csFilterTime)
     ConstraintLayout csFilterTime;
+    @BindView(R.id.csFilterDate)
+    View csFilterDate;
     @BindView(R.id.csFilterRoute)
     View csFilterRoute;
     @BindView(R.id.tvRoute)
