@@ -57,9 +57,11 @@ final class IssueRoutes {
             resource(st, r, "CashRegister", "NumberOfCashRegister", "1");
             int invoices = intOf(bought, "NumberOfInvoice");
             r.addProperty("NumberOfInvoice", invoices);
+            r.addProperty("LastestInvoiceQuantity", invoices);
             r.addProperty("TotalUsedInvoice", st.table("invoices").size());
             r.addProperty("RemainInvoiceQuantity", invoices - st.table("invoices").size());
             r.addProperty("NumberOfPetrol", intOf(bought, "NumberOfPetrol"));
+            r.addProperty("LastestPetrolQuantity", intOf(bought, "NumberOfPetrol"));
             JsonObject wrapper = new JsonObject();
             wrapper.add("ResourceInfoAllType", r);
             return Reply.ok(wrapper);
@@ -162,6 +164,7 @@ final class IssueRoutes {
         int total = intOf(st.object("resources"), bought);
         int used = st.find("tickets", "InitType", initType).size();
         r.addProperty("NumberOf" + name, total);
+        r.addProperty("Lastest" + name + "Quantity", total);
         r.addProperty("TotalUsed" + name, used);
         r.addProperty("Remain" + name + "Quantity", total - used);
         r.addProperty("PercentRemain" + (name.equals("Ticket") ? "Ticket" : "Cash") + "Quantity", total == 0 ? 0 : 100.0 * (total - used) / total);
