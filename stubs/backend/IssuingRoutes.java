@@ -7,13 +7,15 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import backend.BackendStandIn.Call;
 import backend.BackendStandIn.Reply;
 
 /**
  * Backend stand-in, what issuing needs beyond IssueRoutes: the customers a ticket's buyer is picked
- * from (store table "customers") and the bank list of the buyer form (table "banks").
+ * from (store table "customers"), the bank list of the buyer form (table "banks") and the
+ * transaction ids that offline tickets take.
  */
 final class IssuingRoutes {
     private IssuingRoutes() {
@@ -23,6 +25,14 @@ final class IssuingRoutes {
         // The app percent-encodes the search text itself before Retrofit encodes it again.
         s.api("GET", "AccountObject/Get", IssuingRoutes::customers);
         s.api("GET", "bank/get", (c, st) -> Reply.ok(st.table("banks")));
+        // The pool of transaction ids that tickets issued offline take: quantity new ones.
+        s.api("GET", "v3ticket/transactionid", (c, st) -> {
+            List<String> ids = new ArrayList<>();
+            for (int i = c.queryInt("quantity", 0); i > 0; i--) {
+                ids.add(UUID.randomUUID().toString().replace("-", "").substring(0, 12).toUpperCase());
+            }
+            return Reply.ok(ids);
+        });
     }
 
     /** Customers whose name, tax code or code contain the filter text, a page from start. */

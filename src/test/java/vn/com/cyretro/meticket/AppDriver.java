@@ -61,11 +61,14 @@ public final class AppDriver {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Starts the activity the app asked for (waiting for the request) and brings it to resumed. */
+    /**
+     * Starts the activity of the app the app asked for (waiting for the request; requests of other
+     * apps, such as the permission dialog, are passed over) and brings it to resumed.
+     */
     @SuppressWarnings("unchecked")
     public static Activity follow() {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
+        waitFor(() -> (next[0] = nextStarted()) != null && next[0].getComponent() != null);
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(type, next[0]).setup().get();

@@ -80,7 +80,7 @@ import vn.com.cyretro.meticket.controller.printbluetooths.ConnectType;
  * backend stand-in, the LAN printer stand-in and the page renderer stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RenderingWebViewShadow.class)
+@Config(shadows = RenderingWebViewShadow.class, qualifiers = "w400dp-h2000dp")
 public class IssuingJobsTest {
     private static final String USER = "issue@example.com";
     private static final String PASSWORD = "Matkhau123";
@@ -92,7 +92,10 @@ public class IssuingJobsTest {
 
     @Before
     public void setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         AppDriver.freshCache();
+        // A tax code that passes the app's check digit (the stand-in's 0100000001 does not).
+        StandIn.store().object("company").addProperty("CompanyTaxCode", "0100000003");
         StandIn.addUser(USER, null, PASSWORD, true, false);
         while (StandIn.store().table("tickets").size() > 0) {
             StandIn.store().table("tickets").remove(0);
@@ -176,8 +179,19 @@ public class IssuingJobsTest {
         type(login, R.id.edPassword, PASSWORD);
         click(login, R.id.flLogin);
         MainTicketActivity main = (MainTicketActivity) follow();
-        waitFor(() -> row(main, BUS) != null);
+        try { waitFor(() -> row(main, BUS) != null); } catch (AssertionError e) { // DEBUG
+            IssueTicketFragment issue = find(main.getSupportFragmentManager(), IssueTicketFragment.class);
+            RecyclerView rv = issue.getView().findViewById(R.id.rvData);
+            System.out.println("RV " + rv + " items=" + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " children=" + rv.getChildCount());
+            for (View v = rv; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) System.out.println("  UP " + v + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
+            for (int i = 0; i < rv.getChildCount(); i++) System.out.println("  ROW " + texts(rv.getChildAt(i)));
+            throw e; }
         return main;
+    }
+
+    static void dumpTree(View v, String ind) { // DEBUG
+        System.out.println(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dumpTree(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
@@ -198,16 +212,19 @@ public class IssuingJobsTest {
         return find(activity.getSupportFragmentManager(), type);
     }
 
-    /** The template row of the Issue tab that shows this name, or null. */
+    /** The template row of the Issue tab that shows this name (scrolled to), or null. */
     private static View row(MainTicketActivity main, String name) {
         IssueTicketFragment issue = find(main.getSupportFragmentManager(), IssueTicketFragment.class);
         if (issue == null || issue.getView() == null) {
             return null;
         }
         RecyclerView list = issue.getView().findViewById(R.id.rvData);
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(name)) {
-                return list.getChildAt(i);
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && texts(holder.itemView).contains(name)) {
+                return holder.itemView;
             }
         }
         return null;
@@ -284,6 +301,8 @@ public class IssuingJobsTest {
     @Test
     public void b1_templatesAreListedAndSearched() {
         MainTicketActivity main = logIn();
+        { RecyclerView rv = find(main.getSupportFragmentManager(), IssueTicketFragment.class).getView().findViewById(R.id.rvData); // DEBUG
+          for (int i = 0; i < rv.getChildCount(); i++) System.out.println("  ROW " + rv.getHeight() + " " + rv.getChildAt(i) + " " + rv.getChildAt(i).getHeight() + texts(rv.getChildAt(i)).toString().replace('\n', ' ')); dumpTree(rv.getChildAt(0), ""); }
         assertNotNull(row(main, COACH));
         click(main, R.id.ivSearch);
         type(main, R.id.edtKeySearch, "khách");
