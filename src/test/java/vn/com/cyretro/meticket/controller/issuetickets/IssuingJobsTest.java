@@ -129,6 +129,7 @@ public class IssuingJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        for (Object c : StandIn.store().requests()) System.out.println("  REQ " + c.toString().substring(0, Math.min(400, c.toString().length()))); // DEBUG
         TimeZone.setDefault(zone);
         if (printer != null) {
             printer.close();
