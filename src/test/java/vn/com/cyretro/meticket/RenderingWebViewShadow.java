@@ -3,8 +3,6 @@ package vn.com.cyretro.meticket;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.os.Handler;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import org.robolectric.annotation.Implementation;
@@ -16,7 +14,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The page renderer under Robolectric, which has no browser engine: a loaded page finishes
- * loading (the WebViewClient's callbacks run on the main looper), measures one 24 px line per text line of the page
+ * loading (the WebViewClient's callbacks run), measures one 24 px line per text line of the page
  * at 384 px wide, and draws that text black on white. Enough for the app's own HTML-to-bitmap and
  * printing code to run to the printer's bytes.
  */
@@ -31,8 +29,8 @@ public class RenderingWebViewShadow extends ShadowWebView {
     protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
         text = data == null ? "" : data.replaceAll("(?s)<style.*?</style>", "").replaceAll("<[^>]*>", "\n")
                 .replaceAll("[ \\t\\r]+", " ").replaceAll("\\n\\s*\\n+", "\n").trim();
-        // A page loads after the call returns (the app sets its WebViewClient right after it).
-        new Handler(Looper.getMainLooper()).post(this::performSuccessfulPageLoadClientCallbacks);
+        // Robolectric then posts the client's callbacks to the main looper: the app sets its client after the call.
+        performSuccessfulPageLoadClientCallbacks();
         super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
     }
 

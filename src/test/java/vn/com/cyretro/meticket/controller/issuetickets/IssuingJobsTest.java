@@ -92,7 +92,6 @@ public class IssuingJobsTest {
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         AppDriver.freshCache();
         // A tax code that passes the app's check digit (the stand-in's 0100000001 does not).
         StandIn.store().object("company").addProperty("CompanyTaxCode", "0100000003");
@@ -129,7 +128,6 @@ public class IssuingJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        for (Object c : StandIn.store().requests()) System.out.println("  REQ " + c.toString().substring(0, Math.min(400, c.toString().length()))); // DEBUG
         TimeZone.setDefault(zone);
         if (printer != null) {
             printer.close();
@@ -180,19 +178,8 @@ public class IssuingJobsTest {
         type(login, R.id.edPassword, PASSWORD);
         click(login, R.id.flLogin);
         MainTicketActivity main = (MainTicketActivity) follow();
-        try { waitFor(() -> row(main, BUS) != null); } catch (AssertionError e) { // DEBUG
-            IssueTicketFragment issue = find(main.getSupportFragmentManager(), IssueTicketFragment.class);
-            RecyclerView rv = issue.getView().findViewById(R.id.rvData);
-            System.out.println("RV " + rv + " items=" + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " children=" + rv.getChildCount());
-            for (View v = rv; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) System.out.println("  UP " + v + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
-            for (int i = 0; i < rv.getChildCount(); i++) System.out.println("  ROW " + texts(rv.getChildAt(i)));
-            throw e; }
+        waitFor(() -> row(main, BUS) != null);
         return main;
-    }
-
-    static void dumpTree(View v, String ind) { // DEBUG
-        System.out.println(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dumpTree(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
@@ -286,9 +273,17 @@ public class IssuingJobsTest {
     /** The detail screen the publish opened, once its pages are built. */
     private static DetailTicketActivity detail() {
         DetailTicketActivity detail = (DetailTicketActivity) follow();
-        ViewPager pages = detail.findViewById(R.id.vpData);
-        waitFor(() -> pages.getAdapter() != null);
+        pagesShown(detail);
         return detail;
+    }
+
+    /** Waits, with the clock running, until the detail screen's pages are rendered. */
+    private static void pagesShown(Activity detail) {
+        ViewPager pages = detail.findViewById(R.id.vpData);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return pages.getAdapter() != null;
+        });
     }
 
     private void usePrinter() throws Exception {
@@ -302,8 +297,6 @@ public class IssuingJobsTest {
     @Test
     public void b1_templatesAreListedAndSearched() {
         MainTicketActivity main = logIn();
-        { RecyclerView rv = find(main.getSupportFragmentManager(), IssueTicketFragment.class).getView().findViewById(R.id.rvData); // DEBUG
-          for (int i = 0; i < rv.getChildCount(); i++) System.out.println("  ROW " + rv.getHeight() + " " + rv.getChildAt(i) + " " + rv.getChildAt(i).getHeight() + texts(rv.getChildAt(i)).toString().replace('\n', ' ')); dumpTree(rv.getChildAt(0), ""); }
         assertNotNull(row(main, COACH));
         click(main, R.id.ivSearch);
         type(main, R.id.edtKeySearch, "khách");
@@ -454,7 +447,7 @@ public class IssuingJobsTest {
         MainTicketActivity main = logInWithOffline();
         issueOffline(main);
         NewDetailTicketActivity detail = (NewDetailTicketActivity) follow();
-        waitFor(() -> ((ViewPager) detail.findViewById(R.id.vpData)).getAdapter() != null);
+        pagesShown(detail);
         assertEquals(1, RealmDB.getInstance().getAutoSyncPublishTicketParam().size());
         assertEquals(0, published("2C26TAA"));
         network(true);
