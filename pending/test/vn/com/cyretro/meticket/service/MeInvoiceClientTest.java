@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeInvoiceClientTest {
-    private static final String TAX_CODE = "0100000001";
+    private static final String TAX_CODE = "0100000003";
     private BackendStandIn standIn;
 
     @Before
