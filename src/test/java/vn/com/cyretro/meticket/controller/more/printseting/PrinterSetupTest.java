@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
 
 import printer.LanPrinterStandIn;
 import vn.com.cyretro.meticket.R;
@@ -130,8 +131,9 @@ public class PrinterSetupTest {
         PrinterDeviceSetupActivity activity = Robolectric.buildActivity(PrinterDeviceSetupActivity.class).setup().get();
         // nothing listens on this machine's port 9100
         typeAddressAndConnect(activity, java.net.InetAddress.getLoopbackAddress().getHostAddress());
-        Thread.sleep(300);
-        waitFor(() -> false);
+        String error = activity.getString(R.string.print_common_message_error);
+        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null && error.equals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString())));
         assertTrue(shown(activity) instanceof ChoosePrinterDeviceFragment);
         assertNull(app().getPrintSetting().getPrinter());
 

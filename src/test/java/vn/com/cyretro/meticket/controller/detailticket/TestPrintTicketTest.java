@@ -57,7 +57,8 @@ public class TestPrintTicketTest {
 
         activity.findViewById(R.id.tvPrintTicket).performClick();
 
-        byte[] received = printer.awaitBytes(expected.length, 10000);
+        assertTrue(waitFor(() -> printer.received().length >= expected.length));
+        byte[] received = printer.received();
         assertArrayEquals(expected, received);
         // raster header of the first band: 50 bytes (400 dots) a row, 24 rows
         assertArrayEquals(new byte[]{0x1d, 0x76, 0x30, 0, 50, 0, 24, 0}, Arrays.copyOfRange(received, 8, 16));
