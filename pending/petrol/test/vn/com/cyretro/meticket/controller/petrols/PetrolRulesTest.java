@@ -35,7 +35,7 @@ public class PetrolRulesTest {
 
     @Before
     public void setUp() {
-        MISACache.getInstance().clearAll();
+        MISACache.getInstance().clearAll2();
     }
 
     private static InventoryItemEntity ron95() {

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import vn.com.cyretro.meticket.AppDriver;
 import vn.com.cyretro.meticket.R;
 import vn.com.cyretro.meticket.common.MISACache;
 import vn.com.cyretro.meticket.controller.more.autoinputpetrol.AutoInputPetrolActivity;
@@ -29,13 +28,14 @@ import vn.com.cyretro.meticket.controller.more.warningpetrol.WarningPetrolEntity
 public class PetrolSettingsJobsTest {
     @Before
     public void setUp() {
-        AppDriver.freshCache();
+        // Settings are kept under per-user keys, which freshCache leaves.
+        MISACache.getInstance().clearAll2();
     }
 
     @Test
     public void d9_warningThresholdsAreKeptPerBuyerKind() {
         Activity screen = Robolectric.buildActivity(WarningPetrolActivity.class).setup().get();
-        ((SwitchButton) screen.findViewById(R.id.swAmount)).setChecked(true);
+        ((SwitchButton) screen.findViewById(R.id.swAmount)).toggle(false);
         type(screen, R.id.edtCurrency, "2000000");
         click(screen, R.id.tvSave);
         WarningPetrolEntity saved = WarningPetrolEntity.shared();
@@ -56,7 +56,7 @@ public class PetrolSettingsJobsTest {
     public void d9_autoInputDefaultsAreSaved() {
         Activity screen = Robolectric.buildActivity(AutoInputPetrolActivity.class).setup().get();
         type(screen, R.id.edAccountObjectName, "Khách lẻ không lấy hóa đơn");
-        ((SwitchButton) screen.findViewById(R.id.swAddress)).setChecked(false);
+        ((SwitchButton) screen.findViewById(R.id.swAddress)).toggle(false);
         click(screen, R.id.tvSave);
         assertEquals("Khách lẻ không lấy hóa đơn", MISACache.getAutoInputAccountObjectName());
         assertFalse(MISACache.getEnableAutoInputAddress());
