@@ -148,6 +148,31 @@ class IssuedRoutes {
             }
             return Reply.ok(n);
         });
+        // The older ticket mails (the ticket, or the notice that it was cancelled): one receiver.
+        BackendStandIn.Handler ticketMail = (c, st) -> {
+            JsonObject mail = c.json().getAsJsonObject().deepCopy();
+            String to = BackendStore.text(mail, "EmailReceiver");
+            if (to == null || !to.contains("@")) return Reply.fail("InvalidEmail");
+            mail.addProperty("path", c.path);
+            st.table("sentMails").add(mail);
+            return Reply.ok(1);
+        };
+        s.api("POST", "tickets/sendemail", ticketMail);
+        s.api("POST", "tickets/senddeleteemail", ticketMail);
+        // Receipts: each entry names its receivers and receipts, ";"-separated.
+        BackendStandIn.Handler receiptMail = (c, st) -> {
+            int n = 0;
+            for (JsonElement e : c.json().getAsJsonArray()) {
+                JsonObject mail = e.getAsJsonObject().deepCopy();
+                String to = BackendStore.text(mail, "receiveEmails");
+                if (to == null || !to.contains("@")) return Reply.fail("InvalidEmail");
+                st.table("sentMails").add(mail);
+                n++;
+            }
+            return Reply.ok(n);
+        };
+        s.api("POST", "Invoice/SendMultiEmailToMultiReceiver", receiptMail);
+        s.api("POST", "v3receipt/sendmultiemail", receiptMail);
 
         // E12: the day's report, tickets summed by series and name; republished = printed again.
         s.api("GET", "v3ticket/published/group", (c, st) -> Reply.ok(report(c, st)));
