@@ -94,6 +94,7 @@ import vn.com.cyretro.meticket.enums.TicketResourceErrorEnum;
 import vn.com.cyretro.meticket.enums.ToastType;
 import vn.com.cyretro.meticket.event.EventChangeLanguage;
 import vn.com.cyretro.meticket.event.EventNeedSendData2CQT;
+import vn.com.cyretro.meticket.event.ShowSendInvoiceWarningMaxEvent;
 import vn.com.cyretro.meticket.event.EventNeedSyncTicket;
 import vn.com.cyretro.meticket.event.EventSyncOfflineTicketFail;
 import vn.com.cyretro.meticket.event.EventSyncOfflineTicketSuccess;
@@ -847,7 +848,6 @@ public class MainTicketActivity extends BaseActivity {
     @Subscribe
     public void onEvent(EventNeedSendData2CQT event) {
         try {
-            MISACache.getInstance().setNotShowSendDataAlertBefore(Calendar.getInstance().getTime());
             long lastTimeRemind = MISACache.getInstance().getNotShowSendDataAlertBefore();
 
             if (Calendar.getInstance().getTimeInMillis() > lastTimeRemind) {
@@ -1412,6 +1412,11 @@ public class MainTicketActivity extends BaseActivity {
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
+    }
+
+    @Subscribe
+    public void onEvent(ShowSendInvoiceWarningMaxEvent event) {
+        showWarningPublishMoneyDialog();
     }
 
     private void showWarningPublishMoneyDialog() {
