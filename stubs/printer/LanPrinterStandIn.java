@@ -35,6 +35,7 @@ public class LanPrinterStandIn implements Closeable {
                 while ((len = in.read(buffer)) != -1) {
                     synchronized (mReceived) {
                         mReceived.write(buffer, 0, len);
+                        mReceived.notifyAll();
                     }
                 }
             } catch (IOException ignored) {
@@ -55,6 +56,17 @@ public class LanPrinterStandIn implements Closeable {
     /** Everything received so far. */
     public byte[] received() {
         synchronized (mReceived) {
+            return mReceived.toByteArray();
+        }
+    }
+
+    /** Waits until at least count bytes have arrived or timeoutMillis has passed; returns them. */
+    public byte[] awaitBytes(int count, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        synchronized (mReceived) {
+            while (mReceived.size() < count && System.currentTimeMillis() < end) {
+                mReceived.wait(Math.max(1, end - System.currentTimeMillis()));
+            }
             return mReceived.toByteArray();
         }
     }
