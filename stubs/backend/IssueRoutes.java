@@ -59,7 +59,15 @@ final class IssueRoutes {
             r.addProperty("NumberOfInvoice", invoices);
             r.addProperty("TotalUsedInvoice", st.table("invoices").size());
             r.addProperty("RemainInvoiceQuantity", invoices - st.table("invoices").size());
-            r.addProperty("NumberOfPetrol", intOf(bought, "NumberOfPetrol"));
+            int petrol = intOf(bought, "NumberOfPetrol");
+            int usedPetrol = 0;
+            for (JsonElement e : st.table("petrolInvoices")) {
+                if ("1".equals(BackendStore.text(e.getAsJsonObject(), "PublishStatus"))) usedPetrol++;
+            }
+            r.addProperty("NumberOfPetrol", petrol);
+            r.addProperty("TotalUsedPetrol", usedPetrol);
+            r.addProperty("LastestPetrolQuantity", petrol);
+            r.addProperty("RemainPetrolQuantity", petrol - usedPetrol);
             JsonObject wrapper = new JsonObject();
             wrapper.add("ResourceInfoAllType", r);
             return Reply.ok(wrapper);
