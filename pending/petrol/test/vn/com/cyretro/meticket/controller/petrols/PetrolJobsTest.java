@@ -37,7 +37,11 @@ import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.m
 import vn.com.cyretro.meticket.controller.login.SplashActivity;
 import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
 
-/** Petrol invoices (ISSUE_XD mode) from the app's start against the backend stand-in. */
+/**
+ * Petrol invoices (ISSUE_XD mode) from the app's start against the backend stand-in. DRAFT: it logs in
+ * and picks the petrol mode; the petrol template does not show in the Issue list yet (the list is
+ * read back from the local store by TemplateNameSearch), so d1 stops there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PetrolJobsTest {
     private static final String USER = "petrol@example.com";
@@ -111,14 +115,7 @@ public class PetrolJobsTest {
         type(login, R.id.edTaxCode, StandIn.taxCode());
         type(login, R.id.edEmailOrPhone, USER);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        try {
-            waitFor(() -> login.findViewById(R.id.rlPassword).getVisibility() == View.VISIBLE);
-        } catch (AssertionError e) {
-            StringBuilder b = new StringBuilder("texts " + texts(login.getWindow().getDecorView()) + "\n");
-            StandIn.store().requests().forEach(c -> b.append("req ").append(c.verb).append(' ').append(c.path).append(' ').append(c.query).append('\n'));
-            try { java.nio.file.Files.writeString(java.nio.file.Path.of("/tmp/petrol-debug.txt"), b); } catch (Exception x) { }
-            throw e;
-        }
+        waitFor(() -> login.findViewById(R.id.rlPassword).getVisibility() == View.VISIBLE);
         type(login, R.id.edPassword, PASSWORD);
         click(login, R.id.flLogin);
         MainTicketActivity main = (MainTicketActivity) follow();
@@ -131,15 +128,7 @@ public class PetrolJobsTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.lnTicketXD).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        try {
-            waitFor(() -> withText(main.getWindow().getDecorView(), TEMPLATE) != null);
-        } catch (AssertionError e) {
-            StringBuilder b = new StringBuilder("main texts " + texts(main.getWindow().getDecorView()) + "\n");
-            b.append("mode ").append(MISACache.getIssueMode()).append(" use ").append(MISACache.getInstance().getBoolean(vn.com.cyretro.meticket.common.MeInvoiceConstant.IS_USE_PETROLEUM, false)).append('\n');
-            StandIn.store().requests().forEach(c -> b.append("req ").append(c.verb).append(' ').append(c.path).append(' ').append(c.query).append('\n'));
-            try { java.nio.file.Files.writeString(java.nio.file.Path.of("/tmp/petrol-debug.txt"), b); } catch (Exception x) { }
-            throw e;
-        }
+        waitFor(() -> withText(main.getWindow().getDecorView(), TEMPLATE) != null);
         return main;
     }
 
