@@ -387,9 +387,12 @@ public class FormReasonRatingActivity extends BaseActivity {
 
     }
 
+    /**
+     * Starts the survey: the NPS token, then the open surveys of the user.
+     */
     @Override
     public void initData() {
-
+        callServiceGetTokenNPS(new BaseRequestNPS());
     }
 
     /**
