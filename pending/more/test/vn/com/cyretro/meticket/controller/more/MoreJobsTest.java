@@ -194,6 +194,53 @@ public class MoreJobsTest {
     }
 
     @Test
+    public void k3_viewCustomerAndDeleteIt() {
+        customer("c-1", "KH00011", "Công ty Ánh Dương", "1000000001");
+        MainTicketActivity main = openMore();
+        click(main.findViewById(R.id.lnCustomer));
+        FragmentActivity customers = (FragmentActivity) follow();
+        View list = screen(customers, vn.com.cyretro.meticket.controller.more.customer.CustomerFragment.class);
+        waitFor(() -> row(list, "Công ty Ánh Dương") != null);
+        click(row(list, "Công ty Ánh Dương").findViewById(R.id.lnContent));
+        View detail = screen(customers, vn.com.cyretro.meticket.controller.more.customer.CustomerDetailFragment.class);
+        assertTrue(texts(detail).contains("Công ty Ánh Dương"));
+
+        click(detail.findViewById(R.id.ivMore));
+        View options = screen(customers, vn.com.cyretro.meticket.customview.dialog.ListBottomDialog.class);
+        waitFor(() -> optionRow(options, customers.getString(R.string.delete)) != null);
+        click(optionRow(options, customers.getString(R.string.delete)));
+        confirm(customers, vn.com.cyretro.meticket.customview.dialog.DialogYesNo.class, R.id.tvContinue);
+        waitFor(() -> StandIn.store().first("customers", "AccountObjectID", "c-1") == null);
+    }
+
+    /** The row of the sheet's list that shows this text, or null. */
+    private static View optionRow(View sheet, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        RecyclerView list = firstList(sheet);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView r = firstList(((ViewGroup) view).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void k2_addCustomerWithFormChecksAndTaxCodeLookup() {
         customer("c-1", "KH00099", "Khách cũ", null);
         MainTicketActivity main = openMore();
