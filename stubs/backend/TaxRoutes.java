@@ -59,6 +59,11 @@ public final class TaxRoutes {
         s.api("POST", "cashregisterinvoice/tax", (c, st) -> {
             JsonObject body = c.json().getAsJsonObject();
             if (BackendStore.text(body, "CertificateSN") == null) return Reply.fail("InvalidCertificate");
+            // The signing app can only be asked on a device registered for the certificate.
+            JsonObject config = st.first("signConfigs", "CertificateSN", BackendStore.text(body, "CertificateSN"));
+            if ("ESIGN".equals(BackendStore.text(body, "SignType")) && (config == null || BackendStore.text(config, "DeviceName") == null)) {
+                return Reply.fail("NotRegistrationVerifyDevice");
+            }
             String transId = UUID.randomUUID().toString().replace("-", "");
             JsonObject sending = body.deepCopy();
             sending.addProperty("TransactionID", transId);

@@ -1,0 +1,458 @@
+package vn.com.cyretro.meticket.controller.more.senddata2tax;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.meticket.AppDriver.click;
+import static vn.com.cyretro.meticket.AppDriver.follow;
+import static vn.com.cyretro.meticket.AppDriver.texts;
+import static vn.com.cyretro.meticket.AppDriver.type;
+import static vn.com.cyretro.meticket.AppDriver.waitFor;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import backend.TaxRoutes;
+import vn.com.cyretro.meticket.AppDriver;
+import vn.com.cyretro.meticket.R;
+import vn.com.cyretro.meticket.StandIn;
+import vn.com.cyretro.meticket.common.MISACache;
+import vn.com.cyretro.meticket.controller.esign.CanNotPublishViaESignDialog;
+import vn.com.cyretro.meticket.controller.esign.ConnectESignErrorDialog;
+import vn.com.cyretro.meticket.controller.esign.ESignNotificationDialog;
+import vn.com.cyretro.meticket.controller.esign.WaitingForESignSendDataActivity;
+import vn.com.cyretro.meticket.controller.login.SplashActivity;
+import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
+import vn.com.cyretro.meticket.controller.more.publishsetting.PublishSettingActivity;
+import vn.com.cyretro.meticket.customview.dialog.ImageWarningDialog;
+import vn.com.cyretro.meticket.customview.dialog.SendData2CQTDialog;
+import vn.com.cyretro.meticket.customview.dialog.hsmwarning.EHSMWarningType;
+import vn.com.cyretro.meticket.customview.dialog.hsmwarning.HSMWarningCache;
+import vn.com.cyretro.meticket.entity.SignConfig;
+import vn.com.cyretro.meticket.event.EventNeedSendData2CQT;
+
+/**
+ * Jobs G1-G2 (cash-register data to the tax office, the reminder) and H1-H4 (signing
+ * configuration, certificate warnings, waiting for the signing app, e-sign errors), from the app's
+ * start against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaxJobsTest {
+    private static final String USER = "tax@example.com";
+    private static final String PASSWORD = "Matkhau123";
+    private static final String HSM_SN = "5401000000000000000000000000A001";
+    private static final String ESIGN_SN = "5401000000000000000000000000E002";
+    private JsonArray savedSignConfigs;
+
+    @Before
+    public void setUp() {
+        workManager();
+        AppDriver.freshCache();
+        StandIn.addUser(USER, null, PASSWORD, true, false);
+        for (String table : new String[]{"cashRegisterInvoices", "taxSendings", "signRequests"}) {
+            JsonArray rows = StandIn.store().table(table);
+            while (rows.size() > 0) rows.remove(0);
+        }
+        savedSignConfigs = StandIn.store().table("signConfigs").deepCopy();
+    }
+
+    @After
+    public void tearDown() {
+        JsonArray configs = StandIn.store().table("signConfigs");
+        while (configs.size() > 0) configs.remove(0);
+        configs.addAll(savedSignConfigs);
+        option("IsUseCashRegister", "false");
+    }
+
+    // ---- set-up of the stand-in ----
+
+    private static void signConfigs(JsonObject... configs) {
+        JsonArray rows = StandIn.store().table("signConfigs");
+        while (rows.size() > 0) rows.remove(0);
+        for (JsonObject c : configs) rows.add(c);
+    }
+
+    private static JsonObject config(int provider, boolean autoSign, String sn, Date expires) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT);
+        JsonObject c = new JsonObject();
+        c.addProperty("Provider", provider);
+        c.addProperty("IsAutoSign", autoSign);
+        c.addProperty("TaxCode", StandIn.taxCode());
+        c.addProperty("CertificateSN", sn);
+        c.addProperty("AuthOrganizeName", "CA Mẫu");
+        c.addProperty("DeviceName", "Điện thoại ký");
+        c.addProperty("UserName", USER);
+        c.addProperty("EffectiveTime", "2026-01-01T00:00:00");
+        c.addProperty("ExpirationTime", f.format(expires));
+        return c;
+    }
+
+    private static JsonObject hsm(Date expires) {
+        return config(3, true, HSM_SN, expires);
+    }
+
+    private static JsonObject eSign() {
+        return config(2, false, ESIGN_SN, days(365));
+    }
+
+    private static Date days(double n) {
+        return new Date(System.currentTimeMillis() + (long) (n * 24 * 3600 * 1000));
+    }
+
+    /** Pending cash-register invoices (type 0) and tickets (type 1), not yet sent. */
+    private static void pending(int invoices, int tickets) {
+        for (int i = 0; i < invoices + tickets; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("TransactionID", "T" + i);
+            row.addProperty("InvoiceType", i < invoices ? 0 : 1);
+            row.addProperty("InvoiceTemplate", "1");
+            row.addProperty("InvoiceSeries", "C26MAA");
+            row.addProperty("InvoiceNo", String.valueOf(i + 1));
+            row.addProperty("InvoiceDate", "2026-01-02T08:00:00");
+            row.addProperty("TotalAmount", 10000);
+            row.addProperty("SendToTaxStatus", 0);
+            StandIn.store().table("cashRegisterInvoices").add(row);
+        }
+    }
+
+    private static int sent() {
+        int n = 0;
+        for (JsonElement e : StandIn.store().table("cashRegisterInvoices")) {
+            if (e.getAsJsonObject().get("SendToTaxStatus").getAsInt() == 1) n++;
+        }
+        return n;
+    }
+
+    private static void option(String id, String value) {
+        JsonObject row = StandIn.store().first("userOptions", "OptionID", id);
+        row.addProperty("OptionValue", value);
+    }
+
+    // ---- driving the app ----
+
+    /** WorkManager as the app finds it (initialised once per test JVM, tasks run at once). */
+    private static WorkManager workManager() {
+        try {
+            return WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException e) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run).build());
+            return WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    private MainTicketActivity logIn() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity intro = follow();
+        click(intro, R.id.tvLogin);
+        Activity login = follow();
+        type(login, R.id.edTaxCode, StandIn.taxCode());
+        type(login, R.id.edEmailOrPhone, USER);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> login.findViewById(R.id.rlPassword).getVisibility() == View.VISIBLE);
+        type(login, R.id.edPassword, PASSWORD);
+        click(login, R.id.flLogin);
+        MainTicketActivity main = (MainTicketActivity) follow();
+        try {
+        waitFor(() -> MISACache.getInstance().getString("CACHE_LIST_SIGN_CONFIG") != null);
+        } catch (AssertionError e) {
+            for (Object c : StandIn.store().requests()) System.out.println("REQ " + c);
+            throw e;
+        }
+        return main;
+    }
+
+    /** Main › More › send data to the tax office, waiting for the pending counts. */
+    private SendData2TaxActivity openSendData(MainTicketActivity main) {
+        click(main, R.id.tabMore);
+        click(main, R.id.lnSend2CQT);
+        SendData2TaxActivity send = (SendData2TaxActivity) follow();
+        waitFor(() -> find(send.getSupportFragmentManager(), SendData2TaxFragment.class) != null
+                && send.findViewById(R.id.tvSendToCQT).isEnabled());
+        return send;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T waitForFragment(FragmentActivity activity, Class<T> type) {
+        waitFor(() -> find(activity.getSupportFragmentManager(), type) != null);
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    // ---- G1 ----
+
+    @Test
+    public void g1_sendsPendingInvoicesAndTicketsWithHsm() {
+        signConfigs(hsm(days(365)));
+        pending(3, 2);
+        MainTicketActivity main = logIn();
+        SendData2TaxActivity send = openSendData(main);
+        assertEquals("3", text(send, R.id.tvInvoiceCount));
+        assertEquals("2", text(send, R.id.tvTicketCount));
+
+        click(send, R.id.tvSendToCQT);
+        waitFor(() -> sent() == 5);
+        JsonObject sending = StandIn.store().table("taxSendings").get(0).getAsJsonObject();
+        assertEquals(HSM_SN, sending.get("CertificateSN").getAsString());
+        assertEquals(-1, sending.get("InvSendType").getAsInt());
+        waitFor(send::isFinishing);
+        assertEquals(HSM_SN, MISACache.getSendDataSignConfig().getCertificateSN());
+    }
+
+    @Test
+    public void g1_listsPendingInvoices() {
+        signConfigs(hsm(days(365)));
+        pending(3, 0);
+        SendData2TaxActivity send = openSendData(logIn());
+        click(send, R.id.llInvoiceList);
+        waitFor(() -> find(send.getSupportFragmentManager(), vn.com.cyretro.meticket.controller.more.senddata2tax.sendlistinvoice.SendListInvoiceFragment.class) != null
+                && "(3)".contentEquals(((TextView) send.findViewById(R.id.tvTotalAmount)).getText()));
+    }
+
+    /** Rule: over 2000 waiting, the main screen tells the user to send again once this sending is done. */
+    @Test
+    public void g1_over2000PendingWarnsOnTheMainScreen() {
+        signConfigs(hsm(days(365)));
+        pending(1990, 11);
+        MainTicketActivity main = logIn();
+        SendData2TaxActivity send = openSendData(main);
+        click(send, R.id.tvSendToCQT);
+        waitFor(() -> sent() == 2001);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertNotNull(waitForFragment(main, SendInvoiceWarningMaxDialog.class));
+    }
+
+    @Test
+    public void g1_exactly2000PendingDoesNotWarn() {
+        signConfigs(hsm(days(365)));
+        pending(1990, 10);
+        MainTicketActivity main = logIn();
+        SendData2TaxActivity send = openSendData(main);
+        click(send, R.id.tvSendToCQT);
+        waitFor(() -> sent() == 2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertNull(find(main.getSupportFragmentManager(), SendInvoiceWarningMaxDialog.class));
+    }
+
+    // ---- G1 with the signing app, H3 ----
+
+    /** The sending waits for the signing app; approved there, the data is sent and the screen says so. */
+    @Test
+    public void h3_eSignSendingWaitsForApproval() {
+        signConfigs(eSign());
+        pending(1, 1);
+        SendData2TaxActivity send = openSendData(logIn());
+        click(send, R.id.tvSendToCQT);
+        WaitingForESignSendDataActivity waiting = (WaitingForESignSendDataActivity) follow();
+        assertEquals(0, sent());
+        JsonObject request = StandIn.store().table("signRequests").get(0).getAsJsonObject();
+        assertEquals(TaxRoutes.PENDING, request.get("Status").getAsString());
+        assertTrue(texts(waiting.getWindow().getDecorView()).contains("Điện thoại ký") || text(waiting, R.id.tvESignMessage).contains("Điện thoại ký"));
+
+        TaxRoutes.decide(StandIn.store(), request.get("TransactionID").getAsString(), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        ESignNotificationDialog dialog = waitForFragment(waiting, ESignNotificationDialog.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(dialog.requireView()).contains(waiting.getString(R.string.esign_notification_confirmed_sign)));
+        assertEquals(2, sent());
+    }
+
+    /** Rule: a request nobody answers times out when the 120 s countdown ends; nothing is sent. */
+    @Test
+    public void h3_unansweredRequestTimesOut() {
+        signConfigs(eSign());
+        pending(1, 0);
+        SendData2TaxActivity send = openSendData(logIn());
+        click(send, R.id.tvSendToCQT);
+        WaitingForESignSendDataActivity waiting = (WaitingForESignSendDataActivity) follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(119));
+        assertNull(find(waiting.getSupportFragmentManager(), ESignNotificationDialog.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ESignNotificationDialog dialog = waitForFragment(waiting, ESignNotificationDialog.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(dialog.requireView()).contains(waiting.getString(R.string.esign_notification_timeout)));
+        assertEquals(0, sent());
+    }
+
+    // ---- G2 ----
+
+    /**
+     * With the cash register in use, the reminder is scheduled for the configured time; when it
+     * fires in the foreground, the dialog opens the send screen, and "not again today" keeps it away.
+     */
+    @Test
+    public void g2_reminderOpensSendScreenAndCanBeHiddenForToday() throws Exception {
+        option("IsUseCashRegister", "true");
+        MainTicketActivity main = logIn();
+        waitFor(() -> !StandIn.store().requests("GET", "System/GetUserOptionByID").isEmpty()
+                && MISACache.getInstance().getNearestTimeDiffSendData() > 0);
+        List<WorkInfo> reminder = workManager().getWorkInfosForUniqueWork("TAG_NOTIFY_SEND_DATA_2_CQT").get();
+        assertEquals(WorkInfo.State.ENQUEUED, reminder.get(0).getState());
+
+        // What the worker posts when it fires with the app in front.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventNeedSendData2CQT());
+        SendData2CQTDialog dialog = waitForFragment(main, SendData2CQTDialog.class);
+        dialog.requireView().findViewById(R.id.cbNotShowAgain).performClick();
+        dialog.requireView().findViewById(R.id.tvSend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SendData2TaxActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        waitFor(() -> find(main.getSupportFragmentManager(), SendData2CQTDialog.class) == null);
+
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventNeedSendData2CQT());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(find(main.getSupportFragmentManager(), SendData2CQTDialog.class));
+    }
+
+    /** Rule: the reminder is due at the nearest configured time of day, today or tomorrow. */
+    @Test
+    public void g2_reminderTimeIsTheNearestConfiguredTime() {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        java.util.Calendar in90 = (java.util.Calendar) now.clone();
+        in90.add(java.util.Calendar.MINUTE, 90);
+        java.util.Calendar ago30 = (java.util.Calendar) now.clone();
+        ago30.add(java.util.Calendar.MINUTE, -30);
+        SimpleDateFormat hm = new SimpleDateFormat("HH:mm", Locale.ROOT);
+        MISACache.getInstance().setNotifySendDataTime(hm.format(ago30.getTime()) + ";" + hm.format(in90.getTime()));
+        long diff = MISACache.getInstance().getNearestTimeDiffSendData();
+        assertTrue(String.valueOf(diff), Math.abs(diff - 90 * 60 * 1000L) < 61 * 1000L);
+
+        MISACache.getInstance().setNotifySendDataTime(hm.format(ago30.getTime()));
+        diff = MISACache.getInstance().getNearestTimeDiffSendData();
+        assertTrue(String.valueOf(diff), Math.abs(diff - (24 * 60 - 30) * 60 * 1000L) < 61 * 1000L);
+
+        MISACache.getInstance().setNotifySendDataTime("");
+        assertEquals(-1, MISACache.getInstance().getNearestTimeDiffSendData());
+    }
+
+    // ---- H1 ----
+
+    @Test
+    public void h1_choosesTheSigningConfigForTickets() {
+        signConfigs(hsm(days(365)), eSign());
+        MainTicketActivity main = logIn();
+        click(main, R.id.tabMore);
+        click(main, R.id.lnPublishSetting);
+        Activity setting = follow();
+        click(setting, R.id.lnIssueTicket);
+        PublishSettingActivity publish = (PublishSettingActivity) follow();
+        waitFor(() -> row(publish, ESIGN_SN) != null);
+        row(publish, ESIGN_SN).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(publish, R.id.tvAccept);
+        SignConfig chosen = vn.com.cyretro.meticket.common.MISACommon.convertJsonToObject(
+                MISACache.getInstance().getString("CACHE_SIGN_CONFIG_SELECTED"), SignConfig.class);
+        assertEquals(ESIGN_SN, chosen.getCertificateSN());
+    }
+
+    private static View row(Activity activity, String text) {
+        RecyclerView list = activity.findViewById(R.id.rcvData);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            for (String t : texts(list.getChildAt(i))) {
+                if (t.contains(text)) return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    // ---- H2 ----
+
+    /** The main screen warns once that the HSM certificate expires within a week. */
+    @Test
+    public void h2_mainScreenWarnsOfExpiringCertificateOnce() {
+        signConfigs(hsm(days(5)));
+        MainTicketActivity main = logIn();
+        ImageWarningDialog dialog = waitForFragment(main, ImageWarningDialog.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(dialog.requireView()).contains(main.getString(R.string.certification_hsm_will_expire_title)));
+        assertEquals(EHSMWarningType.WILL_EXPIRE2.getValue(), (int) MISACache.getHsmWarningCache().getLevel());
+    }
+
+    /** Rule: the level by time left (30 days, 7 days, 24 hours, expired), each shown once. */
+    @Test
+    public void h2_warningLevelsByTimeLeft() {
+        SignConfig far = vn.com.cyretro.meticket.common.MISACommon.convertJsonToObject(hsm(days(40)).toString(), SignConfig.class);
+        HSMWarningCache cache = HSMWarningCache.Companion.createDefault(far);
+        assertNull(cache.isNeedShow(far));
+        Object[][] cases = {{20.0, EHSMWarningType.WILL_EXPIRE3}, {6.0, EHSMWarningType.WILL_EXPIRE2},
+                {0.5, EHSMWarningType.WILL_EXPIRE1}, {-1.0, EHSMWarningType.EXPIRED}};
+        for (Object[] c : cases) {
+            SignConfig config = vn.com.cyretro.meticket.common.MISACommon.convertJsonToObject(hsm(days((Double) c[0])).toString(), SignConfig.class);
+            HSMWarningCache fresh = HSMWarningCache.Companion.createDefault(config);
+            EHSMWarningType level = fresh.isNeedShow(config);
+            assertEquals(String.valueOf(c[0]), c[1], level);
+            fresh.setLevel(level.getValue());
+            assertNull(fresh.isNeedShow(config));
+        }
+    }
+
+    // ---- H4 ----
+
+    /** No signing configuration: the main screen and the send screen explain that e-signing is not set up. */
+    @Test
+    public void h4_noSigningConfigExplainsWhy() {
+        signConfigs();
+        pending(1, 0);
+        MainTicketActivity main = logIn();
+        assertNotNull(waitForFragment(main, ConnectESignErrorDialog.class));
+        click(main, R.id.tabMore);
+        click(main, R.id.lnSend2CQT);
+        SendData2TaxActivity send = (SendData2TaxActivity) follow();
+        assertNotNull(waitForFragment(send, ConnectESignErrorDialog.class));
+        assertFalse(send.findViewById(R.id.tvSendToCQT).isEnabled());
+    }
+
+    /** Rule: the signing app can't be asked from a device not registered for it: the sending stops and says why. */
+    @Test
+    public void h4_unregisteredSigningDeviceCannotSend() {
+        JsonObject config = eSign();
+        config.remove("DeviceName");
+        signConfigs(config);
+        pending(1, 0);
+        SendData2TaxActivity send = openSendData(logIn());
+        click(send, R.id.tvSendToCQT);
+        assertNotNull(waitForFragment(send, CanNotPublishViaESignDialog.class));
+        assertEquals(0, sent());
+        assertTrue(StandIn.store().table("signRequests").isEmpty());
+    }
+}
