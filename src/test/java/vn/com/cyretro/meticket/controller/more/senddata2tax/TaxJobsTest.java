@@ -55,6 +55,8 @@ import vn.com.cyretro.meticket.controller.esign.WaitingForESignSendDataActivity;
 import vn.com.cyretro.meticket.controller.login.SplashActivity;
 import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
 import vn.com.cyretro.meticket.controller.more.publishsetting.PublishSettingActivity;
+import vn.com.cyretro.meticket.controller.more.publishsetting.PublishSettingFragmentV2;
+import vn.com.cyretro.meticket.controller.more.publishsetting.PublishSettingWithMttFragment;
 import vn.com.cyretro.meticket.customview.dialog.ImageWarningDialog;
 import vn.com.cyretro.meticket.customview.dialog.SendData2CQTDialog;
 import vn.com.cyretro.meticket.customview.dialog.hsmwarning.EHSMWarningType;
@@ -183,12 +185,7 @@ public class TaxJobsTest {
         type(login, R.id.edPassword, PASSWORD);
         click(login, R.id.flLogin);
         MainTicketActivity main = (MainTicketActivity) follow();
-        try {
         waitFor(() -> MISACache.getInstance().getString("CACHE_LIST_SIGN_CONFIG") != null);
-        } catch (AssertionError e) {
-            for (Object c : StandIn.store().requests()) System.out.println("REQ " + c);
-            throw e;
-        }
         return main;
     }
 
@@ -196,10 +193,20 @@ public class TaxJobsTest {
     private SendData2TaxActivity openSendData(MainTicketActivity main) {
         click(main, R.id.tabMore);
         click(main, R.id.lnSend2CQT);
-        SendData2TaxActivity send = (SendData2TaxActivity) follow();
+        SendData2TaxActivity send = (SendData2TaxActivity) next();
         waitFor(() -> find(send.getSupportFragmentManager(), SendData2TaxFragment.class) != null
                 && send.findViewById(R.id.tvSendToCQT).isEnabled());
         return send;
+    }
+
+    /** The next activity the app starts, past requests without a component (the notification permission). */
+    private static Activity next() {
+        waitFor(() -> {
+            android.content.Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (intent != null && intent.getComponent() == null) AppDriver.nextStarted();
+            return intent != null && intent.getComponent() != null;
+        });
+        return follow();
     }
 
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
@@ -284,7 +291,7 @@ public class TaxJobsTest {
         pending(1, 1);
         SendData2TaxActivity send = openSendData(logIn());
         click(send, R.id.tvSendToCQT);
-        WaitingForESignSendDataActivity waiting = (WaitingForESignSendDataActivity) follow();
+        WaitingForESignSendDataActivity waiting = (WaitingForESignSendDataActivity) next();
         assertEquals(0, sent());
         JsonObject request = StandIn.store().table("signRequests").get(0).getAsJsonObject();
         assertEquals(TaxRoutes.PENDING, request.get("Status").getAsString());
@@ -305,7 +312,7 @@ public class TaxJobsTest {
         pending(1, 0);
         SendData2TaxActivity send = openSendData(logIn());
         click(send, R.id.tvSendToCQT);
-        WaitingForESignSendDataActivity waiting = (WaitingForESignSendDataActivity) follow();
+        WaitingForESignSendDataActivity waiting = (WaitingForESignSendDataActivity) next();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(119));
         assertNull(find(waiting.getSupportFragmentManager(), ESignNotificationDialog.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -336,7 +343,7 @@ public class TaxJobsTest {
         dialog.requireView().findViewById(R.id.cbNotShowAgain).performClick();
         dialog.requireView().findViewById(R.id.tvSend).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(SendData2TaxActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        assertEquals(SendData2TaxActivity.class, next().getClass());
         waitFor(() -> find(main.getSupportFragmentManager(), SendData2CQTDialog.class) == null);
 
         org.greenrobot.eventbus.EventBus.getDefault().post(new EventNeedSendData2CQT());
@@ -373,20 +380,23 @@ public class TaxJobsTest {
         MainTicketActivity main = logIn();
         click(main, R.id.tabMore);
         click(main, R.id.lnPublishSetting);
-        Activity setting = follow();
+        Activity setting = next();
         click(setting, R.id.lnIssueTicket);
-        PublishSettingActivity publish = (PublishSettingActivity) follow();
-        waitFor(() -> row(publish, ESIGN_SN) != null);
-        row(publish, ESIGN_SN).performClick();
+        PublishSettingActivity publish = (PublishSettingActivity) next();
+        waitForFragment(publish, PublishSettingWithMttFragment.class);
+        click(publish, R.id.vSignTicket);
+        PublishSettingFragmentV2 list = waitForFragment(publish, PublishSettingFragmentV2.class);
+        waitFor(() -> row(list.requireView(), ESIGN_SN) != null);
+        row(list.requireView(), ESIGN_SN).performClick();
+        list.requireView().findViewById(R.id.tvAccept).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        click(publish, R.id.tvAccept);
         SignConfig chosen = vn.com.cyretro.meticket.common.MISACommon.convertJsonToObject(
                 MISACache.getInstance().getString("CACHE_SIGN_CONFIG_SELECTED"), SignConfig.class);
         assertEquals(ESIGN_SN, chosen.getCertificateSN());
     }
 
-    private static View row(Activity activity, String text) {
-        RecyclerView list = activity.findViewById(R.id.rcvData);
+    private static View row(View root, String text) {
+        RecyclerView list = root.findViewById(R.id.rcvData);
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
             for (String t : texts(list.getChildAt(i))) {
                 if (t.contains(text)) return list.getChildAt(i);
@@ -437,7 +447,7 @@ public class TaxJobsTest {
         assertNotNull(waitForFragment(main, ConnectESignErrorDialog.class));
         click(main, R.id.tabMore);
         click(main, R.id.lnSend2CQT);
-        SendData2TaxActivity send = (SendData2TaxActivity) follow();
+        SendData2TaxActivity send = (SendData2TaxActivity) next();
         assertNotNull(waitForFragment(send, ConnectESignErrorDialog.class));
         assertFalse(send.findViewById(R.id.tvSendToCQT).isEnabled());
     }
