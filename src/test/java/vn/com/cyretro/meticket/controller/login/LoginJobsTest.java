@@ -136,7 +136,7 @@ public class LoginJobsTest {
         click(login, R.id.flLogin);
         waitFor(() -> {
             Intent next = nextStarted();
-            return next != null && ActivateAccountActivity.class.getName().equals(next.getComponent().getClassName());
+            return next != null && next.getComponent() != null && ActivateAccountActivity.class.getName().equals(next.getComponent().getClassName());
         });
     }
 

@@ -177,7 +177,7 @@ public class SessionJobsTest {
         click(main, R.id.lnLogout);
         waitFor(() -> {
             Intent next = nextStarted();
-            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+            return next != null && next.getComponent() != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
         });
         List<BackendStandIn.Call> removed = StandIn.store().requests("DELETE", "Notification/DeleteDeviceInfo");
         assertEquals(token[0], removed.get(removed.size() - 1).query("deviceTokenID"));
@@ -201,7 +201,7 @@ public class SessionJobsTest {
         Robolectric.buildActivity(MainTicketActivity.class).setup();
         waitFor(() -> {
             Intent next = nextStarted();
-            return next != null && IntroActivity.class.getName().equals(next.getComponent().getClassName())
+            return next != null && next.getComponent() != null && IntroActivity.class.getName().equals(next.getComponent().getClassName())
                     && next.getBooleanExtra(IntroActivity.IS_CHANGE_PASS, false);
         });
         assertFalse(MISACache.getInstance().getBoolean("IS_LOGIN"));
