@@ -39,7 +39,10 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.Duration;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Arrays;
 import java.util.List;
 
@@ -217,6 +220,8 @@ final class ScanDriver {
         draft.add("lstTicket", tickets);
         JsonObject body = new JsonObject();
         body.add("Data", draft);
+        // The issue time as the app sends it (InvDateComputer, seconds and zone).
+        body.addProperty("InvDateComputer", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(new Date()));
         try {
             HttpRequest request = HttpRequest.newBuilder(URI.create(StandIn.get().url() + "/api/v2/v3ticket/publishwithoutsign"))
                     .header("Authorization", MISACache.getInstance().getString("ACCESS_TOKEN"))
