@@ -39,8 +39,8 @@ import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
 
 /**
  * Petrol invoices (ISSUE_XD mode) from the app's start against the backend stand-in. DRAFT: it logs in
- * and picks the petrol mode; the petrol template does not show in the Issue list yet (the list is
- * read back from the local store by TemplateNameSearch), so d1 stops there.
+ * and picks the petrol mode; the Issue list's adapter then holds the petrol template but rvData is
+ * laid out 0 px high in petrol mode, so no row shows and d1 stops there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PetrolJobsTest {
