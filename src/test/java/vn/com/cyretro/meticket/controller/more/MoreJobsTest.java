@@ -450,6 +450,48 @@ public class MoreJobsTest {
     }
 
     @Test
+    public void j2_autoFillRuleWithATimeOffsetIsKeptForTheSeries() {
+        // The first template carries one extension field (a text field) of the company's list.
+        JsonObject field = new JsonObject();
+        field.addProperty("FieldName", "CustomField1");
+        field.addProperty("DataType", 0);
+        field.addProperty("DisplayText", "Giờ ra bến");
+        StandIn.store().table("customFields").add(field);
+        JsonObject template = StandIn.store().first("ticketTemplates", "InvSeries", "2C26TAA");
+        template.addProperty("OtherInfo", "[{\"FieldName\":\"CustomField1\",\"Lable\":\"Giờ ra bến\",\"DataType\":0}]");
+        try {
+            MainTicketActivity main = openMore();
+            click(main.findViewById(R.id.lnSettingAutoInput));
+            FragmentActivity rules = (FragmentActivity) follow();
+            View list = screen(rules, vn.com.cyretro.meticket.controller.more.settingautoinput.SettingAutoInputFragment.class);
+            click(list.findViewById(R.id.ivAdd));
+            View templates = screen(rules, vn.com.cyretro.meticket.controller.more.settingautoinput.ChooseTemplateBottomDialog.class);
+            waitFor(() -> optionRow(templates, "2C26TAA") != null || optionRow(templates, BackendStore.text(template, "TemplateName")) != null);
+            View templateRow = optionRow(templates, "2C26TAA") != null ? optionRow(templates, "2C26TAA") : optionRow(templates, BackendStore.text(template, "TemplateName"));
+            click(templateRow.findViewById(R.id.lnContent));
+            View form = screen(rules, vn.com.cyretro.meticket.controller.more.settingautoinput.AddSettingAutoInputFragment.class);
+            waitFor(() -> ((ViewGroup) form.findViewById(R.id.lnExtension)).getChildCount() == 1);
+            click(form.findViewById(R.id.lnExtension).findViewById(R.id.lnItem));
+            View ways = screen(rules, vn.com.cyretro.meticket.controller.more.settingautoinput.ChooseInputRuleBottomFragment.class);
+            click(ways.findViewById(R.id.lnDateSetting));
+            View offset = screen(rules, vn.com.cyretro.meticket.controller.more.settingautoinput.InputDateTimeSettingRuleBottomFragment.class);
+            click(offset.findViewById(R.id.lnTime));
+            // Two and a half hours after the time of issue.
+            offset.<vn.com.cyretro.meticket.customview.timepicker.CustomTimePicker>findViewById(R.id.timePicker).setValue(2, 30);
+            click(offset.findViewById(R.id.tvSave));
+            click(form.findViewById(R.id.tvDone));
+
+            vn.com.cyretro.meticket.entity.AutoInputTemplate kept = vn.com.cyretro.meticket.db.RealmDB.getInstance().getAutoInputTemplate("2C26TAA");
+            assertNotNull(kept);
+            assertEquals(vn.com.cyretro.meticket.enums.AutoInputDataType.SETTING_TIME, kept.getListOtherInfo().get(0).realmGet$DataType());
+            assertEquals("02:30", kept.getListOtherInfo().get(0).realmGet$DefaultValue());
+        } finally {
+            template.remove("OtherInfo");
+            StandIn.store().table("customFields").remove(field);
+        }
+    }
+
+    @Test
     public void j1_settingsHubOpensThePublishSetting() {
         MainTicketActivity main = openMore();
         click(main.findViewById(R.id.lnPublishSetting));
