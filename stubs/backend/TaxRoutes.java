@@ -16,7 +16,8 @@ import backend.BackendStandIn.Reply;
  * (InvoiceType 0 invoice, 1 ticket; SendToTaxStatus 0 until sent). A sending is kept in
  * {@code taxSendings}; with an e-sign (signing app) config it waits as a row of
  * {@code signRequests} (Status PENDING) until {@link #decide} stands in for the user's answer in
- * that app, and only an approved request marks the rows sent.
+ * that app, and only an approved request marks the rows sent. A publishing's request is read there
+ * too, by its message id ({@code v3invoice/publish/signstatus}).
  */
 public final class TaxRoutes {
     public static final String PENDING = "PENDING";
@@ -87,13 +88,33 @@ public final class TaxRoutes {
             if (request == null) return Reply.fail("NotFound");
             return Reply.ok(APPROVED.equals(BackendStore.text(request, "Status")) ? "true" : "false");
         });
+
+        // A publishing's signing request (kept in signRequests by the publishing routes under its
+        // messageId): SigningStatusCode SUCCESS, FAILED, or PENDING while the signing app waits.
+        s.api("GET", "v3invoice/publish/signstatus", (c, st) -> {
+            JsonObject request = st.first("signRequests", "TransactionID", c.query("transactionID"));
+            if (request == null) return Reply.fail("NotFound");
+            String status = BackendStore.text(request, "Status");
+            JsonObject data = new JsonObject();
+            data.addProperty("SigningStatusCode", APPROVED.equals(status) ? "SUCCESS" : REFUSED.equals(status) ? "FAILED" : PENDING);
+            return Reply.ok(data);
+        });
     }
 
-    /** Stands in for the user's answer in the signing app: approves (sends the data) or refuses. */
-    public static void decide(BackendStore st, String transId, boolean approve) {
+    /**
+     * Stands in for the user's answer in the signing app: approves (sends the data) or refuses.
+     * Returns the Content of the push message (NotificationType 17) the backend sends the app about
+     * it: ErrorCode -1 signed, 58062 cancelled by the user; ListKey the transaction.
+     */
+    public static String decide(BackendStore st, String transId, boolean approve) {
         JsonObject request = st.first("signRequests", "TransactionID", transId);
         request.addProperty("Status", approve ? APPROVED : REFUSED);
-        if (approve) markSent(st, st.first("taxSendings", "TransactionID", transId));
+        JsonObject sending = st.first("taxSendings", "TransactionID", transId);
+        if (approve && sending != null) markSent(st, sending);
+        JsonObject push = new JsonObject();
+        push.addProperty("ErrorCode", approve ? "-1" : "58062");
+        push.addProperty("ListKey", transId);
+        return push.toString();
     }
 
     private static void markSent(BackendStore st, JsonObject sending) {

@@ -28,6 +28,7 @@ import androidx.work.WorkManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +64,7 @@ import vn.com.cyretro.meticket.customview.dialog.hsmwarning.EHSMWarningType;
 import vn.com.cyretro.meticket.customview.dialog.hsmwarning.HSMWarningCache;
 import vn.com.cyretro.meticket.entity.SignConfig;
 import vn.com.cyretro.meticket.event.EventNeedSendData2CQT;
+import vn.com.cyretro.meticket.push.FcmListenerService;
 
 /**
  * Jobs G1-G2 (cash-register data to the tax office, the reminder) and H1-H4 (signing
@@ -303,6 +305,25 @@ public class TaxJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(dialog.requireView()).contains(waiting.getString(R.string.esign_notification_confirmed_sign)));
         assertEquals(2, sent());
+    }
+
+    /** Refused in the signing app: the backend's push (type 17) tells the waiting screen; nothing is sent. */
+    @Test
+    public void h3_refusalArrivesByPush() {
+        signConfigs(eSign());
+        pending(1, 0);
+        SendData2TaxActivity send = openSendData(logIn());
+        click(send, R.id.tvSendToCQT);
+        WaitingForESignSendDataActivity waiting = (WaitingForESignSendDataActivity) next();
+        String transId = StandIn.store().table("signRequests").get(0).getAsJsonObject().get("TransactionID").getAsString();
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString("NotificationType", "17");
+        push.putString("Content", TaxRoutes.decide(StandIn.store(), transId, false));
+        Robolectric.buildService(FcmListenerService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        ESignNotificationDialog dialog = waitForFragment(waiting, ESignNotificationDialog.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(dialog.requireView()).contains(waiting.getString(R.string.esign_notification_reject_sign)));
+        assertEquals(0, sent());
     }
 
     /** Rule: a request nobody answers times out when the 120 s countdown ends; nothing is sent. */
