@@ -439,6 +439,19 @@ public class TaxJobsTest {
         assertEquals(EHSMWarningType.WILL_EXPIRE2.getValue(), (int) MISACache.getHsmWarningCache().getLevel());
     }
 
+    /** The remote-signing provider's certificate: the main screen warns once that it expires within a month. */
+    @Test
+    public void h2_mainScreenWarnsOfExpiringProviderCertificate() {
+        signConfigs(config(9, true, "VNPT0001", days(20)));
+        MainTicketActivity main = logIn();
+        ImageWarningDialog dialog = waitForFragment(main, ImageWarningDialog.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(dialog.requireView()).contains(main.getString(R.string.certification_hsm_will_expire_title)));
+        assertTrue(texts(dialog.requireView()).toString().contains("VNPT0001"));
+        assertEquals(vn.com.cyretro.meticket.customview.dialog.vnptwarning.EHSMWarningType.WILL_EXPIRE3.getValue(),
+                (int) MISACache.getVNPTWarningCache().getLevel());
+    }
+
     /** Rule: the level by time left (30 days, 7 days, 24 hours, expired), each shown once. */
     @Test
     public void h2_warningLevelsByTimeLeft() {
