@@ -57,6 +57,7 @@ final class IssueRoutes {
             resource(st, r, "CashRegister", "NumberOfCashRegister", "1");
             int invoices = intOf(bought, "NumberOfInvoice");
             r.addProperty("NumberOfInvoice", invoices);
+            r.addProperty("LastestInvoiceQuantity", invoices);
             r.addProperty("TotalUsedInvoice", st.table("invoices").size());
             r.addProperty("RemainInvoiceQuantity", invoices - st.table("invoices").size());
             int petrol = intOf(bought, "NumberOfPetrol");
@@ -170,6 +171,7 @@ final class IssueRoutes {
         int total = intOf(st.object("resources"), bought);
         int used = st.find("tickets", "InitType", initType).size();
         r.addProperty("NumberOf" + name, total);
+        r.addProperty("Lastest" + name + "Quantity", total);
         r.addProperty("TotalUsed" + name, used);
         r.addProperty("Remain" + name + "Quantity", total - used);
         r.addProperty("PercentRemain" + (name.equals("Ticket") ? "Ticket" : "Cash") + "Quantity", total == 0 ? 0 : 100.0 * (total - used) / total);
