@@ -250,16 +250,23 @@ class IssuedRoutes {
         return new ArrayList<>(rows.values());
     }
 
+    /** Tickets published on the days from fromDate to toDate, both whole days (their date parts). */
     private static List<JsonObject> inRange(Call c, BackendStore st) {
-        long from = IssueRoutes.instant(c.query("fromDate"), Long.MIN_VALUE);
-        long to = IssueRoutes.instant(c.query("toDate"), Long.MAX_VALUE);
+        String from = day(c.query("fromDate"));
+        String to = day(c.query("toDate"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : st.table("tickets")) {
             JsonObject t = e.getAsJsonObject();
-            long date = IssueRoutes.instant(BackendStore.text(t, "InvDate"), 0);
-            if (intOf(t, "PublishStatus") != 0 && date >= from && date <= to) out.add(t);
+            String date = day(BackendStore.text(t, "InvDate"));
+            if (intOf(t, "PublishStatus") != 0 && date != null
+                    && (from == null || date.compareTo(from) >= 0) && (to == null || date.compareTo(to) <= 0)) out.add(t);
         }
         return out;
+    }
+
+    private static String day(String value) {
+        String v = value == null ? "" : value.replace("\"", "").trim();
+        return v.length() < 10 ? null : v.substring(0, 10);
     }
 
     /** The stored tickets named by the body's transIds. */

@@ -12,6 +12,7 @@ import static vn.com.cyretro.meticket.AppDriver.type;
 import static vn.com.cyretro.meticket.AppDriver.waitFor;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -50,6 +52,7 @@ import vn.com.cyretro.meticket.customview.dialog.OptionInvoiceDetailBottomDialog
  * stand-in, where the published tickets are put first.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
 public class IssuedJobsTest {
     private static final String USER = "issued@example.com";
     private static final String PASSWORD = "Matkhau123";
@@ -58,6 +61,8 @@ public class IssuedJobsTest {
     public void setUp() {
         AppDriver.freshCache();
         StandIn.addUser(USER, null, PASSWORD, true, false);
+        // A tax code the login screen's check-digit rule accepts.
+        StandIn.store().object("company").addProperty("CompanyTaxCode", "1000000001");
         while (StandIn.store().table("tickets").size() > 0) {
             StandIn.store().table("tickets").remove(0);
         }
@@ -119,19 +124,42 @@ public class IssuedJobsTest {
         return null;
     }
 
-    /** The list row showing this ticket number, or null. */
+    /** The list row showing this ticket number, scrolled into view, or null. */
     private static View row(MainTicketActivity main, String invNo) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         TicketsIssuedFragment issued = find(main.getSupportFragmentManager(), TicketsIssuedFragment.class);
         if (issued == null || issued.getView() == null) {
             return null;
         }
         RecyclerView list = issued.getView().findViewById(R.id.rvData);
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(invNo)) {
-                return list.getChildAt(i);
+        int count = list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int position = 0; position < count; position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(invNo)) {
+                    return list.getChildAt(i);
+                }
             }
         }
         return null;
+    }
+
+    /** The next screen the app opened, passing over intents that name no activity. */
+    private static Activity followScreen() {
+        Intent next;
+        do {
+            Intent[] seen = new Intent[1];
+            waitFor(() -> (seen[0] = AppDriver.nextStarted()) != null);
+            next = seen[0];
+        } while (next.getComponent() == null);
+        try {
+            Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps the ticket's row and then an option of the sheet it opens. */
@@ -162,7 +190,7 @@ public class IssuedJobsTest {
         assertEquals(8, stored("r-1").get("TicketStatus").getAsInt());
 
         option(main, "0000002", R.id.lnRemove);
-        Activity delete = follow();
+        Activity delete = followScreen();
         type(delete, R.id.edDeleteReason, "Khách trả vé");
         click(delete, R.id.tvDeleteTicket);
         waitFor(() -> stored("r-2").get("TicketStatus").getAsInt() == 2);
@@ -200,7 +228,7 @@ public class IssuedJobsTest {
     @Test
     public void e12_rangeOverOneDayIsRefused() {
         IssuedTicketListFilterData twoDays = IssuedTicketListFilterData.Companion.createDefault();
-        twoDays.setTimeType(CommonEnum.TimeTypeEnum.Option.value);
+        twoDays.setTimeType(CommonEnum.TimeTypeEnum.Option.getValue());
         twoDays.setStartDate(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 2 * 86400000L)));
         MISACache.saveTicketFilterData(twoDays);
         MainTicketActivity main = openIssued();
