@@ -174,7 +174,8 @@ class IssuedRoutes {
         s.api("POST", "Invoice/SendMultiEmailToMultiReceiver", receiptMail);
         s.api("POST", "v3receipt/sendmultiemail", receiptMail);
 
-        // E12: the day's report, tickets summed by series and name; republished = printed again.
+        // E12: the day's report, tickets counted by series, name and unit amount (Amount); republished
+        // = printed again.
         s.api("GET", "v3ticket/published/group", (c, st) -> Reply.ok(report(c, st)));
         s.api("GET", "v3ticket/code/published/group", (c, st) -> Reply.ok(report(c, st)));
         BackendStandIn.Handler republished = (c, st) -> {
@@ -228,12 +229,12 @@ class IssuedRoutes {
         return Reply.page(found.subList(Math.min(start, found.size()), Math.min(found.size(), start + length)), found.size());
     }
 
-    /** Published, not cancelled tickets of the report's range, summed per series and ticket name. */
+    /** Published, not cancelled tickets of the report's range, counted per series, ticket name and unit amount. */
     private static List<JsonObject> report(Call c, BackendStore st) {
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         for (JsonObject t : inRange(c, st)) {
             if (intOf(t, "TicketStatus") == REMOVED) continue;
-            String key = BackendStore.text(t, "InvSeries") + "|" + BackendStore.text(t, "TicketName");
+            String key = BackendStore.text(t, "InvSeries") + "|" + BackendStore.text(t, "TicketName") + "|" + amount(t);
             JsonObject row = rows.get(key);
             if (row == null) {
                 row = new JsonObject();
@@ -241,11 +242,10 @@ class IssuedRoutes {
                 row.add("TicketName", t.get("TicketName"));
                 row.add("ServiceName", t.get("ServiceName"));
                 row.addProperty("Quantity", 0);
-                row.addProperty("Amount", 0.0);
+                row.addProperty("Amount", amount(t));
                 rows.put(key, row);
             }
             row.addProperty("Quantity", intOf(row, "Quantity") + 1);
-            row.addProperty("Amount", row.get("Amount").getAsDouble() + amount(t));
         }
         return new ArrayList<>(rows.values());
     }

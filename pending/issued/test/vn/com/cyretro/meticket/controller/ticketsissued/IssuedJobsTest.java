@@ -221,7 +221,8 @@ public class IssuedJobsTest {
         click(main, R.id.tvPrint);
         Activity report = follow();
         assertTrue(report instanceof PreviewReportActivity);
-        waitFor(() -> texts(report.findViewById(R.id.tvAmount)).contains("2"));
+        // 10.000 + 15.000 (the rows show quantity x unit amount; tvAmount is also a row's id).
+        waitFor(() -> texts(report.findViewById(R.id.tvTotalMoney)).contains("25.000"));
         assertTrue(StandIn.store().requests("GET", "v3ticket/published/group").size() > 0);
     }
 

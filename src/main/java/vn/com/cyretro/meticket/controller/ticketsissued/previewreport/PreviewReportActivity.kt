@@ -33,8 +33,8 @@ import vn.com.cyretro.printerlib.interfaces.IConnectCallback
 import vn.com.cyretro.printerlib.interfaces.IPrintTextCallback
 
 /**
- * The day's report of the Issued list: tickets grouped by series (and the republished ones), or
- * the receipts' totals. tvPrint prints the report block as one image on the set-up printer.
+ * The day's report of the Issued list: ticket rows (quantity x unit amount) and the republished
+ * ones, or the receipts' totals. tvPrint prints the report block as one image on the set-up printer.
  */
 class PreviewReportActivity : AppCompatActivity() {
 
@@ -81,7 +81,7 @@ class PreviewReportActivity : AppCompatActivity() {
             MeInvoiceService.getListTicketReport(ticketRequest, reportResponse { rows, _ ->
                 ticketAdapter.setData(rows)
                 ticketAdapter.notifyDataSetChanged()
-                showTotals(rows.sumOf { it.quantity }, rows.sumOf { it.amount })
+                showTotals(rows.sumOf { it.quantity }, rows.sumOf { it.amount * it.quantity })
             })
             MeInvoiceService.getListRepublishedTicketReport(ticketRequest, reportResponse { rows, _ ->
                 republishedAdapter.setData(rows)
