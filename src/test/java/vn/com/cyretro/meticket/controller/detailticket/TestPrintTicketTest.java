@@ -4,10 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static vn.com.cyretro.meticket.controller.more.printseting.PrintingTestSupport.allowLocation;
+import static vn.com.cyretro.meticket.controller.more.printseting.PrintingTestSupport.openPrinterSettingFromStart;
 import static vn.com.cyretro.meticket.controller.more.printseting.PrintingTestSupport.saveLanPrinter;
 import static vn.com.cyretro.meticket.controller.more.printseting.PrintingTestSupport.waitFor;
 
 import android.graphics.Bitmap;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,8 +23,10 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import printer.LanPrinterStandIn;
+import vn.com.cyretro.meticket.AppDriver;
 import vn.com.cyretro.meticket.R;
 import vn.com.cyretro.meticket.application.MEInvoiceApplication;
+import vn.com.cyretro.meticket.controller.more.printseting.PrinterDeviceSetupActivity;
 import vn.com.cyretro.printerlib.enums.EPrinterType;
 import vn.com.cyretro.printerlib.printdata.ESCPrintData;
 
@@ -50,7 +55,14 @@ public class TestPrintTicketTest {
 
     @Test
     public void i3_printedTicketArrivesAsEscPosRasterOfItsImage() throws Exception {
-        TestPrintTicketActivity activity = open(EPrinterType.K58);
+        allowLocation();
+        printer = new LanPrinterStandIn(0);
+        saveLanPrinter(printer.getAddress(), printer.getPort(), EPrinterType.K58);
+        PrinterDeviceSetupActivity setup = (PrinterDeviceSetupActivity) openPrinterSettingFromStart();
+        assertTrue(waitFor(() -> setup.getString(R.string.connected).equals(
+                ((TextView) setup.findViewById(R.id.tvStatus)).getText().toString())));
+        setup.findViewById(R.id.lnPrintDemo).performClick();
+        TestPrintTicketActivity activity = (TestPrintTicketActivity) AppDriver.follow();
         Bitmap ticket = activity.currentTicket.imageBitmap;
         byte[] expected = new ESCPrintData(Collections.singletonList(ticket), 1,
                 MEInvoiceApplication.getInstance().getPrintSetting().getBottomLine()).printData();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.meticket.controller.more.printseting.PrintingTestSupport.allowLocation;
 import static vn.com.cyretro.meticket.controller.more.printseting.PrintingTestSupport.app;
+import static vn.com.cyretro.meticket.controller.more.printseting.PrintingTestSupport.openPrinterSettingFromStart;
 import static vn.com.cyretro.meticket.controller.more.printseting.PrintingTestSupport.saveLanPrinter;
 import static vn.com.cyretro.meticket.controller.more.printseting.PrintingTestSupport.waitFor;
 
@@ -66,7 +67,7 @@ public class PrinterSetupTest {
         printer = new LanPrinterStandIn(9100);
         allowLocation();
         app().setSettingPrinter(new PrintSetting(ConnectType.WIFI.codeInt, EPrinterType.K58.codeInt, null));
-        PrinterDeviceSetupActivity activity = Robolectric.buildActivity(PrinterDeviceSetupActivity.class).setup().get();
+        PrinterDeviceSetupActivity activity = (PrinterDeviceSetupActivity) openPrinterSettingFromStart();
 
         typeAddressAndConnect(activity, printer.getAddress());
 
@@ -87,7 +88,7 @@ public class PrinterSetupTest {
         ShadowBuild.setManufacturer("SUNMI");
         allowLocation();
         app().setSettingPrinter(new PrintSetting(ConnectType.BLUETOOTH.codeInt, EPrinterType.K80.codeInt, null));
-        PrintSettingActivity activity = Robolectric.buildActivity(PrintSettingActivity.class).setup().get();
+        PrintSettingActivity activity = (PrintSettingActivity) openPrinterSettingFromStart();
         View builtIn = activity.findViewById(R.id.lnPrintSunmi);
         assertEquals(View.VISIBLE, builtIn.getVisibility());
 
