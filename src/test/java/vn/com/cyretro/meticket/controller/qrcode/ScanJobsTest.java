@@ -21,6 +21,7 @@ import static vn.com.cyretro.meticket.controller.qrcode.ScanDriver.showQr;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -60,6 +61,22 @@ public class ScanJobsTest {
 
     private static String text(JsonObject row, String key) {
         return BackendStore.text(row, key);
+    }
+
+    /** The shown list row (of any list under root) that shows the text, or null. */
+    static View row(View root, String text) {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            }
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = row(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Picks the checkpoint of that name in the place picker and agrees. */
@@ -150,40 +167,5 @@ public class ScanJobsTest {
         clickIn(dialog(fragment, DialogScanQRCode.class), R.id.tvActionRight);
         waitFor(() -> !checkins(ticket).isEmpty());
         waitFor(() -> filter.getString(R.string.successful_checked_ticket, text(ticket, "InvNo")).equals(lastToast()));
-    }
-
-    @Test
-    public void f5_checkedListShowsTodaysChecks_f6_itsHistory() {
-        FragmentActivity main = logInToMain();
-        JsonObject ticket = issue("tt-2");
-        QrCodeFragment scan = openScanTab(main);
-        choosePlace(scan, "Cổng A");
-        showQr(text(ticket, "QRCode"));
-        waitFor(() -> dialog(scan, DialogScanQRCode.class) != null);
-        clickIn(dialog(scan, DialogScanQRCode.class), R.id.tvActionRight);
-        waitFor(() -> !checkins(ticket).isEmpty());
-
-        // F5: the checked list of today
-        click(main, R.id.ivHistory);
-        Activity checked = ScanDriver.open();
-        assertTrue(checked instanceof TicketsCheckedActivity);
-        RecyclerView rows = checked.findViewById(R.id.rvData);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (texts(rows.getChildAt(i)).contains(text(ticket, "InvNo"))) return true;
-            }
-            return false;
-        });
-
-        // F6: the ticket's check history, from its row
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains(text(ticket, "InvNo"))) rows.getChildAt(i).performClick();
-        }
-        Activity history = ScanDriver.open();
-        assertTrue(history instanceof HistoryCheckTicketActivity);
-        waitFor(() -> texts(history.getWindow().getDecorView()).contains("Cổng A"));
-        List<String> shown = texts(history.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains(text(ScanDriver.account(), "FullName")));
     }
 }

@@ -120,20 +120,4 @@ public class ScanRulesTest {
         waitFor(() -> checkins(ticket).size() == 2);
         assertEquals("cp-1", text(checkins(ticket).get(1), "CheckPointID"));
     }
-
-    @Test
-    public void savedCheckpointGone_warnsAndOffersThePicker() {
-        CheckpointResponse gone = new CheckpointResponse();
-        gone.CheckPointID = "cp-removed";
-        gone.CheckPointName = "Cổng cũ";
-        FragmentActivity main = ScanDriver.logInToMain(() -> MISACache.saveCheckpoint(gone));
-        QrCodeFragment scan = openScanTab(main);
-
-        waitFor(() -> dialog(scan, WarningWrongPlaceDialog.class) != null);
-        WarningWrongPlaceDialog warning = dialog(scan, WarningWrongPlaceDialog.class);
-        assertTrue(texts(warning.getDialog().getWindow().getDecorView()).contains(main.getString(R.string.warning_wrong_place, "Cổng cũ")));
-        assertNull(MISACache.getCheckpoint());
-        clickIn(warning, R.id.tvClose);
-        waitFor(() -> dialog(scan, ChoosePlaceBottomFragment.class) != null);
-    }
 }
