@@ -148,8 +148,34 @@ class IssuedRoutes {
             }
             return Reply.ok(n);
         });
+        // The older ticket mails (the ticket, or the notice that it was cancelled): one receiver.
+        BackendStandIn.Handler ticketMail = (c, st) -> {
+            JsonObject mail = c.json().getAsJsonObject().deepCopy();
+            String to = BackendStore.text(mail, "EmailReceiver");
+            if (to == null || !to.contains("@")) return Reply.fail("InvalidEmail");
+            mail.addProperty("path", c.path);
+            st.table("sentMails").add(mail);
+            return Reply.ok(1);
+        };
+        s.api("POST", "tickets/sendemail", ticketMail);
+        s.api("POST", "tickets/senddeleteemail", ticketMail);
+        // Receipts: each entry names its receivers and receipts, ";"-separated.
+        BackendStandIn.Handler receiptMail = (c, st) -> {
+            int n = 0;
+            for (JsonElement e : c.json().getAsJsonArray()) {
+                JsonObject mail = e.getAsJsonObject().deepCopy();
+                String to = BackendStore.text(mail, "receiveEmails");
+                if (to == null || !to.contains("@")) return Reply.fail("InvalidEmail");
+                st.table("sentMails").add(mail);
+                n++;
+            }
+            return Reply.ok(n);
+        };
+        s.api("POST", "Invoice/SendMultiEmailToMultiReceiver", receiptMail);
+        s.api("POST", "v3receipt/sendmultiemail", receiptMail);
 
-        // E12: the day's report, tickets summed by series and name; republished = printed again.
+        // E12: the day's report, tickets counted by series, name and unit amount (Amount); republished
+        // = printed again.
         s.api("GET", "v3ticket/published/group", (c, st) -> Reply.ok(report(c, st)));
         s.api("GET", "v3ticket/code/published/group", (c, st) -> Reply.ok(report(c, st)));
         BackendStandIn.Handler republished = (c, st) -> {
@@ -203,12 +229,12 @@ class IssuedRoutes {
         return Reply.page(found.subList(Math.min(start, found.size()), Math.min(found.size(), start + length)), found.size());
     }
 
-    /** Published, not cancelled tickets of the report's range, summed per series and ticket name. */
+    /** Published, not cancelled tickets of the report's range, counted per series, ticket name and unit amount. */
     private static List<JsonObject> report(Call c, BackendStore st) {
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         for (JsonObject t : inRange(c, st)) {
             if (intOf(t, "TicketStatus") == REMOVED) continue;
-            String key = BackendStore.text(t, "InvSeries") + "|" + BackendStore.text(t, "TicketName");
+            String key = BackendStore.text(t, "InvSeries") + "|" + BackendStore.text(t, "TicketName") + "|" + amount(t);
             JsonObject row = rows.get(key);
             if (row == null) {
                 row = new JsonObject();
@@ -216,25 +242,31 @@ class IssuedRoutes {
                 row.add("TicketName", t.get("TicketName"));
                 row.add("ServiceName", t.get("ServiceName"));
                 row.addProperty("Quantity", 0);
-                row.addProperty("Amount", 0.0);
+                row.addProperty("Amount", amount(t));
                 rows.put(key, row);
             }
             row.addProperty("Quantity", intOf(row, "Quantity") + 1);
-            row.addProperty("Amount", row.get("Amount").getAsDouble() + amount(t));
         }
         return new ArrayList<>(rows.values());
     }
 
+    /** Tickets published on the days from fromDate to toDate, both whole days (their date parts). */
     private static List<JsonObject> inRange(Call c, BackendStore st) {
-        long from = IssueRoutes.instant(c.query("fromDate"), Long.MIN_VALUE);
-        long to = IssueRoutes.instant(c.query("toDate"), Long.MAX_VALUE);
+        String from = day(c.query("fromDate"));
+        String to = day(c.query("toDate"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : st.table("tickets")) {
             JsonObject t = e.getAsJsonObject();
-            long date = IssueRoutes.instant(BackendStore.text(t, "InvDate"), 0);
-            if (intOf(t, "PublishStatus") != 0 && date >= from && date <= to) out.add(t);
+            String date = day(BackendStore.text(t, "InvDate"));
+            if (intOf(t, "PublishStatus") != 0 && date != null
+                    && (from == null || date.compareTo(from) >= 0) && (to == null || date.compareTo(to) <= 0)) out.add(t);
         }
         return out;
+    }
+
+    private static String day(String value) {
+        String v = value == null ? "" : value.replace("\"", "").trim();
+        return v.length() < 10 ? null : v.substring(0, 10);
     }
 
     /** The stored tickets named by the body's transIds. */
