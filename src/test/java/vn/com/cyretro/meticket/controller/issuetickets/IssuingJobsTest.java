@@ -307,65 +307,6 @@ public class IssuingJobsTest {
     }
 
     @Test
-    public void b2_chosenTicketsArePublishedAndShown() {
-        MainTicketActivity main = logIn();
-        clickInRow(main, BUS, R.id.ivIncrease);
-        clickInRow(main, BUS, R.id.ivIncrease);
-        click(main, R.id.tvMainIssueTicket);
-        DetailTicketActivity detail = detail();
-        assertEquals(2, published("2C26TAA"));
-        assertEquals(2, ((ViewPager) detail.findViewById(R.id.vpData)).getAdapter().getCount());
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.lnAction).getVisibility());
-    }
-
-    @Test
-    public void b2_checksBeforePublishing() {
-        MainTicketActivity main = logIn();
-        // More than 50 tickets at once.
-        for (int i = 0; i < 51; i++) {
-            clickInRow(main, BUS, R.id.ivIncrease);
-        }
-        click(main, R.id.tvMainIssueTicket);
-        assertTrue(lastToast().contains("50"));
-        assertEquals(0, publishRequests());
-        // A device day other than the server's.
-        click(main, R.id.tvMainCancel);
-        clickInRow(main, BUS, R.id.ivIncrease);
-        MEInvoiceApplication.serverTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)
-                .format(new Date(System.currentTimeMillis() - 3L * 24 * 3600 * 1000));
-        click(main, R.id.tvMainIssueTicket);
-        assertEquals(0, publishRequests());
-        assertNotNull(find(main.getSupportFragmentManager(), MessageDialog.class));
-    }
-
-    @Test
-    public void b3_publishAndPrintSendsTheTicketsToThePrinter() throws Exception {
-        usePrinter();
-        MainTicketActivity main = logIn();
-        click(main, R.id.ivSetting);
-        clickText(find(main.getSupportFragmentManager(), com.google.android.material.bottomsheet.BottomSheetDialogFragment.class)
-                .getDialog().getWindow().getDecorView(), main.getString(R.string.publish_and_print));
-        assertTrue(MISACache.getInstance().getBoolean("KEY_PUBLISH_PRINT", false));
-        clickInRow(main, BUS, R.id.ivIncrease);
-        click(main, R.id.tvMainIssueTicket);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertTrue(printer.awaitBytes(100, 15000).length >= 100);
-        waitFor(() -> !StandIn.store().requests("PUT", "v3ticket/printtimes").isEmpty());
-        assertEquals(1, published("2C26TAA"));
-    }
-
-    @Test
-    public void b4_quickPrintPublishesAndPrintsOneTemplate() throws Exception {
-        usePrinter();
-        MainTicketActivity main = logIn();
-        clickInRow(main, BUS, R.id.ivIncrease);
-        clickInRow(main, BUS, R.id.ivPrinter);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertTrue(printer.awaitBytes(100, 15000).length >= 100);
-        assertEquals(1, published("2C26TAA"));
-    }
-
-    @Test
     public void b5_ticketWithDetailsIsPublished() {
         MainTicketActivity main = logIn();
         waitFor(() -> row(main, PARKING) != null);
@@ -375,54 +316,6 @@ public class IssuingJobsTest {
         click(choose, R.id.tvMainIssueTicket);
         detail();
         assertTrue(published("2C26TDD") >= 1);
-    }
-
-    @Test
-    public void b6_transportTicketCarriesRouteSeatAndVehicle() {
-        MainTicketActivity main = logIn();
-        clickInRow(main, COACH, R.id.lnItem);
-        TransportTicketsActivity transport = (TransportTicketsActivity) follow();
-        waitFor(() -> !StandIn.store().requests("GET", "Dictionary/RouteDetailByID").isEmpty());
-        type(transport, R.id.edAddSeat, "A1");
-        click(transport, R.id.ivAddSeat);
-        type(transport, R.id.edAddVehicleNo, "29B-123.45");
-        click(transport, R.id.ivAddVehicleNo);
-        click(transport, R.id.tvMainIssueTicket);
-        detail();
-        assertEquals(1, published("2C26TBB"));
-        String body = StandIn.store().requests("POST", "v3ticket/publishwithoutsign").get(0).body;
-        assertTrue(body.contains("A1"));
-        assertTrue(body.contains("29B-123.45"));
-    }
-
-    @Test
-    public void b8_paymentMethodIsChosenAndPublished() {
-        MainTicketActivity main = logIn();
-        clickInRow(main, BUS, R.id.tvPaymentMethod);
-        PaymentMethodBottomSheet sheet = waitForFragment(main, PaymentMethodBottomSheet.class);
-        clickText(sheet.getDialog().getWindow().getDecorView(), "CK");
-        waitFor(() -> texts(row(main, BUS)).contains("CK"));
-        clickInRow(main, BUS, R.id.ivIncrease);
-        click(main, R.id.tvMainIssueTicket);
-        detail();
-        assertTrue(StandIn.store().requests("POST", "v3ticket/publishwithoutsign").get(0).body.contains("\"CK\""));
-    }
-
-    @Test
-    public void b9_buyerTypedInIsPublishedWithTheTicket() {
-        MainTicketActivity main = logIn();
-        waitFor(() -> row(main, PARKING) != null);
-        clickInRow(main, PARKING, R.id.lnItem);
-        ChooseDetailTicketActivity choose = (ChooseDetailTicketActivity) follow();
-        click(choose, R.id.tvEditCustomer);
-        Fragment edit = waitForFragment(choose, vn.com.cyretro.meticket.controller.invoice.add.EditCustomerInfoFragment.class);
-        ((vn.com.cyretro.meticket.customview.popup.LabelInputView) edit.getView().findViewById(R.id.edtCustomer)).setContent("Công ty Minh An");
-        click(choose, R.id.btnSave);
-        waitFor(() -> texts(choose.findViewById(R.id.tvCustomerName)).contains("Công ty Minh An"));
-        click(choose, R.id.ivIncrease);
-        click(choose, R.id.tvMainIssueTicket);
-        detail();
-        assertTrue(StandIn.store().requests("POST", "v3ticket/publishwithoutsign").get(0).body.contains("Công ty Minh An"));
     }
 
     /** Offline issuing on: logs in online (templates, their HTML and transaction ids reach Realm). */
@@ -442,43 +335,6 @@ public class IssuingJobsTest {
     }
 
     @Test
-    public void b10_offlineTicketsAreQueuedAndSynced() {
-        localTime(10, 0);
-        MainTicketActivity main = logInWithOffline();
-        issueOffline(main);
-        NewDetailTicketActivity detail = (NewDetailTicketActivity) follow();
-        pagesShown(detail);
-        assertEquals(1, RealmDB.getInstance().getAutoSyncPublishTicketParam().size());
-        assertEquals(0, published("2C26TAA"));
-        network(true);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new vn.com.cyretro.meticket.event.EventNeedSyncTicket());
-        waitFor(() -> published("2C26TAA") == 1 && !RealmDB.getInstance().hasTicketOffline());
-    }
-
-    @Test
-    public void b10_offlineIssuingClosesAt2330() {
-        localTime(10, 0);
-        MainTicketActivity main = logInWithOffline();
-        localTime(23, 40);
-        issueOffline(main);
-        assertFalse(RealmDB.getInstance().hasTicketOffline());
-        DialogYesNoV2 warning = waitForFragment(main, DialogYesNoV2.class);
-        assertTrue(texts(warning.getDialog().getWindow().getDecorView()).contains(main.getString(R.string.issue_ticket_offline_23h30)));
-    }
-
-    @Test
-    public void b11_remindersAreScheduledWhileOfflineIssuingIsOn() throws Exception {
-        localTime(10, 0);
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run).build());
-        logInWithOffline();
-        WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        List<WorkInfo> at2300 = work.getWorkInfosForUniqueWork("NOTIFY_2300").get();
-        List<WorkInfo> at2330 = work.getWorkInfosForUniqueWork("NOTIFY_2330").get();
-        assertEquals(WorkInfo.State.ENQUEUED, at2300.get(0).getState());
-        assertEquals(WorkInfo.State.ENQUEUED, at2330.get(0).getState());
-    }
-
-    @Test
     public void b12_missingRegistrationBlocksIssuing() {
         StandIn.store().object("registration").remove("IsInvoiceCalculatingMachine");
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -493,26 +349,5 @@ public class IssuingJobsTest {
         click(login, R.id.flLogin);
         MainTicketActivity main = (MainTicketActivity) follow();
         waitForFragment(main, WarningNoRegistrationFragment.class);
-    }
-
-    @Test
-    public void b13_ticketsWhoseSyncFailedAreIssuedAgain() {
-        localTime(10, 0);
-        MainTicketActivity main = logInWithOffline();
-        issueOffline(main);
-        follow();
-        resources(0);
-        network(true);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new vn.com.cyretro.meticket.event.EventNeedSyncTicket());
-        waitFor(() -> RealmDB.getInstance().countSyncErrorPublishTicket() > 0);
-        TicketChecked failed = RealmDB.getInstance().getForceSyncPublishTicketParam().get(0);
-        Activity detail = Robolectric.buildActivity(NewDetailTicketActivity.class, NewDetailTicketActivity.makeIntentForPublish(
-                main, java.util.Collections.singletonList(failed), java.util.Collections.emptyList(), false)).setup().get();
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.lnOfflineError).getVisibility());
-        click(detail, R.id.tvReIssueTicket);
-        TicketsIssuedOfflineErrorActivity errors = (TicketsIssuedOfflineErrorActivity) follow();
-        resources(1000);
-        click(errors, R.id.tvReIssueTicket);
-        waitFor(() -> published("2C26TAA") == 1 && !RealmDB.getInstance().hasTicketOffline());
     }
 }

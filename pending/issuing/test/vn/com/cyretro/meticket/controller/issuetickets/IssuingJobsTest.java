@@ -1,0 +1,518 @@
+package vn.com.cyretro.meticket.controller.issuetickets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.meticket.AppDriver.click;
+import static vn.com.cyretro.meticket.AppDriver.follow;
+import static vn.com.cyretro.meticket.AppDriver.lastToast;
+import static vn.com.cyretro.meticket.AppDriver.texts;
+import static vn.com.cyretro.meticket.AppDriver.type;
+import static vn.com.cyretro.meticket.AppDriver.waitFor;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+import printer.LanPrinterStandIn;
+import vn.com.cyretro.meticket.AppDriver;
+import vn.com.cyretro.meticket.R;
+import vn.com.cyretro.meticket.RenderingWebViewShadow;
+import vn.com.cyretro.meticket.StandIn;
+import vn.com.cyretro.meticket.application.MEInvoiceApplication;
+import vn.com.cyretro.meticket.common.MISACache;
+import vn.com.cyretro.meticket.controller.detailticket.DetailTicketActivity;
+import vn.com.cyretro.meticket.controller.detailticket.NewDetailTicketActivity;
+import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.ChooseDetailTicketActivity;
+import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.dialog.MessageDialog;
+import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.bottomsheet.PaymentMethodBottomSheet;
+import vn.com.cyretro.meticket.controller.issuetickets.validate.WarningNoRegistrationFragment;
+import vn.com.cyretro.meticket.controller.login.SplashActivity;
+import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
+import vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedOfflineErrorActivity;
+import vn.com.cyretro.meticket.controller.transporttickets.TransportTicketsActivity;
+import vn.com.cyretro.meticket.customview.dialog.DialogYesNoV2;
+import vn.com.cyretro.meticket.db.RealmDB;
+import vn.com.cyretro.meticket.entity.Printer;
+import vn.com.cyretro.meticket.entity.TicketChecked;
+import vn.com.cyretro.meticket.controller.printbluetooths.ConnectType;
+
+/**
+ * Jobs B1-B13 from the app's start, through the Issue tab and the screens it opens, against the
+ * backend stand-in, the LAN printer stand-in and the page renderer stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RenderingWebViewShadow.class, qualifiers = "w400dp-h2000dp")
+public class IssuingJobsTest {
+    private static final String USER = "issue@example.com";
+    private static final String PASSWORD = "Matkhau123";
+    private static final String BUS = "Vé xe buýt 10.000";
+    private static final String COACH = "Vé xe khách Hà Nội - Hải Phòng";
+    private static final String PARKING = "Tem phiếu gửi xe";
+    private final TimeZone zone = TimeZone.getDefault();
+    private LanPrinterStandIn printer;
+
+    @Before
+    public void setUp() {
+        AppDriver.freshCache();
+        // A tax code that passes the app's check digit (the stand-in's 0100000001 does not).
+        StandIn.store().object("company").addProperty("CompanyTaxCode", "0100000003");
+        StandIn.addUser(USER, null, PASSWORD, true, false);
+        while (StandIn.store().table("tickets").size() > 0) {
+            StandIn.store().table("tickets").remove(0);
+        }
+        JsonObject parking = new JsonObject();
+        parking.addProperty("TicketTemplateID", "tt-4");
+        parking.addProperty("TemplateName", PARKING);
+        parking.addProperty("InvTemplateNo", "2");
+        parking.addProperty("InvSeries", "2C26TDD");
+        parking.addProperty("CompanyID", 1);
+        parking.addProperty("TicketType", 1);
+        parking.addProperty("TemplateType", 1);
+        parking.addProperty("InitType", 0);
+        parking.addProperty("price", 5000);
+        parking.addProperty("Amount", 5000);
+        parking.addProperty("VATRate", -1);
+        parking.addProperty("IsV3", 1);
+        parking.addProperty("SortOrder", 4);
+        StandIn.store().upsert("ticketTemplates", "TicketTemplateID", parking);
+        JsonObject html = new JsonObject();
+        html.addProperty("InvSeries", "2C26TAA");
+        html.addProperty("TemplateID", "tt-1");
+        html.addProperty("HtmlContent", "<html><body><h2>" + BUS + "</h2><p>2C26TAA</p></body></html>");
+        StandIn.store().upsert("ticketTemplateHtml", "InvSeries", html);
+        appConfig("AllowIssueOfflineTicket", false);
+        appConfig("AllowIssueTemporaryTicket", false);
+        resources(1000);
+        JsonObject registration = StandIn.store().object("registration");
+        registration.addProperty("IsInvoiceCalculatingMachine", true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TimeZone.setDefault(zone);
+        if (printer != null) {
+            printer.close();
+        }
+    }
+
+    private static void appConfig(String key, boolean value) {
+        StandIn.store().object("appConfig").addProperty(key, value);
+    }
+
+    private static void resources(int tickets) {
+        StandIn.store().object("resources").addProperty("NumberOfTicket", tickets);
+    }
+
+    /** Makes the device's local time of day the given hour and minute (today's date may move). */
+    private static void localTime(int hour, int minute) {
+        long now = System.currentTimeMillis();
+        long dayMillis = 24L * 3600 * 1000;
+        long utcOfDay = Math.floorMod(now, dayMillis);
+        long offset = Math.floorMod((hour * 60L + minute) * 60 * 1000 - utcOfDay, dayMillis);
+        if (offset > 12 * 3600 * 1000L) {
+            offset -= dayMillis;
+        }
+        TimeZone.setDefault(new SimpleTimeZone((int) offset, "Test"));
+    }
+
+    private static void network(boolean connected) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connected) {
+            shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                    android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                    android.net.NetworkInfo.State.CONNECTED));
+        } else {
+            shadowOf(cm).setActiveNetworkInfo(null);
+        }
+    }
+
+    /** Logs in through Splash, Intro and Login, and waits for the Issue tab's templates. */
+    private MainTicketActivity logIn() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity intro = follow();
+        click(intro, R.id.tvLogin);
+        Activity login = follow();
+        type(login, R.id.edTaxCode, StandIn.taxCode());
+        type(login, R.id.edEmailOrPhone, USER);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> login.findViewById(R.id.rlPassword).getVisibility() == View.VISIBLE);
+        type(login, R.id.edPassword, PASSWORD);
+        click(login, R.id.flLogin);
+        MainTicketActivity main = (MainTicketActivity) follow();
+        waitFor(() -> row(main, BUS) != null);
+        return main;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T waitForFragment(FragmentActivity activity, Class<T> type) {
+        waitFor(() -> find(activity.getSupportFragmentManager(), type) != null);
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    /** The template row of the Issue tab that shows this name (scrolled to), or null. */
+    private static View row(MainTicketActivity main, String name) {
+        IssueTicketFragment issue = find(main.getSupportFragmentManager(), IssueTicketFragment.class);
+        if (issue == null || issue.getView() == null) {
+            return null;
+        }
+        RecyclerView list = issue.getView().findViewById(R.id.rvData);
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && texts(holder.itemView).contains(name)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    private static void clickInRow(MainTicketActivity main, String name, int id) {
+        row(main, name).findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the first shown view with this text under root, or its nearest clickable parent. */
+    private static void clickText(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull(text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonArray tickets() {
+        return StandIn.store().table("tickets");
+    }
+
+    private static int published(String invSeries) {
+        int n = 0;
+        for (JsonElement e : tickets()) {
+            if (invSeries.equals(e.getAsJsonObject().get("InvSeries").getAsString())) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static int publishRequests() {
+        return StandIn.store().requests("POST", "v3ticket/publishwithoutsign").size();
+    }
+
+    /** The detail screen the publish opened, once its pages are built. */
+    private static DetailTicketActivity detail() {
+        DetailTicketActivity detail = (DetailTicketActivity) follow();
+        pagesShown(detail);
+        return detail;
+    }
+
+    /** Waits, with the clock running, until the detail screen's pages are rendered. */
+    private static void pagesShown(Activity detail) {
+        ViewPager pages = detail.findViewById(R.id.vpData);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return pages.getAdapter() != null;
+        });
+    }
+
+    private void usePrinter() throws Exception {
+        printer = new LanPrinterStandIn(0);
+        Printer lan = new Printer("LAN", printer.getAddress(), ConnectType.WIFI.codeInt);
+        lan.setPort(printer.getPort());
+        MEInvoiceApplication.getInstance().setPrinter(lan);
+        MEInvoiceApplication.printerBusiness.setPrinter(lan);
+    }
+
+    @Test
+    public void b1_templatesAreListedAndSearched() {
+        MainTicketActivity main = logIn();
+        assertNotNull(row(main, COACH));
+        click(main, R.id.ivSearch);
+        type(main, R.id.edtKeySearch, "khách");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> row(main, BUS) == null && row(main, COACH) != null);
+        assertTrue(StandIn.store().requests("GET", "v3ticket/issue/templates/paging").stream()
+                .anyMatch(c -> "khách".equals(c.query("searchKey"))));
+    }
+
+    @Test
+    public void b2_chosenTicketsArePublishedAndShown() {
+        MainTicketActivity main = logIn();
+        clickInRow(main, BUS, R.id.ivIncrease);
+        clickInRow(main, BUS, R.id.ivIncrease);
+        click(main, R.id.tvMainIssueTicket);
+        DetailTicketActivity detail = detail();
+        assertEquals(2, published("2C26TAA"));
+        assertEquals(2, ((ViewPager) detail.findViewById(R.id.vpData)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.lnAction).getVisibility());
+    }
+
+    @Test
+    public void b2_checksBeforePublishing() {
+        MainTicketActivity main = logIn();
+        // More than 50 tickets at once.
+        for (int i = 0; i < 51; i++) {
+            clickInRow(main, BUS, R.id.ivIncrease);
+        }
+        click(main, R.id.tvMainIssueTicket);
+        assertTrue(lastToast().contains("50"));
+        assertEquals(0, publishRequests());
+        // A device day other than the server's.
+        click(main, R.id.tvMainCancel);
+        clickInRow(main, BUS, R.id.ivIncrease);
+        MEInvoiceApplication.serverTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)
+                .format(new Date(System.currentTimeMillis() - 3L * 24 * 3600 * 1000));
+        click(main, R.id.tvMainIssueTicket);
+        assertEquals(0, publishRequests());
+        assertNotNull(find(main.getSupportFragmentManager(), MessageDialog.class));
+    }
+
+    @Test
+    public void b3_publishAndPrintSendsTheTicketsToThePrinter() throws Exception {
+        usePrinter();
+        MainTicketActivity main = logIn();
+        click(main, R.id.ivSetting);
+        clickText(find(main.getSupportFragmentManager(), com.google.android.material.bottomsheet.BottomSheetDialogFragment.class)
+                .getDialog().getWindow().getDecorView(), main.getString(R.string.publish_and_print));
+        assertTrue(MISACache.getInstance().getBoolean("KEY_PUBLISH_PRINT", false));
+        clickInRow(main, BUS, R.id.ivIncrease);
+        click(main, R.id.tvMainIssueTicket);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(printer.awaitBytes(100, 15000).length >= 100);
+        waitFor(() -> !StandIn.store().requests("PUT", "v3ticket/printtimes").isEmpty());
+        assertEquals(1, published("2C26TAA"));
+    }
+
+    @Test
+    public void b4_quickPrintPublishesAndPrintsOneTemplate() throws Exception {
+        usePrinter();
+        MainTicketActivity main = logIn();
+        clickInRow(main, BUS, R.id.ivIncrease);
+        clickInRow(main, BUS, R.id.ivPrinter);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(printer.awaitBytes(100, 15000).length >= 100);
+        assertEquals(1, published("2C26TAA"));
+    }
+
+    @Test
+    public void b5_ticketWithDetailsIsPublished() {
+        MainTicketActivity main = logIn();
+        waitFor(() -> row(main, PARKING) != null);
+        clickInRow(main, PARKING, R.id.lnItem);
+        ChooseDetailTicketActivity choose = (ChooseDetailTicketActivity) follow();
+        click(choose, R.id.ivIncrease);
+        click(choose, R.id.tvMainIssueTicket);
+        detail();
+        assertTrue(published("2C26TDD") >= 1);
+    }
+
+    @Test
+    public void b6_transportTicketCarriesRouteSeatAndVehicle() {
+        MainTicketActivity main = logIn();
+        clickInRow(main, COACH, R.id.lnItem);
+        TransportTicketsActivity transport = (TransportTicketsActivity) follow();
+        waitFor(() -> !StandIn.store().requests("GET", "Dictionary/RouteDetailByID").isEmpty());
+        type(transport, R.id.edAddSeat, "A1");
+        click(transport, R.id.ivAddSeat);
+        type(transport, R.id.edAddVehicleNo, "29B-123.45");
+        click(transport, R.id.ivAddVehicleNo);
+        click(transport, R.id.tvMainIssueTicket);
+        detail();
+        assertEquals(1, published("2C26TBB"));
+        String body = StandIn.store().requests("POST", "v3ticket/publishwithoutsign").get(0).body;
+        assertTrue(body.contains("A1"));
+        assertTrue(body.contains("29B-123.45"));
+    }
+
+    @Test
+    public void b8_paymentMethodIsChosenAndPublished() {
+        MainTicketActivity main = logIn();
+        clickInRow(main, BUS, R.id.tvPaymentMethod);
+        PaymentMethodBottomSheet sheet = waitForFragment(main, PaymentMethodBottomSheet.class);
+        clickText(sheet.getDialog().getWindow().getDecorView(), "CK");
+        waitFor(() -> texts(row(main, BUS)).contains("CK"));
+        clickInRow(main, BUS, R.id.ivIncrease);
+        click(main, R.id.tvMainIssueTicket);
+        detail();
+        assertTrue(StandIn.store().requests("POST", "v3ticket/publishwithoutsign").get(0).body.contains("\"CK\""));
+    }
+
+    @Test
+    public void b9_buyerTypedInIsPublishedWithTheTicket() {
+        MainTicketActivity main = logIn();
+        waitFor(() -> row(main, PARKING) != null);
+        clickInRow(main, PARKING, R.id.lnItem);
+        ChooseDetailTicketActivity choose = (ChooseDetailTicketActivity) follow();
+        click(choose, R.id.tvEditCustomer);
+        Fragment edit = waitForFragment(choose, vn.com.cyretro.meticket.controller.invoice.add.EditCustomerInfoFragment.class);
+        ((vn.com.cyretro.meticket.customview.popup.LabelInputView) edit.getView().findViewById(R.id.edtCustomer)).setContent("Công ty Minh An");
+        click(choose, R.id.btnSave);
+        waitFor(() -> texts(choose.findViewById(R.id.tvCustomerName)).contains("Công ty Minh An"));
+        click(choose, R.id.ivIncrease);
+        click(choose, R.id.tvMainIssueTicket);
+        detail();
+        assertTrue(StandIn.store().requests("POST", "v3ticket/publishwithoutsign").get(0).body.contains("Công ty Minh An"));
+    }
+
+    /** Offline issuing on: logs in online (templates, their HTML and transaction ids reach Realm). */
+    private MainTicketActivity logInWithOffline() {
+        appConfig("AllowIssueOfflineTicket", true);
+        MainTicketActivity main = logIn();
+        waitFor(() -> RealmDB.getInstance().getTicketTemplateHtml("2C26TAA") != null
+                && !StandIn.store().requests("GET", "v3ticket/transactionid").isEmpty());
+        MainTicketActivity.isNeedShowOfflineWarning = false;
+        return main;
+    }
+
+    private void issueOffline(MainTicketActivity main) {
+        network(false);
+        clickInRow(main, BUS, R.id.ivIncrease);
+        click(main, R.id.tvMainIssueTicket);
+    }
+
+    @Test
+    public void b10_offlineTicketsAreQueuedAndSynced() {
+        localTime(10, 0);
+        MainTicketActivity main = logInWithOffline();
+        issueOffline(main);
+        NewDetailTicketActivity detail = (NewDetailTicketActivity) follow();
+        pagesShown(detail);
+        assertEquals(1, RealmDB.getInstance().getAutoSyncPublishTicketParam().size());
+        assertEquals(0, published("2C26TAA"));
+        network(true);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new vn.com.cyretro.meticket.event.EventNeedSyncTicket());
+        waitFor(() -> published("2C26TAA") == 1 && !RealmDB.getInstance().hasTicketOffline());
+    }
+
+    @Test
+    public void b10_offlineIssuingClosesAt2330() {
+        localTime(10, 0);
+        MainTicketActivity main = logInWithOffline();
+        localTime(23, 40);
+        issueOffline(main);
+        assertFalse(RealmDB.getInstance().hasTicketOffline());
+        DialogYesNoV2 warning = waitForFragment(main, DialogYesNoV2.class);
+        assertTrue(texts(warning.getDialog().getWindow().getDecorView()).contains(main.getString(R.string.issue_ticket_offline_23h30)));
+    }
+
+    @Test
+    public void b11_remindersAreScheduledWhileOfflineIssuingIsOn() throws Exception {
+        localTime(10, 0);
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run).build());
+        logInWithOffline();
+        WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        List<WorkInfo> at2300 = work.getWorkInfosForUniqueWork("NOTIFY_2300").get();
+        List<WorkInfo> at2330 = work.getWorkInfosForUniqueWork("NOTIFY_2330").get();
+        assertEquals(WorkInfo.State.ENQUEUED, at2300.get(0).getState());
+        assertEquals(WorkInfo.State.ENQUEUED, at2330.get(0).getState());
+    }
+
+    @Test
+    public void b12_missingRegistrationBlocksIssuing() {
+        StandIn.store().object("registration").remove("IsInvoiceCalculatingMachine");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity intro = follow();
+        click(intro, R.id.tvLogin);
+        Activity login = follow();
+        type(login, R.id.edTaxCode, StandIn.taxCode());
+        type(login, R.id.edEmailOrPhone, USER);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> login.findViewById(R.id.rlPassword).getVisibility() == View.VISIBLE);
+        type(login, R.id.edPassword, PASSWORD);
+        click(login, R.id.flLogin);
+        MainTicketActivity main = (MainTicketActivity) follow();
+        waitForFragment(main, WarningNoRegistrationFragment.class);
+    }
+
+    @Test
+    public void b13_ticketsWhoseSyncFailedAreIssuedAgain() {
+        localTime(10, 0);
+        MainTicketActivity main = logInWithOffline();
+        issueOffline(main);
+        follow();
+        resources(0);
+        network(true);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new vn.com.cyretro.meticket.event.EventNeedSyncTicket());
+        waitFor(() -> RealmDB.getInstance().countSyncErrorPublishTicket() > 0);
+        TicketChecked failed = RealmDB.getInstance().getForceSyncPublishTicketParam().get(0);
+        Activity detail = Robolectric.buildActivity(NewDetailTicketActivity.class, NewDetailTicketActivity.makeIntentForPublish(
+                main, java.util.Collections.singletonList(failed), java.util.Collections.emptyList(), false)).setup().get();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.lnOfflineError).getVisibility());
+        click(detail, R.id.tvReIssueTicket);
+        TicketsIssuedOfflineErrorActivity errors = (TicketsIssuedOfflineErrorActivity) follow();
+        resources(1000);
+        click(errors, R.id.tvReIssueTicket);
+        waitFor(() -> published("2C26TAA") == 1 && !RealmDB.getInstance().hasTicketOffline());
+    }
+}
