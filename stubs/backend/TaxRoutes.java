@@ -89,6 +89,17 @@ public final class TaxRoutes {
             return Reply.ok(APPROVED.equals(BackendStore.text(request, "Status")) ? "true" : "false");
         });
 
+        // One cash-register invoice as PDF, by its transaction id.
+        s.api("GET", "v3invoice/code/published/preview/{transId}", (c, st) -> {
+            JsonObject row = st.first("cashRegisterInvoices", "TransactionID", c.path("transId"));
+            if (row == null) return Reply.fail("NotFound");
+            List<String> lines = new ArrayList<>();
+            for (String key : new String[]{"InvoiceTemplate", "InvoiceSeries", "InvoiceNo", "InvoiceDate", "BuyerName", "TotalAmount"}) {
+                if (BackendStore.text(row, key) != null) lines.add(key + ": " + BackendStore.text(row, key));
+            }
+            return new Reply(200, "application/pdf", PetrolRoutes.pdf(lines));
+        });
+
         // A publishing's signing request (kept in signRequests by the publishing routes under its
         // messageId): SigningStatusCode SUCCESS, FAILED, or PENDING while the signing app waits.
         s.api("GET", "v3invoice/publish/signstatus", (c, st) -> {
