@@ -199,13 +199,15 @@ class IssuedRoutes {
         s.api("POST", "v3report/ticketusedamount/paging", (c, st) -> {
             JsonObject body = c.json().getAsJsonObject();
             JsonObject param = JsonParser.parseString(BackendStore.text(body, "paramReport")).getAsJsonObject();
-            long from = IssueRoutes.instant(BackendStore.text(param, "FromDate"), Long.MIN_VALUE);
-            long to = IssueRoutes.instant(BackendStore.text(param, "ToDate"), Long.MAX_VALUE);
+            // FromDate and ToDate are days (yyyy-MM-dd), both included.
+            String from = day(BackendStore.text(param, "FromDate"));
+            String to = day(BackendStore.text(param, "ToDate"));
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : st.table("tickets")) {
                 JsonObject t = e.getAsJsonObject();
-                long date = IssueRoutes.instant(BackendStore.text(t, "InvDate"), 0);
-                if (intOf(t, "PublishStatus") != 0 && date >= from && date <= to) found.add(0, t);
+                String date = day(BackendStore.text(t, "InvDate"));
+                if (intOf(t, "PublishStatus") != 0 && date != null
+                        && (from == null || date.compareTo(from) >= 0) && (to == null || date.compareTo(to) <= 0)) found.add(0, t);
             }
             int start = Math.max(0, intOf(body, "start"));
             int length = intOf(body, "length") <= 0 ? found.size() : intOf(body, "length");
