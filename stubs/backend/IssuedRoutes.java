@@ -199,14 +199,16 @@ class IssuedRoutes {
         s.api("POST", "v3report/ticketusedamount/paging", (c, st) -> {
             JsonObject body = c.json().getAsJsonObject();
             JsonObject param = JsonParser.parseString(BackendStore.text(body, "paramReport")).getAsJsonObject();
-            // FromDate and ToDate are days (yyyy-MM-dd), both included.
+            // FromDate and ToDate are days (yyyy-MM-dd), both included; SearchKey is part of the number, series or name.
             String from = day(BackendStore.text(param, "FromDate"));
             String to = day(BackendStore.text(param, "ToDate"));
+            String key = BackendStore.text(param, "SearchKey") == null ? "" : BackendStore.text(param, "SearchKey").trim().toLowerCase();
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : st.table("tickets")) {
                 JsonObject t = e.getAsJsonObject();
                 String date = day(BackendStore.text(t, "InvDate"));
-                if (intOf(t, "PublishStatus") != 0 && date != null
+                String text = (BackendStore.text(t, "InvNo") + " " + BackendStore.text(t, "InvSeries") + " " + BackendStore.text(t, "TicketName")).toLowerCase();
+                if (intOf(t, "PublishStatus") != 0 && date != null && text.contains(key)
                         && (from == null || date.compareTo(from) >= 0) && (to == null || date.compareTo(to) <= 0)) found.add(0, t);
             }
             int start = Math.max(0, intOf(body, "start"));

@@ -269,6 +269,7 @@ final class PetrolRoutes {
         String to = BackendStore.text(param, "toDate");
         List<String> codes = strings(param.get("listItemCode"));
         List<String> users = strings(param.get("listUserId"));
+        List<String> series = strings(param.get("listSerial"));
         Map<String, JsonObject> byProductAndPrice = new LinkedHashMap<>();
         double total = 0;
         for (JsonObject invoice : rows(st.table("petrolInvoices"))) {
@@ -278,6 +279,7 @@ final class PetrolRoutes {
             if (from != null && from.length() >= 10 && day.compareTo(from.substring(0, 10)) < 0) continue;
             if (to != null && to.length() >= 10 && day.compareTo(to.substring(0, 10)) > 0) continue;
             if (!users.isEmpty() && !users.contains(BackendStore.text(invoice, "UserID"))) continue;
+            if (!series.isEmpty() && !series.contains(BackendStore.text(invoice, "InvSeries"))) continue;
             JsonElement details = invoice.get("InvoiceDetails");
             if (details == null || !details.isJsonArray()) continue;
             for (JsonElement e : details.getAsJsonArray()) {

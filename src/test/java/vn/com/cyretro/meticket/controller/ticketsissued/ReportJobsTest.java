@@ -11,6 +11,7 @@ import static vn.com.cyretro.meticket.AppDriver.texts;
 import static vn.com.cyretro.meticket.AppDriver.waitFor;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,7 @@ import vn.com.cyretro.meticket.StandIn;
 import vn.com.cyretro.meticket.common.CommonEnum;
 import vn.com.cyretro.meticket.common.MISACache;
 import vn.com.cyretro.meticket.controller.checktickets.FilterTimeFragment;
+import vn.com.cyretro.meticket.controller.detailticket.DetailTicketActivity;
 import vn.com.cyretro.meticket.controller.checktickets.filters.IssuedTicketListFilterFragment;
 import vn.com.cyretro.meticket.controller.common.bottomsheet.SelectOneBottomSheetFragment;
 import vn.com.cyretro.meticket.controller.login.SplashActivity;
@@ -252,6 +254,9 @@ public class ReportJobsTest {
                 InvoiceFilterTimeType.getTimeDisplay(list, month == Calendar.JANUARY ? InvoiceFilterTimeType.JAN : InvoiceFilterTimeType.FEB));
         click(sheet.findViewById(R.id.tvApply));
         waitFor(() -> shows(rows, "0000002") && !shows(rows, "0000001"));
+        choose(rows, "22C26TAA - 0000002");
+        Intent detail = nextStarted();
+        assertEquals(DetailTicketActivity.class.getName(), detail.getComponent().getClassName());
     }
 
     @Test
