@@ -168,4 +168,34 @@ public class ScanJobsTest {
         waitFor(() -> !checkins(ticket).isEmpty());
         waitFor(() -> filter.getString(R.string.successful_checked_ticket, text(ticket, "InvNo")).equals(lastToast()));
     }
+    @Test
+    public void f5_checkedListShowsTodaysChecks_f6_itsHistory() {
+        FragmentActivity main = logInToMain();
+        JsonObject ticket = issue("tt-2");
+        QrCodeFragment scan = openScanTab(main);
+        choosePlace(scan, "Cổng A");
+        showQr(text(ticket, "QRCode"));
+        waitFor(() -> dialog(scan, DialogScanQRCode.class) != null);
+        clickIn(dialog(scan, DialogScanQRCode.class), R.id.tvActionRight);
+        waitFor(() -> !checkins(ticket).isEmpty());
+
+        // F5: the checked list of today
+        click(main, R.id.ivHistory);
+        Activity checked = ScanDriver.open();
+        assertTrue(checked instanceof TicketsCheckedActivity);
+        waitFor(() -> row(checked.getWindow().getDecorView(), text(ticket, "InvNo")) != null);
+
+        // F6: the ticket's check history, from its row
+        row(checked.getWindow().getDecorView(), text(ticket, "InvNo")).performClick();
+        Activity history = ScanDriver.open();
+        assertTrue(history instanceof HistoryCheckTicketActivity);
+        RecyclerView rows = history.findViewById(R.id.rvData);
+        // The ticket's header row comes first; the user scrolls down to the checks.
+        waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return texts(history.getWindow().getDecorView()).contains("Cổng A");
+        });
+        List<String> shown = texts(history.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(text(ScanDriver.account(), "FullName")));
+    }
 }

@@ -30,6 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendStore;
 import vn.com.cyretro.meticket.R;
+import vn.com.cyretro.meticket.StandIn;
 import vn.com.cyretro.meticket.common.MISACache;
 import vn.com.cyretro.meticket.controller.qrcode.camera.CameraManager;
 import vn.com.cyretro.meticket.controller.qrcode.view.ChoosePlaceBottomFragment;
@@ -119,5 +120,24 @@ public class ScanRulesTest {
         clickIn(confirm, R.id.tvContinue);
         waitFor(() -> checkins(ticket).size() == 2);
         assertEquals("cp-1", text(checkins(ticket).get(1), "CheckPointID"));
+    }
+    @Test
+    public void savedCheckpointGone_warnsAndOffersThePicker() {
+        CheckpointResponse gone = new CheckpointResponse();
+        gone.CheckPointID = "cp-removed";
+        gone.CheckPointName = "Cổng cũ";
+        // The place chosen in an earlier session, kept on the device under the company's tax code.
+        FragmentActivity main = ScanDriver.logInToMain(() -> {
+            MISACache.getInstance().putString("TAX_CODE", StandIn.taxCode());
+            MISACache.saveCheckpoint(gone);
+        });
+        QrCodeFragment scan = openScanTab(main);
+
+        waitFor(() -> dialog(scan, WarningWrongPlaceDialog.class) != null);
+        WarningWrongPlaceDialog warning = dialog(scan, WarningWrongPlaceDialog.class);
+        assertTrue(texts(warning.getDialog().getWindow().getDecorView()).contains(main.getString(R.string.warning_wrong_place, "Cổng cũ")));
+        assertNull(MISACache.getCheckpoint());
+        clickIn(warning, R.id.tvClose);
+        waitFor(() -> dialog(scan, ChoosePlaceBottomFragment.class) != null);
     }
 }
