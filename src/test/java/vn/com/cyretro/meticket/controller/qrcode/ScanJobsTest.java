@@ -41,7 +41,11 @@ import java.util.List;
 import backend.BackendStore;
 import vn.com.cyretro.meticket.R;
 import vn.com.cyretro.meticket.common.MISACache;
+import vn.com.cyretro.meticket.controller.checktickets.FilterSearchFragment;
+import vn.com.cyretro.meticket.controller.checktickets.FilterTimeFragment;
+import vn.com.cyretro.meticket.controller.checktickets.ListTicketCheckedFragment;
 import vn.com.cyretro.meticket.controller.checktickets.TicketsCheckedActivity;
+import vn.com.cyretro.meticket.controller.checktickets.TicketsCheckedFragment;
 import vn.com.cyretro.meticket.controller.filtertickets.TicketFilterActivity;
 import vn.com.cyretro.meticket.controller.filtertickets.TicketFilterFragment;
 import vn.com.cyretro.meticket.controller.historycheckticket.HistoryCheckTicketActivity;
@@ -197,5 +201,18 @@ public class ScanJobsTest {
         });
         List<String> shown = texts(history.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(text(ScanDriver.account(), "FullName")));
+
+        // F5's filter: last month's checks leave today's out
+        history.finish();
+        click(checked, R.id.lnFilter);
+        TicketsCheckedFragment screen = ScanDriver.find(((FragmentActivity) checked).getSupportFragmentManager(), TicketsCheckedFragment.class);
+        FilterSearchFragment filter = dialog(screen, FilterSearchFragment.class);
+        clickIn(filter, R.id.csFilterTime);
+        FilterTimeFragment times = dialog(filter, FilterTimeFragment.class);
+        row(times.getDialog().getWindow().getDecorView(), checked.getString(R.string.last_month)).performClick();
+        clickIn(filter, R.id.tvAgree);
+        ListTicketCheckedFragment tickets = ScanDriver.find(screen.getChildFragmentManager(), ListTicketCheckedFragment.class);
+        waitFor(() -> tickets.getView().findViewById(R.id.viewNoData).getVisibility() == View.VISIBLE);
+        assertNull(row(checked.getWindow().getDecorView(), text(ticket, "InvNo")));
     }
 }
