@@ -41,7 +41,11 @@ import java.util.List;
 import backend.BackendStore;
 import vn.com.cyretro.meticket.R;
 import vn.com.cyretro.meticket.common.MISACache;
+import vn.com.cyretro.meticket.controller.checktickets.FilterSearchFragment;
+import vn.com.cyretro.meticket.controller.checktickets.FilterTimeFragment;
+import vn.com.cyretro.meticket.controller.checktickets.ListTicketCheckedFragment;
 import vn.com.cyretro.meticket.controller.checktickets.TicketsCheckedActivity;
+import vn.com.cyretro.meticket.controller.checktickets.TicketsCheckedFragment;
 import vn.com.cyretro.meticket.controller.filtertickets.TicketFilterActivity;
 import vn.com.cyretro.meticket.controller.filtertickets.TicketFilterFragment;
 import vn.com.cyretro.meticket.controller.historycheckticket.HistoryCheckTicketActivity;
@@ -167,5 +171,48 @@ public class ScanJobsTest {
         clickIn(dialog(fragment, DialogScanQRCode.class), R.id.tvActionRight);
         waitFor(() -> !checkins(ticket).isEmpty());
         waitFor(() -> filter.getString(R.string.successful_checked_ticket, text(ticket, "InvNo")).equals(lastToast()));
+    }
+    @Test
+    public void f5_checkedListShowsTodaysChecks_f6_itsHistory() {
+        FragmentActivity main = logInToMain();
+        JsonObject ticket = issue("tt-2");
+        QrCodeFragment scan = openScanTab(main);
+        choosePlace(scan, "Cổng A");
+        showQr(text(ticket, "QRCode"));
+        waitFor(() -> dialog(scan, DialogScanQRCode.class) != null);
+        clickIn(dialog(scan, DialogScanQRCode.class), R.id.tvActionRight);
+        waitFor(() -> !checkins(ticket).isEmpty());
+
+        // F5: the checked list of today
+        click(main, R.id.ivHistory);
+        Activity checked = ScanDriver.open();
+        assertTrue(checked instanceof TicketsCheckedActivity);
+        waitFor(() -> row(checked.getWindow().getDecorView(), text(ticket, "InvNo")) != null);
+
+        // F6: the ticket's check history, from its row
+        row(checked.getWindow().getDecorView(), text(ticket, "InvNo")).performClick();
+        Activity history = ScanDriver.open();
+        assertTrue(history instanceof HistoryCheckTicketActivity);
+        RecyclerView rows = history.findViewById(R.id.rvData);
+        // The ticket's header row comes first; the user scrolls down to the checks.
+        waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return texts(history.getWindow().getDecorView()).contains("Cổng A");
+        });
+        List<String> shown = texts(history.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(text(ScanDriver.account(), "FullName")));
+
+        // F5's filter: last month's checks leave today's out
+        history.finish();
+        click(checked, R.id.lnFilter);
+        TicketsCheckedFragment screen = ScanDriver.find(((FragmentActivity) checked).getSupportFragmentManager(), TicketsCheckedFragment.class);
+        FilterSearchFragment filter = dialog(screen, FilterSearchFragment.class);
+        clickIn(filter, R.id.csFilterTime);
+        FilterTimeFragment times = dialog(filter, FilterTimeFragment.class);
+        row(times.getDialog().getWindow().getDecorView(), checked.getString(R.string.last_month)).performClick();
+        clickIn(filter, R.id.tvAgree);
+        ListTicketCheckedFragment tickets = ScanDriver.find(screen.getChildFragmentManager(), ListTicketCheckedFragment.class);
+        waitFor(() -> tickets.getView().findViewById(R.id.viewNoData).getVisibility() == View.VISIBLE);
+        assertNull(row(checked.getWindow().getDecorView(), text(ticket, "InvNo")));
     }
 }
