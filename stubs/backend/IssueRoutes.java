@@ -209,8 +209,24 @@ final class IssueRoutes {
         String invDate = BackendStore.text(body, "InvDateComputer");
         if (invDate == null || invDate.isEmpty()) invDate = BackendStandIn.now();
         JsonArray results = new JsonArray();
+        // A line of quantity n (the app sends one line per template when it publishes online) is n tickets.
+        JsonArray lines = new JsonArray();
         for (JsonElement e : ticketsOf(body)) {
-            JsonObject t = e.getAsJsonObject().deepCopy();
+            int quantity = Math.max(1, intOf(e.getAsJsonObject(), "Quantity"));
+            for (int i = 0; i < quantity; i++) {
+                JsonObject t = e.getAsJsonObject().deepCopy();
+                if (quantity > 1) {
+                    t.addProperty("Quantity", 1);
+                    if (i > 0) {
+                        t.remove("RefID");
+                        t.remove("TransactionID");
+                    }
+                }
+                lines.add(t);
+            }
+        }
+        for (JsonElement e : lines) {
+            JsonObject t = e.getAsJsonObject();
             JsonObject template = template(st, t);
             JsonObject r = new JsonObject();
             String initType = BackendStore.text(t, "InitType") == null ? "0" : BackendStore.text(t, "InitType");

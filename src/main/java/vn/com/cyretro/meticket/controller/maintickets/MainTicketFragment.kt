@@ -591,7 +591,7 @@ class MainTicketFragment : Fragment() {
                 MISACommon.handleException(e)
             }
         }.apply {
-            setListData(MISACommon.getListItemPublishOrPrint(activity))
+            setListData(MISACommon.getListItemPublishOrPrint(this@MainTicketFragment.activity))
         }.show(activity?.supportFragmentManager ?: return, "")
     }
 }

@@ -350,4 +350,116 @@ public class IssuingJobsTest {
         MainTicketActivity main = (MainTicketActivity) follow();
         waitForFragment(main, WarningNoRegistrationFragment.class);
     }
+
+    @Test
+    public void b2_chosenTicketsArePublishedAndShown() {
+        MainTicketActivity main = logIn();
+        clickInRow(main, BUS, R.id.ivIncrease);
+        clickInRow(main, BUS, R.id.ivIncrease);
+        click(main, R.id.tvMainIssueTicket);
+        DetailTicketActivity detail = detail();
+        assertEquals(2, published("2C26TAA"));
+        assertEquals(2, ((ViewPager) detail.findViewById(R.id.vpData)).getAdapter().getCount());
+    }
+
+    /** Taps a row's increase (count > 0) or decrease (count < 0) button count times. */
+    private static void step(MainTicketActivity main, String name, int count) {
+        for (int i = 0; i < Math.abs(count); i++) {
+            clickInRow(main, name, count > 0 ? R.id.ivIncrease : R.id.ivDecrease);
+        }
+    }
+
+    private static void template(String id, String name, String invSeries, double vatRate) {
+        JsonObject t = StandIn.store().first("ticketTemplates", "TicketTemplateID", "tt-1").deepCopy();
+        t.addProperty("TicketTemplateID", id);
+        t.addProperty("TemplateName", name);
+        t.addProperty("InvSeries", invSeries);
+        t.addProperty("VATRate", vatRate);
+        t.addProperty("SortOrder", 5);
+        StandIn.store().upsert("ticketTemplates", "TicketTemplateID", t);
+    }
+
+    @Test
+    public void b2_checksBeforePublishingStopIt() {
+        int year = Calendar.getInstance().get(Calendar.YEAR) % 100;
+        template("tt-5", "Vé thuế 8%", String.format(Locale.US, "2C%02dTEE", year), 8);
+        template("tt-6", "Vé mẫu năm trước", String.format(Locale.US, "2C%02dTFF", (year + 99) % 100), -1);
+        MainTicketActivity main = logIn();
+        int before = publishRequests();
+        // More than 50 tickets at once.
+        step(main, BUS, 51);
+        click(main, R.id.tvMainIssueTicket);
+        assertTrue(lastToast().contains("50"));
+        step(main, BUS, -50);
+        // A device day other than the server's.
+        MEInvoiceApplication.serverTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)
+                .format(new Date(System.currentTimeMillis() - 3L * 24 * 3600 * 1000));
+        click(main, R.id.tvMainIssueTicket);
+        waitForFragment(main, MessageDialog.class);
+        MEInvoiceApplication.serverTime = null;
+        step(main, BUS, -1);
+        // 8% VAT while no VAT reduction is in force.
+        step(main, "Vé thuế 8%", 1);
+        click(main, R.id.tvMainIssueTicket);
+        waitForFragment(main, vn.com.cyretro.meticket.customview.dialog.Tax43WarningDialog.class);
+        step(main, "Vé thuế 8%", -1);
+        // A template of another year than the ticket's date.
+        step(main, "Vé mẫu năm trước", 1);
+        click(main, R.id.tvMainIssueTicket);
+        waitForFragment(main, vn.com.cyretro.meticket.customview.dialog.ImageWarningDialog.class);
+        assertEquals(before, publishRequests());
+    }
+
+    @Test
+    public void b8_paymentMethodIsChosenAndPublished() {
+        MainTicketActivity main = logIn();
+        clickInRow(main, BUS, R.id.tvPaymentMethod);
+        PaymentMethodBottomSheet sheet = waitForFragment(main, PaymentMethodBottomSheet.class);
+        clickText(sheet.getDialog().getWindow().getDecorView(), "CK");
+        waitFor(() -> texts(row(main, BUS)).contains("CK"));
+        clickInRow(main, BUS, R.id.ivIncrease);
+        click(main, R.id.tvMainIssueTicket);
+        detail();
+        assertEquals("CK", tickets().get(0).getAsJsonObject().get("PaymentMethod").getAsString());
+    }
+
+    @Test
+    public void b9_customerPickedAndEditedIsPublishedWithTheTicket() {
+        JsonObject customer = new JsonObject();
+        customer.addProperty("AccountObjectID", "c-1");
+        customer.addProperty("AccountObjectCode", "KH01");
+        customer.addProperty("AccountObjectName", "Công ty Minh An");
+        customer.addProperty("AccountObjectTaxCode", "0100000003");
+        customer.addProperty("AccountObjectAddress", "Hà Nội");
+        customer.addProperty("AccountObjectType", 0);
+        StandIn.store().upsert("customers", "AccountObjectID", customer);
+        MainTicketActivity main = logIn();
+        waitFor(() -> row(main, PARKING) != null);
+        clickInRow(main, PARKING, R.id.lnItem);
+        ChooseDetailTicketActivity choose = (ChooseDetailTicketActivity) follow();
+        // Picked from the customer list.
+        click(choose, R.id.lnChooseCustomer);
+        Fragment customers = waitForFragment(choose, vn.com.cyretro.meticket.controller.more.customer.CustomerFragment.class);
+        waitFor(() -> withText(customers.getView(), "Công ty Minh An") != null);
+        clickText(customers.getView(), "Công ty Minh An");
+        waitFor(() -> texts(choose.findViewById(R.id.tvCustomerName)).contains("Công ty Minh An"));
+        // Edited: another name and a bank from the bank list.
+        click(choose, R.id.tvEditCustomer);
+        Fragment edit = waitForFragment(choose, vn.com.cyretro.meticket.controller.invoice.add.EditCustomerInfoFragment.class);
+        edit.getView().findViewById(R.id.lnBank).performClick();
+        Fragment banks = waitForFragment(choose, vn.com.cyretro.meticket.controller.more.customer.BankListFragment.class);
+        waitFor(() -> withText(banks.getView(), "VCB") != null);
+        clickText(banks.getView(), "VCB");
+        Fragment branch = waitForFragment(choose, vn.com.cyretro.meticket.customview.dialog.EnterBankBranchNameDialog.class);
+        branch.getView().findViewById(R.id.tvCancel).performClick();
+        waitFor(() -> texts(edit.getView().findViewById(R.id.tvBank)).contains("Ngân hàng TMCP Ngoại thương Việt Nam"));
+        ((vn.com.cyretro.meticket.customview.popup.LabelInputView) edit.getView().findViewById(R.id.edtCustomer)).setContent("Công ty Minh An Hà Nội");
+        edit.getView().findViewById(R.id.btnSave).performClick();
+        waitFor(() -> texts(choose.findViewById(R.id.tvCustomerName)).contains("Công ty Minh An Hà Nội"));
+        click(choose, R.id.tvMainIssueTicket);
+        detail();
+        JsonObject ticket = tickets().get(0).getAsJsonObject();
+        assertEquals("Công ty Minh An Hà Nội", ticket.get("AccountObjectName").getAsString());
+        assertEquals("0100000003", ticket.get("AccountObjectTaxCode").getAsString());
+    }
 }
