@@ -410,6 +410,41 @@ public class IssuingJobsTest {
         assertEquals(before, publishRequests());
     }
 
+    /** Waits, with the clock running, until the printer stand-in has received at least this many bytes. */
+    private void printed(int bytes) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return printer.received().length >= bytes;
+        });
+    }
+
+    @Test
+    public void b3_publishAndPrintSendsTheTicketsToThePrinter() throws Exception {
+        usePrinter();
+        MainTicketActivity main = logIn();
+        click(main, R.id.ivSetting);
+        clickText(find(main.getSupportFragmentManager(), com.google.android.material.bottomsheet.BottomSheetDialogFragment.class)
+                .getDialog().getWindow().getDecorView(), main.getString(R.string.publish_and_print));
+        assertTrue(MISACache.getInstance().getBoolean("KEY_PUBLISH_PRINT", false));
+        clickInRow(main, BUS, R.id.ivIncrease);
+        click(main, R.id.tvMainIssueTicket);
+        printed(100);
+        waitFor(() -> !StandIn.store().requests("PUT", "v3ticket/printtimes").isEmpty());
+        assertEquals(1, published("2C26TAA"));
+    }
+
+    @Test
+    public void b4_quickPrintPublishesAndPrintsOneTemplate() throws Exception {
+        template("tt-7", "Vé tham quan", "2C26TGG", -1);
+        usePrinter();
+        MainTicketActivity main = logIn();
+        step(main, "Vé tham quan", 1);
+        clickInRow(main, BUS, R.id.ivPrinter);
+        printed(100);
+        assertEquals(1, published("2C26TAA"));
+        assertEquals(0, published("2C26TGG"));
+    }
+
     @Test
     public void b8_paymentMethodIsChosenAndPublished() {
         MainTicketActivity main = logIn();
