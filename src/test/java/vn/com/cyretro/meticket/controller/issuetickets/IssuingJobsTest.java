@@ -132,6 +132,15 @@ public class IssuingJobsTest {
         if (printer != null) {
             printer.close();
         }
+        // The templates and customers a test added leave the shared stand-in.
+        for (String table : new String[]{"ticketTemplates", "customers"}) {
+            JsonArray rows = StandIn.store().table(table);
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                if (rows.get(i).getAsJsonObject().has("AddedByTest")) {
+                    rows.remove(i);
+                }
+            }
+        }
     }
 
     private static void appConfig(String key, boolean value) {
@@ -376,6 +385,7 @@ public class IssuingJobsTest {
         t.addProperty("InvSeries", invSeries);
         t.addProperty("VATRate", vatRate);
         t.addProperty("SortOrder", 5);
+        t.addProperty("AddedByTest", true);
         StandIn.store().upsert("ticketTemplates", "TicketTemplateID", t);
     }
 
@@ -389,7 +399,7 @@ public class IssuingJobsTest {
         // More than 50 tickets at once.
         step(main, BUS, 51);
         click(main, R.id.tvMainIssueTicket);
-        assertTrue(lastToast().contains("50"));
+        waitFor(() -> lastToast() != null && lastToast().contains("50"));
         step(main, BUS, -50);
         // A device day other than the server's.
         MEInvoiceApplication.serverTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)
@@ -408,6 +418,29 @@ public class IssuingJobsTest {
         click(main, R.id.tvMainIssueTicket);
         waitForFragment(main, vn.com.cyretro.meticket.customview.dialog.ImageWarningDialog.class);
         assertEquals(before, publishRequests());
+    }
+
+    @Test
+    public void b2_aTemplateTheSellerSignsNeedsASigningConfig() {
+        template("tt-8", "Vé có chữ ký", "2C26THH", -1);
+        StandIn.store().first("ticketTemplates", "TicketTemplateID", "tt-8").addProperty("IsShowSellerSign", true);
+        JsonArray signConfigs = StandIn.store().table("signConfigs");
+        JsonArray saved = signConfigs.deepCopy();
+        while (signConfigs.size() > 0) {
+            signConfigs.remove(0);
+        }
+        try {
+            MainTicketActivity main = logIn();
+            int before = publishRequests();
+            step(main, "Vé có chữ ký", 1);
+            click(main, R.id.tvMainIssueTicket);
+            // The Issue tab's own warning (the main screen may show the same dialog at start).
+            IssueTicketFragment issue = find(main.getSupportFragmentManager(), IssueTicketFragment.class);
+            waitFor(() -> find(issue.getChildFragmentManager(), vn.com.cyretro.meticket.controller.esign.ConnectESignErrorDialog.class) != null);
+            assertEquals(before, publishRequests());
+        } finally {
+            signConfigs.addAll(saved);
+        }
     }
 
     /** Waits, with the clock running, until the printer stand-in has received at least this many bytes. */
@@ -467,6 +500,7 @@ public class IssuingJobsTest {
         customer.addProperty("AccountObjectTaxCode", "0100000003");
         customer.addProperty("AccountObjectAddress", "Hà Nội");
         customer.addProperty("AccountObjectType", 0);
+        customer.addProperty("AddedByTest", true);
         StandIn.store().upsert("customers", "AccountObjectID", customer);
         MainTicketActivity main = logIn();
         waitFor(() -> row(main, PARKING) != null);
