@@ -131,6 +131,7 @@ public class IssuingJobsTest {
         TimeZone.setDefault(zone);
         if (printer != null) {
             printer.close();
+            MEInvoiceApplication.printerBusiness.setPrinter(null);
         }
         // The templates and customers a test added leave the shared stand-in.
         for (String table : new String[]{"ticketTemplates", "customers"}) {
