@@ -414,6 +414,14 @@ public class IssuingJobsTest {
         click(main, R.id.tvMainIssueTicket);
         waitForFragment(main, vn.com.cyretro.meticket.customview.dialog.Tax43WarningDialog.class);
         step(main, "Vé thuế 8%", -1);
+        // Publish and print with no printer set up.
+        MISACache.getInstance().putBoolean("KEY_PUBLISH_PRINT", true);
+        MEInvoiceApplication.printerBusiness.setPrinter(null);
+        step(main, BUS, 1);
+        click(main, R.id.tvMainIssueTicket);
+        waitForFragment(main, vn.com.cyretro.meticket.controller.detailticket.NotConnectedPrintDialog.class);
+        step(main, BUS, -1);
+        MISACache.getInstance().putBoolean("KEY_PUBLISH_PRINT", false);
         // A template of another year than the ticket's date.
         step(main, "Vé mẫu năm trước", 1);
         click(main, R.id.tvMainIssueTicket);
