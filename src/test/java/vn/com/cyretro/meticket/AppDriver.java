@@ -127,6 +127,35 @@ public final class AppDriver {
         }
     }
 
+    /** The fragment of this type under fm (nested fragments included), or null. */
+    public static <T extends androidx.fragment.app.Fragment> T find(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Logs in through Splash, Intro and Login, and starts the screen the login opens. */
+    public static Activity logIn(String user, String password) {
+        Robolectric.buildActivity(vn.com.cyretro.meticket.controller.login.SplashActivity.class).setup();
+        Activity intro = follow();
+        click(intro, R.id.tvLogin);
+        Activity login = follow();
+        type(login, R.id.edTaxCode, StandIn.taxCode());
+        type(login, R.id.edEmailOrPhone, user);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        waitFor(() -> login.findViewById(R.id.rlPassword).getVisibility() == View.VISIBLE);
+        type(login, R.id.edPassword, password);
+        click(login, R.id.flLogin);
+        return follow();
+    }
+
     /** Draws the activity's window into a PNG file. */
     public static File png(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();

@@ -1,0 +1,257 @@
+package vn.com.cyretro.meticket.controller.issuetickets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.meticket.AppDriver.click;
+import static vn.com.cyretro.meticket.AppDriver.find;
+import static vn.com.cyretro.meticket.AppDriver.follow;
+import static vn.com.cyretro.meticket.AppDriver.lastToast;
+import static vn.com.cyretro.meticket.AppDriver.texts;
+import static vn.com.cyretro.meticket.AppDriver.type;
+import static vn.com.cyretro.meticket.AppDriver.waitFor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+import vn.com.cyretro.meticket.AppDriver;
+import vn.com.cyretro.meticket.R;
+import vn.com.cyretro.meticket.RenderingWebViewShadow;
+import vn.com.cyretro.meticket.StandIn;
+import vn.com.cyretro.meticket.controller.detailticket.NewDetailTicketActivity;
+import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
+import vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedOfflineErrorActivity;
+import vn.com.cyretro.meticket.controller.transporttickets.TransportTicketsActivity;
+import vn.com.cyretro.meticket.customview.dialog.DialogYesNoV2;
+import vn.com.cyretro.meticket.db.RealmDB;
+import vn.com.cyretro.meticket.event.EventNeedSyncTicket;
+
+/**
+ * Jobs B6, B10, B11 and B13 from the app's start: the transport ticket, tickets issued offline and
+ * synced later, the evening reminders and re-issuing what failed to sync; and the remote switch
+ * that blocks offline issuing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RenderingWebViewShadow.class, qualifiers = "w400dp-h2000dp")
+public class OfflineJobsTest {
+    private static final String USER = "offline@example.com";
+    private static final String PASSWORD = "Matkhau123";
+    private static final String BUS = "Vé xe buýt 10.000";
+    private static final String COACH = "Vé xe khách Hà Nội - Hải Phòng";
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @Before
+    public void setUp() {
+        AppDriver.freshCache();
+        StandIn.store().object("company").addProperty("CompanyTaxCode", "0100000003");
+        StandIn.addUser(USER, null, PASSWORD, true, false);
+        while (StandIn.store().table("tickets").size() > 0) {
+            StandIn.store().table("tickets").remove(0);
+        }
+        JsonObject html = new JsonObject();
+        html.addProperty("InvSeries", "2C26TAA");
+        html.addProperty("TemplateID", "tt-1");
+        html.addProperty("HtmlContent", "<html><body><h2>" + BUS + "</h2><p>2C26TAA</p></body></html>");
+        StandIn.store().upsert("ticketTemplateHtml", "InvSeries", html);
+        offlineAllowed(false);
+        resources(1000);
+        MainTicketActivity.isNeedShowOfflineWarning = false;
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(zone);
+        offlineAllowed(false);
+        resources(1000);
+    }
+
+    private static void offlineAllowed(boolean allowed) {
+        StandIn.store().object("appConfig").addProperty("AllowIssueOfflineTicket", allowed);
+    }
+
+    private static void resources(int tickets) {
+        StandIn.store().object("resources").addProperty("NumberOfTicket", tickets);
+    }
+
+    /** Makes the device's local time of day the given hour and minute (today's date may move). */
+    private static void localTime(int hour, int minute) {
+        long dayMillis = 24L * 3600 * 1000;
+        long offset = Math.floorMod((hour * 60L + minute) * 60 * 1000 - Math.floorMod(System.currentTimeMillis(), dayMillis), dayMillis);
+        if (offset > 12 * 3600 * 1000L) {
+            offset -= dayMillis;
+        }
+        TimeZone.setDefault(new SimpleTimeZone((int) offset, "Test"));
+    }
+
+    private static void network(boolean connected) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(!connected ? null : org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+    }
+
+    private static MainTicketActivity logIn() {
+        MainTicketActivity main = (MainTicketActivity) AppDriver.logIn(USER, PASSWORD);
+        waitFor(() -> row(main, BUS) != null);
+        return main;
+    }
+
+    /** Offline issuing on: logs in online (templates, their HTML and transaction ids reach Realm). */
+    private static MainTicketActivity logInWithOffline() {
+        offlineAllowed(true);
+        MainTicketActivity main = logIn();
+        waitFor(() -> RealmDB.getInstance().getTicketTemplateHtml("2C26TAA") != null
+                && RealmDB.getInstance().getTransactionIdCount() > 0);
+        return main;
+    }
+
+    /** The template row of the Issue tab that shows this name (scrolled to), or null. */
+    private static View row(MainTicketActivity main, String name) {
+        IssueTicketFragment issue = find(main.getSupportFragmentManager(), IssueTicketFragment.class);
+        if (issue == null || issue.getView() == null) {
+            return null;
+        }
+        RecyclerView list = issue.getView().findViewById(R.id.rvData);
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && texts(holder.itemView).contains(name)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    private static void clickInRow(MainTicketActivity main, String name, int id) {
+        row(main, name).findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Without network, one bus ticket chosen and issued. */
+    private static void issueOffline(MainTicketActivity main) {
+        network(false);
+        clickInRow(main, BUS, R.id.ivIncrease);
+        click(main, R.id.tvMainIssueTicket);
+    }
+
+    private static int published(String invSeries) {
+        int n = 0;
+        for (JsonElement e : StandIn.store().table("tickets")) {
+            if (invSeries.equals(e.getAsJsonObject().get("InvSeries").getAsString())) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Waits, with the clock running, until the detail screen's pages are built. */
+    private static void pagesShown(Activity detail) {
+        ViewPager pages = detail.findViewById(R.id.vpData);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return pages.getAdapter() != null;
+        });
+    }
+
+    @Test
+    public void b6_transportTicketCarriesRouteSeatAndVehicle() {
+        MainTicketActivity main = logIn();
+        clickInRow(main, COACH, R.id.lnItem);
+        TransportTicketsActivity transport = (TransportTicketsActivity) follow();
+        waitFor(() -> texts(transport.findViewById(R.id.tvRouteName)).contains("Hà Nội - Hải Phòng"));
+        type(transport, R.id.edAddSeat, "A1");
+        click(transport, R.id.ivAddSeat);
+        type(transport, R.id.edAddVehicleNo, "29B-123.45");
+        click(transport, R.id.ivAddVehicleNo);
+        click(transport, R.id.tvMainIssueTicket);
+        pagesShown(follow());
+        assertEquals(1, published("2C26TBB"));
+        String body = StandIn.store().requests("POST", "v3ticket/publishwithoutsign").get(0).body;
+        assertTrue(body.contains("A1"));
+        assertTrue(body.contains("29B-123.45"));
+    }
+
+    @Test
+    public void b10_offlineTicketsAreQueuedAndSynced() {
+        localTime(10, 0);
+        MainTicketActivity main = logInWithOffline();
+        issueOffline(main);
+        pagesShown((NewDetailTicketActivity) follow());
+        assertEquals(1, RealmDB.getInstance().getAutoSyncPublishTicketParam().size());
+        assertEquals(0, published("2C26TAA"));
+        network(true);
+        EventBus.getDefault().post(new EventNeedSyncTicket());
+        waitFor(() -> published("2C26TAA") == 1 && !RealmDB.getInstance().hasTicketOffline());
+    }
+
+    @Test
+    public void b10_offlineIssuingClosesAt2330() {
+        localTime(10, 0);
+        MainTicketActivity main = logInWithOffline();
+        localTime(23, 40);
+        issueOffline(main);
+        assertFalse(RealmDB.getInstance().hasTicketOffline());
+        DialogYesNoV2 warning = find(main.getSupportFragmentManager(), DialogYesNoV2.class);
+        assertTrue(texts(warning.getDialog().getWindow().getDecorView()).contains(main.getString(R.string.issue_ticket_offline_23h30)));
+    }
+
+    @Test
+    public void b10_remoteConfigBlocksOfflineIssuing() throws Exception {
+        File config = File.createTempFile("remote_config", ".properties");
+        Files.write(config.toPath(), "key_is_block_offline_ticket=true\n".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("remoteconfig.file", config.getPath());
+        try {
+            localTime(10, 0);
+            offlineAllowed(true);
+            MainTicketActivity main = logIn();
+            issueOffline(main);
+            assertEquals(main.getString(R.string.no_internet), lastToast());
+            assertFalse(RealmDB.getInstance().hasTicketOffline());
+        } finally {
+            System.clearProperty("remoteconfig.file");
+        }
+    }
+
+    @Test
+    public void b11_remindersAreScheduledWhileOfflineIssuingIsOn() throws Exception {
+        localTime(10, 0);
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run).build());
+        logInWithOffline();
+        WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        List<WorkInfo> at2300 = work.getWorkInfosForUniqueWork("NOTIFY_2300").get();
+        List<WorkInfo> at2330 = work.getWorkInfosForUniqueWork("NOTIFY_2330").get();
+        assertEquals(WorkInfo.State.ENQUEUED, at2300.get(0).getState());
+        assertEquals(WorkInfo.State.ENQUEUED, at2330.get(0).getState());
+    }
+}
