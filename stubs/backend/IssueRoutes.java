@@ -216,6 +216,8 @@ final class IssueRoutes {
         JsonArray results = new JsonArray();
         // A line of quantity n (the app sends one line per template when it publishes online) is n tickets.
         JsonArray lines = new JsonArray();
+        String firstError = null;
+        int published = 0;
         for (JsonElement e : ticketsOf(body)) {
             int quantity = Math.max(1, intOf(e.getAsJsonObject(), "Quantity"));
             for (int i = 0; i < quantity; i++) {
@@ -246,7 +248,9 @@ final class IssueRoutes {
             for (String key : new String[]{"RefID", "TransactionID", "InvTemplateNo", "InvSeries"}) r.add(key, t.get(key));
             if (error != null) {
                 r.addProperty("ErrorCode", error);
+                if (firstError == null) firstError = error;
             } else {
+                published++;
                 int no = st.next(BackendStore.text(t, "InvTemplateNo") + "/" + BackendStore.text(t, "InvSeries"));
                 t.addProperty("InvNo", String.format("%07d", no));
                 t.addProperty("InvDate", invDate);
@@ -271,7 +275,13 @@ final class IssueRoutes {
                 results.add(r);
             }
         }
-        return results.size() == 0 ? Reply.fail("NoTicket") : Reply.ok(results);
+        if (results.size() == 0) return Reply.fail("NoTicket");
+        // Nothing published: the whole call is refused with the first ticket's code (the offline
+        // sync reads only this code).
+        if (!legacy && firstError != null && published == 0) {
+            return Reply.json(200, Reply.envelope(false, results, firstError));
+        }
+        return Reply.ok(results);
     }
 
     /**

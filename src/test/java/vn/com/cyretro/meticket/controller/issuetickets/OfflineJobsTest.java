@@ -27,7 +27,6 @@ import androidx.work.WorkManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,11 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetwork;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -51,10 +52,10 @@ import vn.com.cyretro.meticket.StandIn;
 import vn.com.cyretro.meticket.controller.detailticket.NewDetailTicketActivity;
 import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
 import vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedOfflineErrorActivity;
+import vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedOfflineFragment;
 import vn.com.cyretro.meticket.controller.transporttickets.TransportTicketsActivity;
 import vn.com.cyretro.meticket.customview.dialog.DialogYesNoV2;
 import vn.com.cyretro.meticket.db.RealmDB;
-import vn.com.cyretro.meticket.event.EventNeedSyncTicket;
 
 /**
  * Jobs B6, B10, B11 and B13 from the app's start: the transport ticket, tickets issued offline and
@@ -113,11 +114,20 @@ public class OfflineJobsTest {
         TimeZone.setDefault(new SimpleTimeZone((int) offset, "Test"));
     }
 
+    /** Turns the network on or off, and tells the screens as the system does. */
     private static void network(boolean connected) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(!connected ? null : org.robolectric.shadows.ShadowNetworkInfo.newInstance(
                 android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                 android.net.NetworkInfo.State.CONNECTED));
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
+            if (connected) {
+                callback.onAvailable(ShadowNetwork.newInstance(1));
+            } else {
+                callback.onLost(ShadowNetwork.newInstance(1));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static MainTicketActivity logIn() {
@@ -211,7 +221,6 @@ public class OfflineJobsTest {
         assertEquals(1, RealmDB.getInstance().getAutoSyncPublishTicketParam().size());
         assertEquals(0, published("2C26TAA"));
         network(true);
-        EventBus.getDefault().post(new EventNeedSyncTicket());
         waitFor(() -> published("2C26TAA") == 1 && !RealmDB.getInstance().hasTicketOffline());
     }
 
@@ -253,5 +262,32 @@ public class OfflineJobsTest {
         List<WorkInfo> at2330 = work.getWorkInfosForUniqueWork("NOTIFY_2330").get();
         assertEquals(WorkInfo.State.ENQUEUED, at2300.get(0).getState());
         assertEquals(WorkInfo.State.ENQUEUED, at2330.get(0).getState());
+    }
+
+    @Test
+    public void b13_ticketsWhoseSyncFailedAreIssuedAgain() {
+        localTime(10, 0);
+        MainTicketActivity main = logInWithOffline();
+        issueOffline(main);
+        follow();
+        resources(0);
+        network(true);
+        waitFor(() -> RealmDB.getInstance().countSyncErrorPublishTicket() == 1 && RealmDB.getInstance().getAutoSyncPublishTicketParam().isEmpty());
+        assertEquals(0, published("2C26TAA"));
+        // Offline again, the Issued tab lists the ticket kept on the device; its detail offers re-issuing.
+        network(false);
+        click(main, R.id.tabIssued);
+        TicketsIssuedOfflineFragment issued = AppDriver.find(main.getSupportFragmentManager(), TicketsIssuedOfflineFragment.class);
+        RecyclerView list = issued.getView().findViewById(R.id.rvData);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = follow();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.lnOfflineError).getVisibility());
+        click(detail, R.id.tvReIssueTicket);
+        TicketsIssuedOfflineErrorActivity errors = (TicketsIssuedOfflineErrorActivity) follow();
+        resources(1000);
+        network(true);
+        click(errors, R.id.tvReIssueTicket);
+        waitFor(() -> published("2C26TAA") == 1 && !RealmDB.getInstance().hasTicketOffline());
     }
 }
