@@ -2,6 +2,7 @@ package vn.com.cyretro.meticket.controller.issuetickets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.meticket.AppDriver.click;
@@ -13,6 +14,7 @@ import static vn.com.cyretro.meticket.AppDriver.type;
 import static vn.com.cyretro.meticket.AppDriver.waitFor;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -207,9 +209,11 @@ public class OfflineJobsTest {
         click(transport, R.id.tvMainIssueTicket);
         pagesShown(follow());
         assertEquals(1, published("2C26TBB"));
-        String body = StandIn.store().requests("POST", "v3ticket/publishwithoutsign").get(0).body;
-        assertTrue(body.contains("A1"));
-        assertTrue(body.contains("29B-123.45"));
+        JsonObject ticket = StandIn.store().first("tickets", "InvSeries", "2C26TBB");
+        assertEquals("r-1", ticket.get("RouteID").getAsString());
+        assertEquals("07:00", ticket.get("DepatureTime").getAsString());
+        assertEquals("A1", ticket.get("Seat").getAsString());
+        assertEquals("29B-123.45", ticket.get("VehicleNo").getAsString());
     }
 
     @Test
@@ -252,16 +256,36 @@ public class OfflineJobsTest {
         }
     }
 
+    /** WorkManager as the app finds it (initialised once per test JVM, tasks run at once). */
+    private static WorkManager workManager() {
+        try {
+            return WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException e) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run).build());
+            return WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        }
+    }
+
     @Test
-    public void b11_remindersAreScheduledWhileOfflineIssuingIsOn() throws Exception {
-        localTime(10, 0);
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run).build());
-        logInWithOffline();
-        WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        List<WorkInfo> at2300 = work.getWorkInfosForUniqueWork("NOTIFY_2300").get();
-        List<WorkInfo> at2330 = work.getWorkInfosForUniqueWork("NOTIFY_2330").get();
-        assertEquals(WorkInfo.State.ENQUEUED, at2300.get(0).getState());
-        assertEquals(WorkInfo.State.ENQUEUED, at2330.get(0).getState());
+    public void b11_at2300TheUnsyncedTicketsAreRecalled() throws Exception {
+        WorkManager work = workManager();
+        // Local 23:00 comes ten seconds from now.
+        long day = 24L * 3600 * 1000;
+        long offset = Math.floorMod(23 * 3600 * 1000L - System.currentTimeMillis() - 10000, day);
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "Test"));
+        MainTicketActivity main = logInWithOffline();
+        WorkInfo at2300 = work.getWorkInfosForUniqueWork("NOTIFY_2300").get().get(0);
+        assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosForUniqueWork("NOTIFY_2330").get().get(0).getState());
+        issueOffline(main);
+        follow();
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shadowOf(notifications).getNotification(2300) != null;
+        });
+        // The reminder ran and queued itself for tomorrow.
+        assertNotEquals(at2300.getId(), work.getWorkInfosForUniqueWork("NOTIFY_2300").get().get(0).getId());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.lnOfflineLastHour).getVisibility());
     }
 
     @Test
