@@ -106,14 +106,11 @@ public class OfflineJobsTest {
         StandIn.store().object("resources").addProperty("NumberOfTicket", tickets);
     }
 
-    /** Makes the device's local time of day the given hour and minute (today's date may move). */
-    private static void localTime(int hour, int minute) {
-        long dayMillis = 24L * 3600 * 1000;
-        long offset = Math.floorMod((hour * 60L + minute) * 60 * 1000 - Math.floorMod(System.currentTimeMillis(), dayMillis), dayMillis);
-        if (offset > 12 * 3600 * 1000L) {
-            offset -= dayMillis;
-        }
-        TimeZone.setDefault(new SimpleTimeZone((int) offset, "Test"));
+    /** Sets the device's zone so that local hour:minute comes ahead ms from now (today's date may move). */
+    private static void localTime(int hour, int minute, long ahead) {
+        long day = 24L * 3600 * 1000;
+        long offset = Math.floorMod((hour * 60L + minute) * 60 * 1000 - System.currentTimeMillis() - ahead, day);
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "Test"));
     }
 
     /** Turns the network on or off, and tells the screens as the system does. */
@@ -218,7 +215,7 @@ public class OfflineJobsTest {
 
     @Test
     public void b10_offlineTicketsAreQueuedAndSynced() {
-        localTime(10, 0);
+        localTime(10, 0, 0);
         MainTicketActivity main = logInWithOffline();
         issueOffline(main);
         pagesShown((NewDetailTicketActivity) follow());
@@ -230,9 +227,9 @@ public class OfflineJobsTest {
 
     @Test
     public void b10_offlineIssuingClosesAt2330() {
-        localTime(10, 0);
+        localTime(10, 0, 0);
         MainTicketActivity main = logInWithOffline();
-        localTime(23, 40);
+        localTime(23, 40, 0);
         issueOffline(main);
         assertFalse(RealmDB.getInstance().hasTicketOffline());
         DialogYesNoV2 warning = find(main.getSupportFragmentManager(), DialogYesNoV2.class);
@@ -245,7 +242,7 @@ public class OfflineJobsTest {
         Files.write(config.toPath(), "key_is_block_offline_ticket=true\n".getBytes(StandardCharsets.UTF_8));
         System.setProperty("remoteconfig.file", config.getPath());
         try {
-            localTime(10, 0);
+            localTime(10, 0, 0);
             offlineAllowed(true);
             MainTicketActivity main = logIn();
             issueOffline(main);
@@ -269,10 +266,7 @@ public class OfflineJobsTest {
     @Test
     public void b11_at2300TheUnsyncedTicketsAreRecalled() throws Exception {
         WorkManager work = workManager();
-        // Local 23:00 comes ten seconds from now.
-        long day = 24L * 3600 * 1000;
-        long offset = Math.floorMod(23 * 3600 * 1000L - System.currentTimeMillis() - 10000, day);
-        TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "Test"));
+        localTime(23, 0, 10000);
         MainTicketActivity main = logInWithOffline();
         WorkInfo at2300 = work.getWorkInfosForUniqueWork("NOTIFY_2300").get().get(0);
         assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosForUniqueWork("NOTIFY_2330").get().get(0).getState());
@@ -290,7 +284,7 @@ public class OfflineJobsTest {
 
     @Test
     public void b13_ticketsWhoseSyncFailedAreIssuedAgain() {
-        localTime(10, 0);
+        localTime(10, 0, 0);
         MainTicketActivity main = logInWithOffline();
         issueOffline(main);
         follow();
