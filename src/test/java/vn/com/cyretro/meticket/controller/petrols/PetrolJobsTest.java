@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -38,11 +39,11 @@ import vn.com.cyretro.meticket.controller.login.SplashActivity;
 import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
 
 /**
- * Petrol invoices (ISSUE_XD mode) from the app's start against the backend stand-in. DRAFT: it logs in
- * and picks the petrol mode; the Issue list's adapter then holds the petrol template but rvData is
- * laid out 0 px high in petrol mode, so no row shows and d1 stops there.
+ * Petrol invoices (ISSUE_XD mode) from the app's start against the backend stand-in. A tall screen,
+ * as the other job tests: the main screen's fixed rows are higher than the default 470 px.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
 public class PetrolJobsTest {
     private static final String USER = "petrol@example.com";
     private static final String PASSWORD = "Matkhau123";
@@ -135,9 +136,10 @@ public class PetrolJobsTest {
     /** Opens the petrol form from the Issue tab, with its product list loaded. */
     private FragmentActivity openForm(MainTicketActivity main) {
         View row = withText(main.getWindow().getDecorView(), TEMPLATE);
-        while (!row.isClickable() && row.getParent() instanceof View) {
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
+        row = row.findViewById(R.id.lnItem);
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FragmentActivity form = (FragmentActivity) follow();
