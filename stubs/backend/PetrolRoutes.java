@@ -92,6 +92,8 @@ final class PetrolRoutes {
         };
         s.api("GET", "v3sainvoice/{refID}", detail);
         s.api("GET", "v3sainvoice/code/{refID}", detail);
+        s.api("GET", "v3sainvoice/afterpublishing/{refID}", detail);
+        s.api("GET", "v3sainvoice/code/afterpublishing/{refID}", detail);
         BackendStandIn.Handler details = (c, st) -> {
             JsonArray found = new JsonArray();
             for (JsonElement id : c.json().getAsJsonArray()) {
@@ -112,6 +114,11 @@ final class PetrolRoutes {
         };
         s.api("POST", "v3invoice/preview", preview);
         s.api("POST", "v3invoice/code/preview", preview);
+        // A published petrol invoice as PDF, by its transaction id.
+        s.api("GET", "v3invoice/published/preview/{transId}", (c, st) -> {
+            JsonObject invoice = st.first("petrolInvoices", "TransactionID", c.path("transId"));
+            return invoice == null ? Reply.fail("NotFound") : new Reply(200, "application/pdf", pdf(lines(invoice)));
+        });
 
         s.api("GET", "Other/GetCompanyInfoByTaxCodeV3", (c, st) -> {
             JsonObject company = st.first("companies", "TaxCode", c.query("taxCode"));
@@ -256,7 +263,15 @@ final class PetrolRoutes {
         int start = Math.max(0, param.has("Start") ? param.get("Start").getAsInt() : 0);
         int length = param.has("Length") ? param.get("Length").getAsInt() : found.size();
         int end = length <= 0 ? found.size() : Math.min(found.size(), start + length);
-        return Reply.page(start >= end ? new ArrayList<>() : found.subList(start, end), found.size());
+        JsonObject page = Reply.envelope(true, start >= end ? new ArrayList<>() : found.subList(start, end), null);
+        page.addProperty("recordsTotal", found.size());
+        page.addProperty("recordsFiltered", found.size());
+        // The list's summary line: the count and total amount of all invoices found.
+        JsonObject summary = new JsonObject();
+        summary.addProperty("TotalCount", found.size());
+        summary.addProperty("TotalAmount", found.stream().mapToDouble(i -> number(i, "TotalAmount")).sum());
+        page.addProperty("dataAdditional", summary.toString());
+        return Reply.json(200, page);
     }
 
     /**

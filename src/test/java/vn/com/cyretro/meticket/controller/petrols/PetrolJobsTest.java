@@ -2,6 +2,8 @@ package vn.com.cyretro.meticket.controller.petrols;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.meticket.AppDriver.click;
 import static vn.com.cyretro.meticket.AppDriver.follow;
@@ -32,9 +34,13 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 import vn.com.cyretro.meticket.R;
+import vn.com.cyretro.meticket.RenderingWebViewShadow;
 import vn.com.cyretro.meticket.StandIn;
 import vn.com.cyretro.meticket.common.MISACache;
 import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.makeinvoicepertroleum.MakeInvoicePetroleumFragment;
+import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.preview.PreviewPetrolInvoiceFragment;
+import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.setting.SettingPetrolFragment;
+import vn.com.cyretro.meticket.controller.more.settingsuggestpetrol.SettingSuggestPetrolFragment;
 import vn.com.cyretro.meticket.controller.login.SplashActivity;
 import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
 
@@ -43,7 +49,8 @@ import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
  * as the other job tests: the main screen's fixed rows are higher than the default 470 px.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
+@Config(qualifiers = "w400dp-h2000dp", shadows = {RenderingWebViewShadow.class, CameraPreviewShadow.class},
+        instrumentedPackages = "androidx.camera.view")
 public class PetrolJobsTest {
     private static final String USER = "petrol@example.com";
     private static final String PASSWORD = "Matkhau123";
@@ -52,6 +59,9 @@ public class PetrolJobsTest {
     @Before
     public void setUp() {
         vn.com.cyretro.meticket.AppDriver.freshCache();
+        // The tabs' modes are static: a new process starts them from the cache.
+        vn.com.cyretro.meticket.controller.issuetickets.IssueTicketFragment.currentIssueMode = MISACache.getIssueMode();
+        vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedFragment.currentIssueMode = MISACache.getIssueMode();
         // A tax code that passes the app's check digit (the stand-in's 0100000001 does not).
         StandIn.store().object("company").addProperty("CompanyTaxCode", "0100000003");
         StandIn.addUser(USER, null, PASSWORD, true, false);
@@ -73,6 +83,12 @@ public class PetrolJobsTest {
         ron95.addProperty("IsUnitAfterTax", true);
         ron95.addProperty("Inactive", false);
         StandIn.store().upsert("items", "InventoryItemID", ron95);
+        JsonObject diesel = ron95.deepCopy();
+        diesel.addProperty("InventoryItemID", "i-do");
+        diesel.addProperty("InventoryItemCode", "DO");
+        diesel.addProperty("InventoryItemName", "Dầu DO 0,05S-II");
+        diesel.addProperty("UnitPrice", 20000);
+        StandIn.store().upsert("items", "InventoryItemID", diesel);
         StandIn.store().object("resources").addProperty("NumberOfPetrol", 1000);
     }
 
@@ -105,6 +121,90 @@ public class PetrolJobsTest {
             }
         }
         return null;
+    }
+
+    /** A petrol invoice of 5 litres of RON 95 (110,000 with VAT) kept by the stand-in. */
+    private static JsonObject invoice(String refId, int publishStatus, String buyer) {
+        JsonObject line = new JsonObject();
+        line.addProperty("InventoryItemID", "i-ron95");
+        line.addProperty("InventoryItemCode", "RON95");
+        line.addProperty("Description", "Xăng RON 95-III");
+        line.addProperty("UnitName", "Lít");
+        line.addProperty("Quantity", 5);
+        line.addProperty("UnitPrice", 20000);
+        line.addProperty("Amount", 100000);
+        line.addProperty("VATRate", 10);
+        line.addProperty("VATAmount", 10000);
+        line.addProperty("AmountAfterTax", 110000);
+        JsonObject invoice = new JsonObject();
+        invoice.addProperty("RefID", refId);
+        invoice.addProperty("IPTemplateID", "pt-1");
+        invoice.addProperty("InvTemplateNo", "1");
+        invoice.addProperty("InvSeries", "1C26TXD");
+        invoice.addProperty("InvoiceType", 11);
+        invoice.addProperty("AccountObjectType", 1);
+        invoice.addProperty("AccountObjectName", buyer);
+        invoice.addProperty("PublishStatus", publishStatus);
+        if (publishStatus == 1) {
+            invoice.addProperty("InvNo", "00000007");
+            invoice.addProperty("TransactionID", "TX" + refId);
+        }
+        invoice.addProperty("InvDate", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US).format(new java.util.Date()));
+        invoice.addProperty("CreatedBy", USER);
+        invoice.addProperty("TotalSaleAmount", 100000);
+        invoice.addProperty("TotalAmountWithoutVAT", 100000);
+        invoice.addProperty("TotalVATAmount", 10000);
+        invoice.addProperty("TotalAmount", 110000);
+        JsonArray details = new JsonArray();
+        details.add(line);
+        invoice.add("InvoiceDetails", details);
+        StandIn.store().table("petrolInvoices").add(invoice);
+        return invoice;
+    }
+
+    /** The Issued tab (petrol mode) with the row showing this text. */
+    private static View issuedRow(MainTicketActivity main, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedFragment issued =
+                find(main.getSupportFragmentManager(), vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedFragment.class);
+        if (issued == null || issued.getView() == null) {
+            return null;
+        }
+        androidx.recyclerview.widget.RecyclerView list = issued.getView().findViewById(R.id.rvData);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Opens the Issued tab, taps the invoice of this buyer and then an option of its sheet. */
+    private static void option(MainTicketActivity main, String buyer, int optionId) {
+        click(main, R.id.tabIssued);
+        try {
+        waitFor(() -> issuedRow(main, buyer) != null);
+        } catch (AssertionError e) {
+            vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedFragment issued =
+                find(main.getSupportFragmentManager(), vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedFragment.class);
+            System.out.println("DBG texts " + texts(issued.getView()));
+            androidx.recyclerview.widget.RecyclerView list = issued.getView().findViewById(R.id.rvData);
+            System.out.println("DBG list " + list.getHeight() + " " + list.getChildCount() + " " + list.getAdapter().getItemCount());
+            for (backend.BackendStandIn.Call c : StandIn.store().requests()) System.out.println("DBG req " + c.verb + " " + c.path + " " + (c.body == null ? "" : c.body.substring(0, Math.min(300, c.body.length()))));
+            throw e;
+        }
+        issuedRow(main, buyer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        vn.com.cyretro.meticket.customview.dialog.OptionInvoiceDetailBottomDialog sheet = find(main.getSupportFragmentManager(),
+                vn.com.cyretro.meticket.customview.dialog.OptionInvoiceDetailBottomDialog.class);
+        assertNotNull(sheet);
+        sheet.getDialog().findViewById(optionId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The form's fragment. */
+    private static MakeInvoicePetroleumFragment form(FragmentActivity form) {
+        return find(form.getSupportFragmentManager(), MakeInvoicePetroleumFragment.class);
     }
 
     /** Logs in through Splash, Intro and Login; the Issue tab shows the petrol templates. */
@@ -163,4 +263,65 @@ public class PetrolJobsTest {
         assertEquals(5.0, invoice.getAsJsonArray("InvoiceDetails").get(0).getAsJsonObject().get("Quantity").getAsDouble(), 0.001);
         assertNotNull(invoice.get("InvNo"));
     }
+    @Test
+    public void d2_buyerIsFilledFromIdCardPhoto() {
+        JsonObject card = new JsonObject();
+        card.addProperty("id", "001090000123");
+        card.addProperty("name", "Phạm Minh Đức");
+        card.addProperty("address", "5 Lý Thường Kiệt, Hà Nội");
+        StandIn.store().table("identityCards").add(card);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        FragmentActivity form = openForm(logIn());
+        click(form, R.id.ivScanIdentityCard);
+        Activity camera = follow();
+        click(camera, R.id.captureButton);
+        click(camera, R.id.tvDone);
+        waitFor(camera::isFinishing);
+        shadowOf(form).receiveResult(new android.content.Intent(form, vn.com.cyretro.meticket.controller.common.identitycard.CaptureIdentityCardActivity.class),
+                shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(StandIn.store().requests("POST", "extract-information").get(0).body.contains("identity_card.jpg"));
+        assertEquals("Phạm Minh Đức", ((vn.com.cyretro.meticket.customview.CustomEditTextV3) form.findViewById(R.id.edBuyerName)).getContent());
+        assertEquals("001090000123", ((vn.com.cyretro.meticket.customview.CustomEditTextV3) form.findViewById(R.id.edtIdentificationCard)).getContent());
+    }
+
+    @Test
+    public void d3_hiddenProductLeavesTheForm() {
+        FragmentActivity form = openForm(logIn());
+        waitFor(() -> withText(form(form).getView().findViewById(R.id.rvType), "DO") != null);
+        click(form, R.id.ivSetting);
+        SettingPetrolFragment setting = find(form.getSupportFragmentManager(), SettingPetrolFragment.class);
+        View row = withText(setting.getView().findViewById(R.id.rvPreview), "DO");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.ivRemove).performClick();
+        click(form, R.id.tvApply);
+        assertEquals("i-ron95", MISACache.getInstance().getString("CACHE_INVENTORY_SETTING"));
+        assertNull(withText(form(form).getView().findViewById(R.id.rvType), "DO"));
+        assertNotNull(withText(form(form).getView().findViewById(R.id.rvType), "RON95"));
+    }
+
+    @Test
+    public void d4_moneySuggestionIsChanged() {
+        FragmentActivity form = openForm(logIn());
+        click(form, R.id.ivSettingSuggest);
+        type(form, R.id.edtContent, "150000");
+        click(form, R.id.tvApply);
+        assertEquals(150000.0, MISACache.getListPetrolMoneySuggestion().get(0), 0.5);
+        assertNull(find(form.getSupportFragmentManager(), SettingSuggestPetrolFragment.class));
+    }
+
+    @Test
+    public void d5_previewShowsThePdfOfTheForm() {
+        FragmentActivity form = openForm(logIn());
+        type(form, R.id.edtCurrency, "110000");
+        click(form, R.id.tvPreview);
+        PreviewPetrolInvoiceFragment preview = find(form.getSupportFragmentManager(), PreviewPetrolInvoiceFragment.class);
+        waitFor(() -> preview.getMPresenter().getData() != null);
+        String pdf = new String(preview.getMPresenter().getData(), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF"));
+        assertTrue(pdf, pdf.contains("Total: 110000.0"));
+    }
+
 }
