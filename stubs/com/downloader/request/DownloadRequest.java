@@ -51,13 +51,26 @@ public class DownloadRequest {
         return nextId.getAndIncrement();
     }
 
+    /**
+     * The URL with scheme, host and port taken from the setting meinvoice.host when it is set (the
+     * setting that points the app's backend calls at this machine), else the URL as given.
+     */
+    private static URL onThisMachine(URL url) throws IOException {
+        String host = System.getProperty("meinvoice.host");
+        if (host == null || host.trim().isEmpty()) {
+            return url;
+        }
+        URL target = new URL(host.trim());
+        return new URL(target.getProtocol(), target.getHost(), target.getPort(), url.getFile());
+    }
+
     private Error download() {
         PRDownloaderConfig config = PRDownloader.getConfig();
         File target = new File(dirPath, fileName);
         File temp = new File(dirPath, fileName + ".temp");
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) onThisMachine(new URL(url)).openConnection();
             connection.setConnectTimeout(config.getConnectTimeout());
             connection.setReadTimeout(config.getReadTimeout());
             for (Map.Entry<String, String> header : headers.entrySet()) {
