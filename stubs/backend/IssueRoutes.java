@@ -234,6 +234,9 @@ final class IssueRoutes {
                 t.addProperty("PrintTimes", 0);
                 t.addProperty("CreatedBy", BackendStore.text(c.session.user, "UserName"));
                 t.addProperty("QRCode", BackendStore.text(t, "TransactionID"));
+                // A draft that is published becomes this ticket.
+                JsonObject draft = st.first("tickets", "RefID", BackendStore.text(t, "RefID"));
+                if (draft != null && intOf(draft, "PublishStatus") == 0) st.table("tickets").remove(draft);
                 st.table("tickets").add(t);
                 for (String key : new String[]{"InvNo", "InvDate", "QRCode"}) r.add(key, t.get(key));
                 r.add("LastInvNo", t.get("InvNo"));
@@ -313,6 +316,7 @@ final class IssueRoutes {
             JsonObject t = e.getAsJsonObject();
             long date = instant(BackendStore.text(t, "InvDate"), 0);
             boolean hit = intOf(t, "InitType") == intOf(q, "initType") && date >= from && date <= to
+                    && !(t.has("PublishStatus") && intOf(t, "PublishStatus") == 0)
                     && (!mine || String.valueOf(BackendStore.text(c.session.user, "UserName")).equalsIgnoreCase(BackendStore.text(t, "CreatedBy")));
             if (hit && key != null && !key.isEmpty()) {
                 hit = false;

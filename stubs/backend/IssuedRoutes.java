@@ -37,6 +37,21 @@ class IssuedRoutes {
             }
             return n == 0 ? Reply.fail("NotFound") : Reply.ok(n);
         };
+        // E11: the page of each draft the body carries, written from its own fields.
+        BackendStandIn.Handler draftHtml = (c, st) -> {
+            List<JsonObject> pages = new ArrayList<>();
+            for (JsonElement e : c.json().getAsJsonArray()) {
+                JsonObject t = e.getAsJsonObject();
+                JsonObject page = new JsonObject();
+                page.addProperty("Html", "<html><body><h3>" + BackendStore.text(st.object("company"), "CompanyName") + "</h3><h2>"
+                        + BackendStore.text(t, "TicketName") + "</h2><p>" + BackendStore.text(t, "InvSeries") + "</p><p>"
+                        + BackendStore.text(t, "Amount") + "</p></body></html>");
+                pages.add(page);
+            }
+            return Reply.ok(pages);
+        };
+        s.api("POST", "v3ticket/temp/html", draftHtml);
+        s.api("POST", "v3ticket/temp/code/html", draftHtml);
         s.api("DELETE", "v3ticket/temp", deleteDrafts);
         s.api("DELETE", "v3ticket/code/temp", deleteDrafts);
 
@@ -107,6 +122,32 @@ class IssuedRoutes {
         s.api("GET", "v3ticket/refId", (c, st) -> {
             JsonObject t = IssueRoutes.ticket(st, c.query("refId"));
             return t == null ? Reply.fail("NotFound") : Reply.ok(t);
+        });
+
+        // E10: one payment code for the chosen tickets (their series is split as template number
+        // and the rest): the account of the first, the sum of their amounts, their numbers.
+        s.api("POST", "v3invoice/paymentgroup/transaction", (c, st) -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : c.json().getAsJsonArray()) {
+                JsonObject p = e.getAsJsonObject();
+                String series = BackendStore.text(p, "InvTemplateNo") + BackendStore.text(p, "InvSeries");
+                for (JsonObject t : st.find("tickets", "InvNo", BackendStore.text(p, "InvNo"))) {
+                    if (series.equals(BackendStore.text(t, "InvSeries"))) found.add(t);
+                }
+            }
+            if (found.isEmpty() || BackendStore.text(found.get(0), "AccountNo") == null) return Reply.fail("NoBankAccount");
+            double sum = 0;
+            StringBuilder numbers = new StringBuilder();
+            for (JsonObject t : found) {
+                sum += amount(t);
+                numbers.append(' ').append(BackendStore.text(t, "InvNo"));
+            }
+            String code = BackendStore.text(found.get(0), "BinCode") + "|" + BackendStore.text(found.get(0), "AccountNo")
+                    + "|" + (long) sum + "|" + numbers.toString().trim();
+            JsonObject row = new JsonObject();
+            row.addProperty("Code", code);
+            st.table("paymentCodes").add(row);
+            return Reply.ok(code);
         });
 
         // E7: the paper copy, as a page naming the converter and the date.

@@ -2,6 +2,7 @@ package vn.com.cyretro.meticket.controller.ticketsissued;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.meticket.AppDriver.click;
@@ -15,10 +16,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
@@ -27,24 +33,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.Locale;
 
 import backend.BackendStore;
+import printer.LanPrinterStandIn;
 import vn.com.cyretro.meticket.AppDriver;
 import vn.com.cyretro.meticket.R;
+import vn.com.cyretro.meticket.RenderingWebViewShadow;
 import vn.com.cyretro.meticket.StandIn;
 import vn.com.cyretro.meticket.common.CommonEnum;
 import vn.com.cyretro.meticket.common.MISACache;
 import vn.com.cyretro.meticket.controller.checktickets.filters.models.IssuedTicketListFilterData;
 import vn.com.cyretro.meticket.controller.login.SplashActivity;
 import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
+import vn.com.cyretro.meticket.controller.more.senddata2tax.SendData2TaxActivity;
 import vn.com.cyretro.meticket.controller.ticketsissued.previewreport.PreviewReportActivity;
 import vn.com.cyretro.meticket.customview.dialog.OptionInvoiceDetailBottomDialog;
+import vn.com.cyretro.meticket.customview.CustomEditText;
+import vn.com.cyretro.meticket.entity.Printer;
+import vn.com.cyretro.meticket.controller.printbluetooths.ConnectType;
+import vn.com.cyretro.meticket.application.MEInvoiceApplication;
+import vn.com.cyretro.meticket.controller.detailticket.DetailTicketActivity;
+import vn.com.cyretro.meticket.controller.invoice.add.InvoiceHistoryFragment;
 
 /**
  * Jobs of the Issued tab from the app's start: the list, cancelling (and its adjustment rule), the
@@ -52,7 +70,7 @@ import vn.com.cyretro.meticket.customview.dialog.OptionInvoiceDetailBottomDialog
  * stand-in, where the published tickets are put first.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
+@Config(shadows = RenderingWebViewShadow.class, qualifiers = "w400dp-h2000dp")
 public class IssuedJobsTest {
     private static final String USER = "issued@example.com";
     private static final String PASSWORD = "Matkhau123";
@@ -60,6 +78,8 @@ public class IssuedJobsTest {
     @Before
     public void setUp() {
         AppDriver.freshCache();
+        // Also the settings kept per user (the list's filter), as on a new install.
+        MISACache.getInstance().clearAll2();
         StandIn.addUser(USER, null, PASSWORD, true, false);
         // A tax code the login screen's check-digit rule accepts.
         StandIn.store().object("company").addProperty("CompanyTaxCode", "1000000001");
@@ -84,9 +104,14 @@ public class IssuedJobsTest {
         t.addProperty("PrintTimes", 1);
         t.addProperty("TicketStatus", status);
         t.addProperty("CreatedBy", USER);
-        t.addProperty("InvDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).format(new Date()));
+        t.addProperty("InvDate", invDate());
         StandIn.store().table("tickets").add(t);
         return t;
+    }
+
+    /** A minute ago, as the backend writes dates (seconds and the offset). */
+    private static String invDate() {
+        return OffsetDateTime.now().minusMinutes(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx"));
     }
 
     private static JsonObject stored(String refId) {
@@ -172,6 +197,59 @@ public class IssuedJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A draft (unpublished) ticket as the backend keeps it: its fields again in TicketData. */
+    private static JsonObject draft(String refId, String name, double amount, double vatAmount) {
+        JsonObject t = new JsonObject();
+        t.addProperty("RefID", refId);
+        t.addProperty("TransactionID", "T" + refId);
+        t.addProperty("InvTemplateNo", "2");
+        t.addProperty("InvSeries", "2C26TAA");
+        t.addProperty("TicketTemplateID", "tt-1");
+        t.addProperty("TicketName", name);
+        t.addProperty("Amount", amount);
+        t.addProperty("AmountWithoutVAT", amount - vatAmount);
+        t.addProperty("VATAmount", vatAmount);
+        t.addProperty("VATRate", -1);
+        t.addProperty("PaymentMethod", "TM/CK");
+        t.addProperty("InitType", 0);
+        t.addProperty("PublishStatus", 0);
+        t.addProperty("InvDate", invDate());
+        t.addProperty("TicketData", t.toString());
+        StandIn.store().table("tickets").add(t);
+        return t;
+    }
+
+    /** Clicks a view of the shown dialog (any DialogFragment of the activity) that has it. */
+    private static void inDialog(FragmentActivity activity, int id) {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = dialogView(activity.getSupportFragmentManager(), id)) != null);
+        found[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View dialogView(FragmentManager fm, int id) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                View v = ((DialogFragment) f).getDialog().findViewById(id);
+                if (v != null && v.isShown()) {
+                    return v;
+                }
+            }
+            View inner = f.isAdded() ? dialogView(f.getChildFragmentManager(), id) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Shows the drafts through the list's filter (not issued). */
+    private static void filterDrafts(MainTicketActivity main) {
+        click(main, R.id.lnFilter);
+        inDialog(main, R.id.rbNotIssued);
+        inDialog(main, R.id.tvAgree);
+    }
+
     @Test
     public void e1_issuedTicketsAreListedFromTheBackend() {
         MainTicketActivity main = openIssued();
@@ -208,4 +286,155 @@ public class IssuedJobsTest {
         waitFor(() -> texts(report.findViewById(R.id.tvTotalMoney)).contains("25.000"));
         assertTrue(StandIn.store().requests("GET", "v3ticket/published/group").size() > 0);
     }
+
+    @Test
+    public void e2_filterToDraftsListsTheDrafts() {
+        draft("d-1", "Vé nháp", 12000, 0);
+        MainTicketActivity main = openIssued();
+        filterDrafts(main);
+        waitFor(() -> row(main, "Vé nháp") != null);
+        assertNull(row(main, "0000001"));
+        assertTrue(StandIn.store().requests("POST", "v3ticket/temp/paging").size() > 0);
+    }
+
+    @Test
+    public void e3_publishedTicketIsShownAgainAndPrinted() throws Exception {
+        MainTicketActivity main = openIssued();
+        option(main, "0000001", R.id.lnView);
+        Activity detail = follow();
+        ViewPager pages = detail.findViewById(R.id.vpData);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return pages.getAdapter() != null;
+        });
+        assertEquals(1, pages.getAdapter().getCount());
+        try (LanPrinterStandIn printer = new LanPrinterStandIn(0)) {
+            Printer lan = new Printer("LAN", printer.getAddress(), ConnectType.WIFI.codeInt);
+            lan.setPort(printer.getPort());
+            MEInvoiceApplication.getInstance().setPrinter(lan);
+            MEInvoiceApplication.printerBusiness.setPrinter(lan);
+            click(detail, R.id.tvPrintTicket);
+            waitFor(() -> stored("r-1").get("PrintTimes").getAsInt() == 2);
+            assertTrue(printer.received().length > 0);
+        }
+    }
+
+    @Test
+    public void e7_ticketIsConvertedToPaper() {
+        MainTicketActivity main = openIssued();
+        option(main, "0000001", R.id.lnConvert);
+        Activity convert = follow();
+        ((CustomEditText) convert.findViewById(R.id.edCustomer)).setContent("Lê Văn Cường");
+        click(convert, R.id.tvDone);
+        Activity detail = follow();
+        assertTrue(detail instanceof DetailTicketActivity);
+        assertEquals(1, stored("r-1").get("ConvertToPaperTimes").getAsInt());
+        assertEquals("Lê Văn Cường", BackendStore.text(stored("r-1"), "Converter"));
+    }
+
+    @Test
+    public void e11_draftIsPreviewed() {
+        draft("d-1", "Vé nháp", 12000, 0);
+        MainTicketActivity main = openIssued();
+        filterDrafts(main);
+        waitFor(() -> row(main, "Vé nháp") != null);
+        option(main, "Vé nháp", R.id.lnView);
+        Activity preview = follow();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return preview.findViewById(R.id.ivPathTicket).getVisibility() == View.VISIBLE;
+        });
+        assertTrue(StandIn.store().requests("POST", "v3ticket/temp/html").size() > 0);
+    }
+
+    @Test
+    public void e11_draftIsPublished() {
+        draft("d-1", "Vé nháp", 12000, 0);
+        MainTicketActivity main = openIssued();
+        filterDrafts(main);
+        waitFor(() -> row(main, "Vé nháp") != null);
+        option(main, "Vé nháp", R.id.lnPublishInvoice);
+        waitFor(() -> BackendStore.text(stored("d-1"), "InvNo") != null);
+        assertEquals(1, stored("d-1").get("PublishStatus").getAsInt());
+    }
+
+    @Test
+    public void e11_draftIsDeleted() {
+        draft("d-1", "Vé nháp", 12000, 0);
+        MainTicketActivity main = openIssued();
+        filterDrafts(main);
+        waitFor(() -> row(main, "Vé nháp") != null);
+        option(main, "Vé nháp", R.id.lnDelete);
+        inDialog(main, R.id.tvContinue);
+        waitFor(() -> stored("d-1") == null);
+    }
+
+    @Test
+    public void e16_amountWarningIsConfirmedBeforePublishing() {
+        StandIn.store().first("userOptions", "OptionID", "PublishEinvoiceWarning").addProperty("OptionValue", "true");
+        try {
+            // A VAT amount that the rate (none) does not give.
+            draft("d-1", "Vé nháp", 12000, 1000);
+            MainTicketActivity main = openIssued();
+            filterDrafts(main);
+            waitFor(() -> row(main, "Vé nháp") != null);
+            option(main, "Vé nháp", R.id.lnPublishInvoice);
+            inDialog(main, R.id.tvContinue);
+            waitFor(() -> BackendStore.text(stored("d-1"), "InvNo") != null);
+        } finally {
+            StandIn.store().first("userOptions", "OptionID", "PublishEinvoiceWarning").addProperty("OptionValue", "false");
+        }
+    }
+
+    private static void userOption(String id, String value) {
+        JsonObject option = new JsonObject();
+        option.addProperty("OptionID", id);
+        option.addProperty("OptionValue", value);
+        StandIn.store().upsert("userOptions", "OptionID", option);
+    }
+
+    @Test
+    public void e5_ticketIsMailed() {
+        userOption("EmailConfigInfo", "{\"EmailAddress\":\"ve@company.example\"}");
+        try {
+            MainTicketActivity main = openIssued();
+            option(main, "0000001", R.id.lnSend);
+            Activity send = followScreen();
+            type(send, R.id.edReceiver, "Phạm Thị Dung");
+            EditText email = send.findViewById(R.id.edEmail);
+            email.requestFocus();
+            email.setText("dung@example.com");
+            click(send, R.id.tvSend);
+            waitFor(() -> StandIn.store().first("sentMails", "ReceiveEmail", "dung@example.com") != null);
+            assertEquals("Phạm Thị Dung", BackendStore.text(StandIn.store().first("sentMails", "ReceiveEmail", "dung@example.com"), "ReceiverName"));
+        } finally {
+            StandIn.store().table("userOptions").remove(StandIn.store().first("userOptions", "OptionID", "EmailConfigInfo"));
+        }
+    }
+
+    @Test
+    public void e10_paymentCodeIsMadeForTheSelectedTickets() {
+        JsonObject template = StandIn.store().first("ticketTemplates", "TicketTemplateID", "tt-1");
+        StandIn.store().object("systemConfig").addProperty("ConnectedJetpay", "true");
+        template.addProperty("BinCode", "970436");
+        for (String refId : new String[]{"r-1", "r-2"}) {
+            stored(refId).addProperty("BinCode", "970436");
+            stored(refId).addProperty("AccountNo", "0011001234567");
+        }
+        try {
+            MainTicketActivity main = openIssued();
+            row(main, "0000001").performLongClick();
+            row(main, "0000002").performClick();
+            click(main, R.id.ivGenPaymentQR);
+            Activity qr = follow();
+            waitFor(() -> qr.findViewById(R.id.lnContent).getVisibility() == View.VISIBLE);
+            assertTrue(texts(qr.findViewById(R.id.tvAmount)).contains("25.000đ"));
+            assertEquals("970436|0011001234567|25000|0000001 0000002", BackendStore.text(StandIn.store().table("paymentCodes")
+                    .get(StandIn.store().table("paymentCodes").size() - 1).getAsJsonObject(), "Code"));
+        } finally {
+            StandIn.store().object("systemConfig").addProperty("ConnectedJetpay", "false");
+            template.remove("BinCode");
+        }
+    }
+
 }
