@@ -13,7 +13,10 @@ import static vn.com.cyretro.meticket.AppDriver.type;
 import static vn.com.cyretro.meticket.AppDriver.waitFor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +29,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -36,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.OffsetDateTime;
@@ -59,6 +64,9 @@ import vn.com.cyretro.meticket.controller.ticketsissued.previewreport.PreviewRep
 import vn.com.cyretro.meticket.customview.dialog.OptionInvoiceDetailBottomDialog;
 import vn.com.cyretro.meticket.customview.CustomEditText;
 import vn.com.cyretro.meticket.entity.Printer;
+import vn.com.cyretro.meticket.entity.TicketChecked;
+import vn.com.cyretro.meticket.db.RealmDB;
+import vn.com.cyretro.meticket.controller.detailticket.NewDetailTicketActivity;
 import vn.com.cyretro.meticket.controller.printbluetooths.ConnectType;
 import vn.com.cyretro.meticket.application.MEInvoiceApplication;
 import vn.com.cyretro.meticket.controller.detailticket.DetailTicketActivity;
@@ -109,9 +117,12 @@ public class IssuedJobsTest {
         return t;
     }
 
-    /** A minute ago, as the backend writes dates (seconds and the offset). */
+    /**
+     * A minute ago, as the backend writes dates (seconds and the offset), with the offset in the
+     * form that the cancel screen's pattern (ssZZZZZ) reads on the desktop JVM as well as on Android.
+     */
     private static String invDate() {
-        return OffsetDateTime.now().minusMinutes(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx"));
+        return OffsetDateTime.now().minusMinutes(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx"));
     }
 
     private static JsonObject stored(String refId) {
@@ -120,6 +131,13 @@ public class IssuedJobsTest {
 
     /** Logs in through Splash, Intro and Login, opens the Issued tab and waits for its rows. */
     private MainTicketActivity openIssued() {
+        MainTicketActivity main = logIn();
+        click(main, R.id.tabIssued);
+        waitFor(() -> row(main, "0000001") != null && row(main, "0000002") != null);
+        return main;
+    }
+
+    private MainTicketActivity logIn() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Activity intro = follow();
         click(intro, R.id.tvLogin);
@@ -130,10 +148,7 @@ public class IssuedJobsTest {
         waitFor(() -> login.findViewById(R.id.rlPassword).getVisibility() == View.VISIBLE);
         type(login, R.id.edPassword, PASSWORD);
         click(login, R.id.flLogin);
-        MainTicketActivity main = (MainTicketActivity) follow();
-        click(main, R.id.tabIssued);
-        waitFor(() -> row(main, "0000001") != null && row(main, "0000002") != null);
-        return main;
+        return (MainTicketActivity) follow();
     }
 
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
@@ -320,6 +335,49 @@ public class IssuedJobsTest {
     }
 
     @Test
+    public void e4_changeHistoryListsTheNote() {
+        MainTicketActivity main = openIssued();
+        option(main, "0000001", R.id.lnNote);
+        Activity note = follow();
+        type(note, R.id.edContent, "Thu tiền sau");
+        click(note, R.id.tvDone);
+        waitFor(() -> "Thu tiền sau".equals(BackendStore.text(stored("r-1"), "TicketNote")));
+        option(main, "0000001", R.id.lnHistory);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            InvoiceHistoryFragment history = find(main.getSupportFragmentManager(), InvoiceHistoryFragment.class);
+            if (history == null || history.getView() == null) {
+                return false;
+            }
+            RecyclerView list = history.getView().findViewById(R.id.rcvData);
+            return list.getAdapter().getItemCount() == 2 && texts(list).contains("Publish") && texts(list).contains("Note");
+        });
+    }
+
+    @Test
+    public void e6_ticketIsCancelledWithItsReason() {
+        MainTicketActivity main = openIssued();
+        option(main, "0000002", R.id.lnRemove);
+        Activity delete = followScreen();
+        type(delete, R.id.edDeleteReason, "Khách trả vé");
+        click(delete, R.id.tvDeleteTicket);
+        inDialog((FragmentActivity) delete, R.id.tvContinue);
+        waitFor(() -> stored("r-2").get("TicketStatus").getAsInt() == 2);
+        assertEquals("Khách trả vé", BackendStore.text(stored("r-2"), "CancelReason"));
+    }
+
+    @Test
+    public void e6_adjustedTicketIsNotCancelled() {
+        stored("r-1").addProperty("TicketStatus", 8);
+        MainTicketActivity main = openIssued();
+        option(main, "0000001", R.id.lnRemove);
+        String refused = main.getString(R.string.delete_error_adjust_ticket);
+        waitFor(() -> refused.equals(lastToast()));
+        assertEquals(8, stored("r-1").get("TicketStatus").getAsInt());
+        assertTrue(StandIn.store().requests("PUT", "v3ticket/deletemulti").isEmpty());
+    }
+
+    @Test
     public void e7_ticketIsConvertedToPaper() {
         MainTicketActivity main = openIssued();
         option(main, "0000001", R.id.lnConvert);
@@ -435,6 +493,82 @@ public class IssuedJobsTest {
             StandIn.store().object("systemConfig").addProperty("ConnectedJetpay", "false");
             template.remove("BinCode");
         }
+    }
+
+    @Test
+    public void e14_cashRegisterListOpensTheTaxSendScreen() {
+        StandIn.store().object("appConfig").addProperty("IsInvoiceWithCode", true);
+        userOption("IsUseCashRegister", "true");
+        try {
+            MainTicketActivity main = openIssued();
+            mode(main, R.id.lnTicketMtt);
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return main.findViewById(R.id.tvSendCQT).isShown();
+            });
+            click(main, R.id.tvSendCQT);
+            assertTrue(follow() instanceof SendData2TaxActivity);
+        } finally {
+            StandIn.store().object("appConfig").addProperty("IsInvoiceWithCode", false);
+            userOption("IsUseCashRegister", "false");
+        }
+    }
+
+    /** Picks a mode of the list in its mode menu. */
+    private static void mode(MainTicketActivity main, int modeId) {
+        click(main, R.id.lnSelectMode);
+        PopupWindow modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        modes.getContentView().findViewById(modeId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Issued › petrol mode › the published invoice › view › share › PDF; before the PDF is asked
+     * for, the backend's copy of the invoice is taken away when lost is set.
+     */
+    private Activity sharePetrolPdf(boolean lost) {
+        JsonArray invoices = StandIn.store().table("petrolInvoices");
+        while (invoices.size() > 0) {
+            invoices.remove(0);
+        }
+        JsonObject invoice = new JsonObject();
+        invoice.addProperty("RefID", "p-1");
+        invoice.addProperty("TransactionID", "TP1");
+        invoice.addProperty("InvTemplateNo", "1");
+        invoice.addProperty("InvSeries", "1C26TXD");
+        invoice.addProperty("InvNo", "0000007");
+        invoice.addProperty("InvDate", invDate());
+        invoice.addProperty("PublishStatus", 1);
+        invoice.addProperty("AccountObjectName", "Khách lẻ");
+        invoice.addProperty("TotalAmount", 500000);
+        invoices.add(invoice);
+        MainTicketActivity main = openIssued();
+        mode(main, R.id.lnTicketXD);
+        waitFor(() -> row(main, "0000007") != null);
+        option(main, "0000007", R.id.lnView);
+        Activity detail = follow();
+        click(detail, R.id.ivShare);
+        if (lost) {
+            invoices.remove(invoice);
+        }
+        inDialog((FragmentActivity) detail, R.id.lnSharePdf);
+        return detail;
+    }
+
+    private static File[] pdfs() {
+        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles((dir, name) -> name.endsWith(".pdf"));
+        return files == null ? new File[0] : files;
+    }
+
+    /** The next activity asked for that is a share chooser, or null. */
+    private static Intent chooser() {
+        Intent next;
+        while ((next = AppDriver.nextStarted()) != null) {
+            if (Intent.ACTION_CHOOSER.equals(next.getAction())) {
+                return next;
+            }
+        }
+        return null;
     }
 
 }
