@@ -150,20 +150,6 @@ class IssuedRoutes {
             return Reply.ok(code);
         });
 
-        // E3: a published petrol invoice as the PDF file the app downloads, by its transaction id;
-        // a file the backend does not have is HTTP 404.
-        s.api("GET", "v3invoice/published/preview/{transId}", (c, st) -> {
-            JsonObject invoice = st.first("petrolInvoices", "TransactionID", c.path("transId"));
-            if (invoice == null || intOf(invoice, "PublishStatus") == 0) {
-                return new Reply(404, "text/plain", "Not found".getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            }
-            List<String> lines = new ArrayList<>();
-            for (String key : new String[]{"InvSeries", "InvNo", "InvDate", "AccountObjectName", "TotalAmount"}) {
-                lines.add(key + ": " + BackendStore.text(invoice, key));
-            }
-            return new Reply(200, "application/pdf", PetrolRoutes.pdf(lines));
-        });
-
         // E7: the paper copy, as a page naming the converter and the date.
         s.api("POST", "tickets/ticketpaperhtml", (c, st) -> {
             JsonObject t = IssueRoutes.ticket(st, c.query("transId"));

@@ -51,26 +51,13 @@ public class DownloadRequest {
         return nextId.getAndIncrement();
     }
 
-    /**
-     * The URL sent to the host of the setting meinvoice.host when it is set (scheme, host and port
-     * replaced, as the app's HTTP client does), else as written.
-     */
-    private static URL resolve(URL url) throws IOException {
-        String host = System.getProperty("meinvoice.host");
-        if (host == null || host.trim().isEmpty()) {
-            return url;
-        }
-        URL target = new URL(host.trim());
-        return new URL(target.getProtocol(), target.getHost(), target.getPort(), url.getFile());
-    }
-
     private Error download() {
         PRDownloaderConfig config = PRDownloader.getConfig();
         File target = new File(dirPath, fileName);
         File temp = new File(dirPath, fileName + ".temp");
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) resolve(new URL(url)).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(config.getConnectTimeout());
             connection.setReadTimeout(config.getReadTimeout());
             for (Map.Entry<String, String> header : headers.entrySet()) {

@@ -16,7 +16,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -29,7 +28,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -40,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.OffsetDateTime;
@@ -522,53 +519,41 @@ public class IssuedJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Issued › petrol mode › the published invoice › view › share › PDF; before the PDF is asked
-     * for, the backend's copy of the invoice is taken away when lost is set.
-     */
-    private Activity sharePetrolPdf(boolean lost) {
-        JsonArray invoices = StandIn.store().table("petrolInvoices");
-        while (invoices.size() > 0) {
-            invoices.remove(0);
-        }
-        JsonObject invoice = new JsonObject();
-        invoice.addProperty("RefID", "p-1");
-        invoice.addProperty("TransactionID", "TP1");
-        invoice.addProperty("InvTemplateNo", "1");
-        invoice.addProperty("InvSeries", "1C26TXD");
-        invoice.addProperty("InvNo", "0000007");
-        invoice.addProperty("InvDate", invDate());
-        invoice.addProperty("PublishStatus", 1);
-        invoice.addProperty("AccountObjectName", "Khách lẻ");
-        invoice.addProperty("TotalAmount", 500000);
-        invoices.add(invoice);
-        MainTicketActivity main = openIssued();
-        mode(main, R.id.lnTicketXD);
-        waitFor(() -> row(main, "0000007") != null);
-        option(main, "0000007", R.id.lnView);
-        Activity detail = follow();
-        click(detail, R.id.ivShare);
-        if (lost) {
-            invoices.remove(invoice);
-        }
-        inDialog((FragmentActivity) detail, R.id.lnSharePdf);
-        return detail;
-    }
-
-    private static File[] pdfs() {
-        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles((dir, name) -> name.endsWith(".pdf"));
-        return files == null ? new File[0] : files;
-    }
-
-    /** The next activity asked for that is a share chooser, or null. */
-    private static Intent chooser() {
-        Intent next;
-        while ((next = AppDriver.nextStarted()) != null) {
-            if (Intent.ACTION_CHOOSER.equals(next.getAction())) {
-                return next;
+    @Test
+    public void e15_offlineTicketsNotYetSyncedAreListed() {
+        StandIn.store().object("appConfig").addProperty("AllowIssueOfflineTicket", true);
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        try {
+            MainTicketActivity main = logIn();
+            // A ticket issued while offline, kept as the offline issuing keeps it, and the network gone.
+            TicketChecked queued = new TicketChecked();
+            queued.realmSet$RefID("o-1");
+            queued.realmSet$TransactionID("TO1");
+            queued.realmSet$InvTemplateNo("2");
+            queued.realmSet$InvSeries("2C26TAA");
+            queued.realmSet$TicketName("Vé chờ đồng bộ");
+            queued.realmSet$Amount(10000);
+            queued.realmSet$InvDate(invDate());
+            RealmDB.getInstance().saveListPublishTicketParam(java.util.Collections.singletonList(queued), false);
+            shadowOf(network).setActiveNetworkInfo(null);
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+                callback.onLost(org.robolectric.shadows.ShadowNetwork.newInstance(1));
             }
+            click(main, R.id.tabIssued);
+            View[] row = new View[1];
+            waitFor(() -> {
+                TicketsIssuedOfflineFragment offline = find(main.getSupportFragmentManager(), TicketsIssuedOfflineFragment.class);
+                RecyclerView list = offline == null || offline.getView() == null ? null : offline.getView().findViewById(R.id.rvData);
+                row[0] = list == null || list.getChildCount() == 0 ? null : list.getChildAt(0);
+                return row[0] != null && texts(row[0]).contains("Vé chờ đồng bộ");
+            });
+            row[0].performClick();
+            assertTrue(follow() instanceof NewDetailTicketActivity);
+        } finally {
+            StandIn.store().object("appConfig").addProperty("AllowIssueOfflineTicket", false);
+            shadowOf(network).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                    android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                    android.net.NetworkInfo.State.CONNECTED));
         }
-        return null;
     }
-
 }
