@@ -250,6 +250,9 @@ final class IssueRoutes {
                 t.addProperty("PrintTimes", 0);
                 t.addProperty("CreatedBy", BackendStore.text(c.session.user, "UserName"));
                 t.addProperty("QRCode", BackendStore.text(t, "TransactionID"));
+                // A published draft (E11) leaves the drafts.
+                JsonObject draft = ticket(st, BackendStore.text(t, "RefID"));
+                if (draft != null && intOf(draft, "PublishStatus") == 0) st.table("tickets").remove(draft);
                 st.table("tickets").add(t);
                 for (String key : new String[]{"InvNo", "InvDate", "QRCode"}) r.add(key, t.get(key));
                 r.add("LastInvNo", t.get("InvNo"));

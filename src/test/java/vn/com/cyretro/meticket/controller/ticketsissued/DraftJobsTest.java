@@ -1,0 +1,234 @@
+package vn.com.cyretro.meticket.controller.ticketsissued;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.meticket.AppDriver.click;
+import static vn.com.cyretro.meticket.AppDriver.follow;
+import static vn.com.cyretro.meticket.AppDriver.texts;
+import static vn.com.cyretro.meticket.AppDriver.type;
+import static vn.com.cyretro.meticket.AppDriver.waitFor;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
+
+import backend.BackendStore;
+import vn.com.cyretro.meticket.AppDriver;
+import vn.com.cyretro.meticket.R;
+import vn.com.cyretro.meticket.RenderingWebViewShadow;
+import vn.com.cyretro.meticket.StandIn;
+import vn.com.cyretro.meticket.controller.checktickets.filters.IssuedTicketListFilterFragment;
+import vn.com.cyretro.meticket.controller.detailticket.DetailTicketActivity;
+import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.dialog.MessageDialog;
+import vn.com.cyretro.meticket.controller.login.SplashActivity;
+import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
+import vn.com.cyretro.meticket.controller.ticketsissued.preview.PreviewTicketDraftActivity;
+import vn.com.cyretro.meticket.customview.dialog.OptionInvoiceDetailBottomDialog;
+
+/**
+ * Draft tickets of the Issued tab (preview, publish, delete, and the amount warning before
+ * publishing), the payment QR of chosen tickets and the list of tickets issued offline, from the
+ * app's start against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RenderingWebViewShadow.class, qualifiers = "w400dp-h2000dp")
+public class DraftJobsTest {
+    private static final String USER = "drafts@example.com";
+    private static final String PASSWORD = "Matkhau123";
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshCache();
+        StandIn.get().reset();
+        StandIn.addUser(USER, null, PASSWORD, true, false);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).format(new Date());
+    }
+
+    /** A bus ticket of template tt-1, as the issue screens fill it. */
+    private static JsonObject busTicket(String refId, double amount) {
+        JsonObject t = new JsonObject();
+        t.addProperty("RefID", refId);
+        t.addProperty("TransactionID", "T" + refId);
+        t.addProperty("TicketTemplateID", "tt-1");
+        t.addProperty("InvTemplateNo", "2");
+        t.addProperty("InvSeries", "2C26TAA");
+        t.addProperty("TicketName", "Vé xe buýt");
+        t.addProperty("TemplateType", 1);
+        t.addProperty("Quantity", 1);
+        t.addProperty("Amount", amount);
+        t.addProperty("AmountWithoutVAT", amount);
+        t.addProperty("VATAmount", 0);
+        t.addProperty("VATRate", -1);
+        t.addProperty("PaymentMethod", "TM");
+        t.addProperty("InitType", 0);
+        t.addProperty("CreatedBy", USER);
+        t.addProperty("InvDate", now());
+        return t;
+    }
+
+    /** A draft kept on the server: PublishStatus 0, the ticket itself in TicketData. */
+    private static JsonObject draft(JsonObject ticket) {
+        ticket.addProperty("PublishStatus", 0);
+        JsonObject d = ticket.deepCopy();
+        d.addProperty("TicketData", ticket.toString());
+        StandIn.store().table("tickets").add(d);
+        return d;
+    }
+
+    private static JsonObject stored(String refId) {
+        return StandIn.store().first("tickets", "RefID", refId);
+    }
+
+    /** Logs in through Splash, Intro and Login and opens the Issued tab. */
+    private MainTicketActivity openIssued() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity intro = follow();
+        click(intro, R.id.tvLogin);
+        Activity login = follow();
+        type(login, R.id.edTaxCode, StandIn.taxCode());
+        type(login, R.id.edEmailOrPhone, USER);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> login.findViewById(R.id.rlPassword).getVisibility() == View.VISIBLE);
+        type(login, R.id.edPassword, PASSWORD);
+        click(login, R.id.flLogin);
+        MainTicketActivity main = (MainTicketActivity) follow();
+        click(main, R.id.tabIssued);
+        return main;
+    }
+
+    /** Opens the Issued tab's filter, picks "not issued" and applies it. */
+    private static void showDrafts(MainTicketActivity main) {
+        waitFor(() -> find(main.getSupportFragmentManager(), TicketsIssuedFragment.class) != null);
+        TicketsIssuedFragment issued = find(main.getSupportFragmentManager(), TicketsIssuedFragment.class);
+        issued.getView().findViewById(R.id.lnFilter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        IssuedTicketListFilterFragment filter = find(main.getSupportFragmentManager(), IssuedTicketListFilterFragment.class);
+        View sheet = filter.getDialog().getWindow().getDecorView();
+        sheet.findViewById(R.id.rbNotIssued).performClick();
+        sheet.findViewById(R.id.tvAgree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The issued list's row showing this text (scrolled into view), or null. */
+    private static View row(MainTicketActivity main, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        TicketsIssuedFragment issued = find(main.getSupportFragmentManager(), TicketsIssuedFragment.class);
+        if (issued == null || issued.getView() == null) {
+            return null;
+        }
+        RecyclerView list = issued.getView().findViewById(R.id.rvData);
+        int count = list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int position = 0; position < count; position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null && texts(holder.itemView).contains(text)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row and then an option of the sheet it opens. */
+    private static void option(MainTicketActivity main, String text, int optionId) {
+        waitFor(() -> row(main, text) != null);
+        row(main, text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        OptionInvoiceDetailBottomDialog sheet = find(main.getSupportFragmentManager(), OptionInvoiceDetailBottomDialog.class);
+        assertNotNull(sheet);
+        sheet.getDialog().findViewById(optionId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses the dialog's continue button. */
+    private static void confirm(DialogFragment dialog) {
+        dialog.getDialog().findViewById(R.id.tvContinue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void e11_draftsArePreviewedPublishedAndDeleted() {
+        draft(busTicket("d-1", 12000));
+        draft(busTicket("d-2", 34000));
+        MainTicketActivity main = openIssued();
+        showDrafts(main);
+
+        option(main, "12.000", R.id.lnView);
+        Activity preview = follow();
+        assertTrue(preview instanceof PreviewTicketDraftActivity);
+        // The page is drawn into the ticket's image on delayed steps of the main looper.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> preview.findViewById(R.id.ivPathTicket).getVisibility() == View.VISIBLE);
+        assertTrue(StandIn.store().requests("POST", "v3ticket/temp/html").get(0).body.contains("d-1"));
+
+        option(main, "12.000", R.id.lnPublishInvoice);
+        waitFor(() -> stored("d-1") != null && BackendStore.text(stored("d-1"), "InvNo") != null);
+        assertEquals(1, stored("d-1").get("PublishStatus").getAsInt());
+        assertTrue(follow() instanceof DetailTicketActivity);
+
+        option(main, "34.000", R.id.lnDelete);
+        confirm(find(main.getSupportFragmentManager(), MessageDialog.class));
+        waitFor(() -> stored("d-2") == null);
+    }
+
+    @Test
+    public void e16_amountWarningIsConfirmedBeforePublishing() {
+        JsonObject userOption = new JsonObject();
+        userOption.addProperty("OptionID", "PublishEinvoiceWarning");
+        userOption.addProperty("OptionValue", "true");
+        StandIn.store().upsert("userOptions", "OptionID", userOption);
+        JsonObject ticket = busTicket("d-3", 12000);
+        // The amount before tax and the tax do not add up to the amount.
+        ticket.addProperty("AmountWithoutVAT", 11000);
+        draft(ticket);
+        MainTicketActivity main = openIssued();
+        showDrafts(main);
+
+        option(main, "12.000", R.id.lnPublishInvoice);
+        MessageDialog warning = find(main.getSupportFragmentManager(), MessageDialog.class);
+        String message = ((TextView) warning.getDialog().findViewById(R.id.tvMessage)).getText().toString();
+        assertTrue(message.contains(main.getString(R.string.warning_amount_publish)));
+        assertEquals(0, StandIn.store().requests("POST", "v3ticket/publish/hsm").size());
+        confirm(warning);
+        waitFor(() -> BackendStore.text(stored("d-3"), "InvNo") != null);
+    }
+}
