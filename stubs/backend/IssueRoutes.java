@@ -29,7 +29,12 @@ final class IssueRoutes {
         s.api("GET", "receipt/template", (c, st) -> templates(c, st, "receiptTemplates", -1));
         s.api("GET", "v3receipt/template", (c, st) -> templates(c, st, "receiptTemplates123", -1));
         s.api("GET", "v3template/code/listforinvoicepetrol/{typeInvoice}", (c, st) -> Reply.ok(active(st.table("petrolTemplates"))));
-        BackendStandIn.Handler templateHtml = (c, st) -> Reply.ok(st.find("ticketTemplateHtml", "InvSeries", c.query("invSeries")));
+        // The series come comma-joined in one request.
+        BackendStandIn.Handler templateHtml = (c, st) -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (String series : String.valueOf(c.query("invSeries")).split(",")) rows.addAll(st.find("ticketTemplateHtml", "InvSeries", series.trim()));
+            return Reply.ok(rows);
+        };
         s.api("GET", "v3template/ticket/html", templateHtml);
         s.api("GET", "v3template/code/ticket/html", templateHtml);
 

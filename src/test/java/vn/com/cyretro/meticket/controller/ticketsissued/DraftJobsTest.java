@@ -2,7 +2,6 @@ package vn.com.cyretro.meticket.controller.ticketsissued;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.meticket.AppDriver.click;
@@ -12,6 +11,9 @@ import static vn.com.cyretro.meticket.AppDriver.type;
 import static vn.com.cyretro.meticket.AppDriver.waitFor;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -29,9 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetwork;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -42,11 +46,15 @@ import vn.com.cyretro.meticket.RenderingWebViewShadow;
 import vn.com.cyretro.meticket.StandIn;
 import vn.com.cyretro.meticket.controller.checktickets.filters.IssuedTicketListFilterFragment;
 import vn.com.cyretro.meticket.controller.detailticket.DetailTicketActivity;
+import vn.com.cyretro.meticket.controller.detailticket.NewDetailTicketActivity;
+import vn.com.cyretro.meticket.controller.detailticket.genqrpayment.GenQRPaymentActivity;
+import vn.com.cyretro.meticket.controller.issuetickets.IssueTicketFragment;
 import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.dialog.MessageDialog;
 import vn.com.cyretro.meticket.controller.login.SplashActivity;
 import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
 import vn.com.cyretro.meticket.controller.ticketsissued.preview.PreviewTicketDraftActivity;
 import vn.com.cyretro.meticket.customview.dialog.OptionInvoiceDetailBottomDialog;
+import vn.com.cyretro.meticket.db.RealmDB;
 
 /**
  * Draft tickets of the Issued tab (preview, publish, delete, and the amount warning before
@@ -64,6 +72,8 @@ public class DraftJobsTest {
         AppDriver.freshCache();
         StandIn.get().reset();
         StandIn.addUser(USER, null, PASSWORD, true, false);
+        // The offline queue lives as long as the process.
+        RealmDB.getInstance().deletePublishTicketSynced(RealmDB.getInstance().getAllSyncPublishTicketParam());
     }
 
     private static String now() {
@@ -107,6 +117,13 @@ public class DraftJobsTest {
 
     /** Logs in through Splash, Intro and Login and opens the Issued tab. */
     private MainTicketActivity openIssued() {
+        MainTicketActivity main = logIn();
+        click(main, R.id.tabIssued);
+        return main;
+    }
+
+    /** Logs in through Splash, Intro and Login. */
+    private MainTicketActivity logIn() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Activity intro = follow();
         click(intro, R.id.tvLogin);
@@ -117,9 +134,7 @@ public class DraftJobsTest {
         waitFor(() -> login.findViewById(R.id.rlPassword).getVisibility() == View.VISIBLE);
         type(login, R.id.edPassword, PASSWORD);
         click(login, R.id.flLogin);
-        MainTicketActivity main = (MainTicketActivity) follow();
-        click(main, R.id.tabIssued);
-        return main;
+        return (MainTicketActivity) follow();
     }
 
     /** Opens the Issued tab's filter, picks "not issued" and applies it. */
@@ -179,6 +194,20 @@ public class DraftJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The Issue tab's row of this template, or null. */
+    private static View issueRow(IssueTicketFragment issue, String name) {
+        RecyclerView list = issue.getView() == null ? null : issue.getView().findViewById(R.id.rvData);
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && texts(holder.itemView).contains(name)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
     /** Presses the dialog's continue button. */
     private static void confirm(DialogFragment dialog) {
         dialog.getDialog().findViewById(R.id.tvContinue).performClick();
@@ -230,5 +259,74 @@ public class DraftJobsTest {
         assertEquals(0, StandIn.store().requests("POST", "v3ticket/publish/hsm").size());
         confirm(warning);
         waitFor(() -> BackendStore.text(stored("d-3"), "InvNo") != null);
+    }
+
+    @Test
+    public void e10_paymentQrOfChosenTicketsIsMadeAndShared() {
+        StandIn.store().object("systemConfig").addProperty("ConnectedJetpay", "true");
+        JsonObject template = StandIn.store().first("ticketTemplates", "TicketTemplateID", "tt-1");
+        template.addProperty("BinCode", "970436");
+        template.addProperty("AccountNo", "0011000000001");
+        for (String[] t : new String[][]{{"p-1", "0000001", "10000"}, {"p-2", "0000002", "15000"}}) {
+            JsonObject ticket = busTicket(t[0], Double.parseDouble(t[2]));
+            ticket.addProperty("InvNo", t[1]);
+            ticket.addProperty("PublishStatus", 1);
+            StandIn.store().table("tickets").add(ticket);
+        }
+        MainTicketActivity main = openIssued();
+        waitFor(() -> row(main, "0000001") != null && row(main, "0000002") != null);
+        row(main, "0000001").performLongClick();
+        row(main, "0000002").performClick();
+        click(main, R.id.ivGenPaymentQR);
+
+        Activity qr = follow();
+        assertTrue(qr instanceof GenQRPaymentActivity);
+        waitFor(() -> qr.findViewById(R.id.lnContent).getVisibility() == View.VISIBLE);
+        assertEquals(25000, StandIn.store().table("paymentTransactions").get(0).getAsJsonObject().get("Amount").getAsInt());
+        assertTrue(texts(qr.findViewById(R.id.tvAmount)).get(0).contains("25.000"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(qr, R.id.ivShare);
+        Intent chooser = AppDriver.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/jpeg", share.getType());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void e15_ticketIssuedOfflineIsListedAndOpened() {
+        StandIn.store().object("appConfig").addProperty("AllowIssueOfflineTicket", true);
+        JsonObject html = new JsonObject();
+        html.addProperty("InvSeries", "2C26TAA");
+        html.addProperty("TemplateID", "tt-1");
+        html.addProperty("HtmlContent", "<html><body><h2>Vé xe buýt</h2><p>2C26TAA</p></body></html>");
+        StandIn.store().upsert("ticketTemplateHtml", "InvSeries", html);
+        MainTicketActivity main = logIn();
+        // Templates, their pages and transaction ids reach the device while online.
+        waitFor(() -> RealmDB.getInstance().getTicketTemplateHtml("2C26TAA") != null
+                && RealmDB.getInstance().getTransactionIdCount() > 0);
+        MainTicketActivity.isNeedShowOfflineWarning = false;
+
+        // Issued with no network: the ticket waits in the offline queue.
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
+            callback.onLost(ShadowNetwork.newInstance(1));
+        }
+        IssueTicketFragment issue = find(main.getSupportFragmentManager(), IssueTicketFragment.class);
+        waitFor(() -> issueRow(issue, "Vé xe buýt 10.000") != null);
+        issueRow(issue, "Vé xe buýt 10.000").findViewById(R.id.ivIncrease).performClick();
+        click(main, R.id.tvMainIssueTicket);
+        follow();
+        assertEquals(1, RealmDB.getInstance().getAllSyncPublishTicketParam().size());
+
+        click(main, R.id.tabIssued);
+        waitFor(() -> find(main.getSupportFragmentManager(), TicketsIssuedOfflineFragment.class) != null);
+        View offline = find(main.getSupportFragmentManager(), TicketsIssuedOfflineFragment.class).getView();
+        RecyclerView list = offline.findViewById(R.id.rvData);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        assertTrue(texts(list.getChildAt(0)).contains("10.000"));
+        list.getChildAt(0).performClick();
+        assertTrue(follow() instanceof NewDetailTicketActivity);
     }
 }
