@@ -2,6 +2,7 @@ package vn.com.cyretro.meticket.controller.ticketsissued;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.meticket.AppDriver.click;
@@ -53,8 +54,10 @@ import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.d
 import vn.com.cyretro.meticket.controller.login.SplashActivity;
 import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
 import vn.com.cyretro.meticket.controller.ticketsissued.preview.PreviewTicketDraftActivity;
+import vn.com.cyretro.meticket.customview.dialog.ImageWarningDialog;
 import vn.com.cyretro.meticket.customview.dialog.OptionInvoiceDetailBottomDialog;
 import vn.com.cyretro.meticket.db.RealmDB;
+import vn.com.cyretro.meticket.entity.EPaymentStatusV2;
 
 /**
  * Draft tickets of the Issued tab (preview, publish, delete, and the amount warning before
@@ -261,8 +264,8 @@ public class DraftJobsTest {
         waitFor(() -> BackendStore.text(stored("d-3"), "InvNo") != null);
     }
 
-    @Test
-    public void e10_paymentQrOfChosenTicketsIsMadeAndShared() {
+    /** Payment connected, template tt-1 with a bank account, two published bus tickets; the Issued tab open. */
+    private MainTicketActivity openIssuedWithPayment(int secondPaymentStatus) {
         StandIn.store().object("systemConfig").addProperty("ConnectedJetpay", "true");
         JsonObject template = StandIn.store().first("ticketTemplates", "TicketTemplateID", "tt-1");
         template.addProperty("BinCode", "970436");
@@ -273,8 +276,15 @@ public class DraftJobsTest {
             ticket.addProperty("PublishStatus", 1);
             StandIn.store().table("tickets").add(ticket);
         }
+        stored("p-2").addProperty("PaymentStatus", secondPaymentStatus);
         MainTicketActivity main = openIssued();
         waitFor(() -> row(main, "0000001") != null && row(main, "0000002") != null);
+        return main;
+    }
+
+    @Test
+    public void e10_paymentQrOfChosenTicketsIsMadeAndShared() {
+        MainTicketActivity main = openIssuedWithPayment(0);
         row(main, "0000001").performLongClick();
         row(main, "0000002").performClick();
         click(main, R.id.ivGenPaymentQR);
@@ -291,6 +301,18 @@ public class DraftJobsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/jpeg", share.getType());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void e10_noQrWhenAChosenTicketIsPaid() {
+        MainTicketActivity main = openIssuedWithPayment(EPaymentStatusV2.PAID.getValue());
+        row(main, "0000001").performLongClick();
+        row(main, "0000002").performClick();
+        click(main, R.id.ivGenPaymentQR);
+        assertNotNull(find(main.getSupportFragmentManager(), ImageWarningDialog.class));
+        for (Intent started; (started = AppDriver.nextStarted()) != null; ) {
+            assertNotEquals(GenQRPaymentActivity.class.getName(), started.getComponent() == null ? null : started.getComponent().getClassName());
+        }
     }
 
     @Test
