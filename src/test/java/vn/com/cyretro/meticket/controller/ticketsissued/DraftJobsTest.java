@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,9 +74,14 @@ public class DraftJobsTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.freshCache();
-        StandIn.get().reset();
+        clean();
         StandIn.addUser(USER, null, PASSWORD, true, false);
-        // The offline queue lives as long as the process.
+    }
+
+    /** The stand-in's data as shipped and an empty offline queue (both live as long as the process). */
+    @After
+    public void clean() throws Exception {
+        StandIn.get().reset();
         RealmDB.getInstance().deletePublishTicketSynced(RealmDB.getInstance().getAllSyncPublishTicketParam());
     }
 
