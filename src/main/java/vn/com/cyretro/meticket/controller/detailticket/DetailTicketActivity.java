@@ -3,6 +3,7 @@ package vn.com.cyretro.meticket.controller.detailticket;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -11,14 +12,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import butterknife.BindView;
@@ -30,11 +35,15 @@ import vn.com.cyretro.meticket.base.BaseMVPActivity;
 import vn.com.cyretro.meticket.base.ExtKeyPair;
 import vn.com.cyretro.meticket.common.FirebaseAnalyticsCommon;
 import vn.com.cyretro.meticket.common.IssueModeTicketEnum;
+import vn.com.cyretro.meticket.common.MISACache;
 import vn.com.cyretro.meticket.common.MISACommon;
 import vn.com.cyretro.meticket.common.MeInvoiceCommon;
+import vn.com.cyretro.meticket.controller.detailticket.genqrpayment.GenQRPaymentActivity;
+import vn.com.cyretro.meticket.controller.detailticket.genqrpayment.GenQRPaymentState;
 import vn.com.cyretro.meticket.controller.more.printseting.PrinterDeviceSetupActivity;
 import vn.com.cyretro.meticket.customview.CustomProgressDialog;
 import vn.com.cyretro.meticket.customview.CustomToast;
+import vn.com.cyretro.meticket.customview.dialog.ImageWarningDialog;
 import vn.com.cyretro.meticket.db.RealmDB;
 import vn.com.cyretro.meticket.entity.PublishedTicketData;
 import vn.com.cyretro.meticket.entity.ResultEntityBase;
@@ -249,7 +258,39 @@ public class DetailTicketActivity extends BaseMVPActivity<DetailTicketPresenter>
             }
             printingTicket(data);
         });
-        ivShare.setVisibility(View.GONE);
+        ivShare.setOnClickListener(v -> {
+            MISACommon.disableView(v);
+            shareImage();
+        });
+        ivPaymentQR.setOnClickListener(v -> {
+            MISACommon.disableView(v);
+            // As from the list: a ticket the state warns about (paid, no QR set up) gets the warning.
+            GenQRPaymentState state = GenQRPaymentState.Companion.create(Collections.singletonList(currentTicket));
+            String message = state.getMessageWarning(this);
+            if (message != null) {
+                ImageWarningDialog.Companion.newInstance(getString(R.string.notification), message, false, null, null).show(getSupportFragmentManager(), null);
+                return;
+            }
+            startActivity(GenQRPaymentActivity.Companion.newInstance(this, state));
+        });
+    }
+
+    /** Shares the shown ticket's image (a PNG in the app's cache) through the chooser. */
+    private void shareImage() {
+        try {
+            File file = new File(getCacheDir(), currentTicket.getInvSeries() + "_" + currentTicket.realmGet$InvNo() + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                currentTicket.imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("image/*");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "vn.com.cyretro.meticketv2.provider", file));
+            startActivity(Intent.createChooser(intent, ""));
+            FirebaseAnalyticsCommon.logKeyEventFirebase(this, "Action_Share_Ticket");
+        } catch (Exception e) {
+            MISACommon.handleException(e);
+        }
     }
 
     /**
@@ -352,6 +393,9 @@ public class DetailTicketActivity extends BaseMVPActivity<DetailTicketPresenter>
             ivNextLeft.setAlpha(positionSelect == 0 ? 0.3f : 1f);
             ivNextRight.setAlpha(positionSelect == tickets.size() - 1 ? 0.3f : 1f);
             lnAction.setVisibility(isReadyPrint && currentTicket.imageBitmap != null ? View.VISIBLE : View.INVISIBLE);
+            ivShare.setVisibility(isReadyPrint && currentTicket.imageBitmap != null ? View.VISIBLE : View.GONE);
+            // The payment QR needs a connected payment account and the ticket's bank account.
+            ivPaymentQR.setVisibility(MISACache.getConnectedPayment() && currentTicket.getBankAccountInfo() != null ? View.VISIBLE : View.GONE);
             tvPrintTicket.setText(many ? getString(R.string.template_print_all_invoice, String.valueOf(tickets.size())) : getString(R.string.print_coupons));
             String status = SendToTaxStatus.getStatus(this, currentTicket.realmGet$SendToTaxStatus());
             tvSendToTaxStatus.setVisibility(MISACommon.isNullOrEmpty(status) ? View.GONE : View.VISIBLE);

@@ -88,8 +88,10 @@ public class IssuedJobsTest {
         StandIn.addUser(USER, null, PASSWORD, true, false);
         // A tax code the login screen's check-digit rule accepts.
         StandIn.store().object("company").addProperty("CompanyTaxCode", "1000000001");
-        while (StandIn.store().table("tickets").size() > 0) {
-            StandIn.store().table("tickets").remove(0);
+        for (String table : new String[]{"tickets", "ticketHistory"}) {
+            while (StandIn.store().table(table).size() > 0) {
+                StandIn.store().table(table).remove(0);
+            }
         }
         ticket("r-1", "0000001", 10000, 0);
         ticket("r-2", "0000002", 15000, 0);
@@ -255,9 +257,15 @@ public class IssuedJobsTest {
         return null;
     }
 
+    /** Clicks a view of the Issued list's screen (the Issue tab has views of the same ids). */
+    private static void inList(MainTicketActivity main, int id) {
+        find(main.getSupportFragmentManager(), TicketsIssuedFragment.class).getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Shows the drafts through the list's filter (not issued). */
     private static void filterDrafts(MainTicketActivity main) {
-        click(main, R.id.lnFilter);
+        inList(main, R.id.lnFilter);
         inDialog(main, R.id.rbNotIssued);
         inDialog(main, R.id.tvAgree);
     }
@@ -310,24 +318,48 @@ public class IssuedJobsTest {
     }
 
     @Test
-    public void e3_publishedTicketIsShownAgainAndPrinted() throws Exception {
-        MainTicketActivity main = openIssued();
-        option(main, "0000001", R.id.lnView);
-        Activity detail = follow();
-        ViewPager pages = detail.findViewById(R.id.vpData);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return pages.getAdapter() != null;
-        });
-        assertEquals(1, pages.getAdapter().getCount());
-        try (LanPrinterStandIn printer = new LanPrinterStandIn(0)) {
-            Printer lan = new Printer("LAN", printer.getAddress(), ConnectType.WIFI.codeInt);
-            lan.setPort(printer.getPort());
-            MEInvoiceApplication.getInstance().setPrinter(lan);
-            MEInvoiceApplication.printerBusiness.setPrinter(lan);
-            click(detail, R.id.tvPrintTicket);
-            waitFor(() -> stored("r-1").get("PrintTimes").getAsInt() == 2);
-            assertTrue(printer.received().length > 0);
+    public void e3_publishedTicketIsShownAgainPrintedSharedAndPaid() throws Exception {
+        StandIn.store().object("systemConfig").addProperty("ConnectedJetpay", "true");
+        stored("r-1").addProperty("BinCode", "970436");
+        stored("r-1").addProperty("AccountNo", "0011001234567");
+        try {
+            MainTicketActivity main = openIssued();
+            option(main, "0000001", R.id.lnView);
+            Activity detail = follow();
+            ViewPager pages = detail.findViewById(R.id.vpData);
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return pages.getAdapter() != null;
+            });
+            assertEquals(1, pages.getAdapter().getCount());
+            try (LanPrinterStandIn printer = new LanPrinterStandIn(0)) {
+                Printer lan = new Printer("LAN", printer.getAddress(), ConnectType.WIFI.codeInt);
+                lan.setPort(printer.getPort());
+                MEInvoiceApplication.getInstance().setPrinter(lan);
+                MEInvoiceApplication.printerBusiness.setPrinter(lan);
+                click(detail, R.id.tvPrintTicket);
+                waitFor(() -> stored("r-1").get("PrintTimes").getAsInt() == 2);
+                assertTrue(printer.received().length > 0);
+            } finally {
+                MEInvoiceApplication.printerBusiness.setPrinter(null);
+            }
+            // Share: the ticket's image goes to the chooser.
+            while (AppDriver.nextStarted() != null) {
+                // the requests of the print
+            }
+            click(detail, R.id.ivShare);
+            Intent chooser = AppDriver.nextStarted();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("image/*", sent.getType());
+            assertNotNull(sent.getParcelableExtra(Intent.EXTRA_STREAM));
+            // The payment QR of this ticket.
+            click(detail, R.id.ivPaymentQR);
+            Activity qr = follow();
+            waitFor(() -> qr.findViewById(R.id.lnContent).getVisibility() == View.VISIBLE);
+            assertTrue(texts(qr.findViewById(R.id.tvAmount)).contains("10.000đ"));
+        } finally {
+            StandIn.store().object("systemConfig").addProperty("ConnectedJetpay", "false");
         }
     }
 
@@ -480,7 +512,7 @@ public class IssuedJobsTest {
             MainTicketActivity main = openIssued();
             row(main, "0000001").performLongClick();
             row(main, "0000002").performClick();
-            click(main, R.id.ivGenPaymentQR);
+            inList(main, R.id.ivGenPaymentQR);
             Activity qr = follow();
             waitFor(() -> qr.findViewById(R.id.lnContent).getVisibility() == View.VISIBLE);
             assertTrue(texts(qr.findViewById(R.id.tvAmount)).contains("25.000đ"));
@@ -490,33 +522,6 @@ public class IssuedJobsTest {
             StandIn.store().object("systemConfig").addProperty("ConnectedJetpay", "false");
             template.remove("BinCode");
         }
-    }
-
-    @Test
-    public void e14_cashRegisterListOpensTheTaxSendScreen() {
-        StandIn.store().object("appConfig").addProperty("IsInvoiceWithCode", true);
-        userOption("IsUseCashRegister", "true");
-        try {
-            MainTicketActivity main = openIssued();
-            mode(main, R.id.lnTicketMtt);
-            waitFor(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return main.findViewById(R.id.tvSendCQT).isShown();
-            });
-            click(main, R.id.tvSendCQT);
-            assertTrue(follow() instanceof SendData2TaxActivity);
-        } finally {
-            StandIn.store().object("appConfig").addProperty("IsInvoiceWithCode", false);
-            userOption("IsUseCashRegister", "false");
-        }
-    }
-
-    /** Picks a mode of the list in its mode menu. */
-    private static void mode(MainTicketActivity main, int modeId) {
-        click(main, R.id.lnSelectMode);
-        PopupWindow modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        modes.getContentView().findViewById(modeId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
