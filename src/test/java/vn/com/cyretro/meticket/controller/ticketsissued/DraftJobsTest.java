@@ -270,16 +270,17 @@ public class DraftJobsTest {
         waitFor(() -> BackendStore.text(stored("d-3"), "InvNo") != null);
     }
 
-    /** Payment connected, template tt-1 with a bank account, two published bus tickets; the Issued tab open. */
+    /** Payment connected, two published bus tickets paid into one bank account; the Issued tab open. */
     private MainTicketActivity openIssuedWithPayment(int secondPaymentStatus) {
         StandIn.store().object("systemConfig").addProperty("ConnectedJetpay", "true");
         JsonObject template = StandIn.store().first("ticketTemplates", "TicketTemplateID", "tt-1");
         template.addProperty("BinCode", "970436");
-        template.addProperty("AccountNo", "0011000000001");
         for (String[] t : new String[][]{{"p-1", "0000001", "10000"}, {"p-2", "0000002", "15000"}}) {
             JsonObject ticket = busTicket(t[0], Double.parseDouble(t[2]));
             ticket.addProperty("InvNo", t[1]);
             ticket.addProperty("PublishStatus", 1);
+            ticket.addProperty("BinCode", "970436");
+            ticket.addProperty("AccountNo", "0011000000001");
             StandIn.store().table("tickets").add(ticket);
         }
         stored("p-2").addProperty("PaymentStatus", secondPaymentStatus);
@@ -298,7 +299,7 @@ public class DraftJobsTest {
         Activity qr = follow();
         assertTrue(qr instanceof GenQRPaymentActivity);
         waitFor(() -> qr.findViewById(R.id.lnContent).getVisibility() == View.VISIBLE);
-        assertEquals(25000, StandIn.store().table("paymentTransactions").get(0).getAsJsonObject().get("Amount").getAsInt());
+        assertTrue(BackendStore.text(StandIn.store().table("paymentCodes").get(0).getAsJsonObject(), "Code").contains("|25000|"));
         assertTrue(texts(qr.findViewById(R.id.tvAmount)).get(0).contains("25.000"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(qr, R.id.ivShare);
