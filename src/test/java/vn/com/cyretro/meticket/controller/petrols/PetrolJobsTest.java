@@ -62,6 +62,14 @@ public class PetrolJobsTest {
         // The tabs' modes are static: a new process starts them from the cache.
         vn.com.cyretro.meticket.controller.issuetickets.IssueTicketFragment.currentIssueMode = MISACache.getIssueMode();
         vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedFragment.currentIssueMode = MISACache.getIssueMode();
+        // So is the event bus: the screens of earlier tests must not take this test's events.
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // A tax code that passes the app's check digit (the stand-in's 0100000001 does not).
         StandIn.store().object("company").addProperty("CompanyTaxCode", "0100000003");
         StandIn.addUser(USER, null, PASSWORD, true, false);
@@ -132,18 +140,22 @@ public class PetrolJobsTest {
         line.addProperty("UnitName", "Lít");
         line.addProperty("Quantity", 5);
         line.addProperty("UnitPrice", 20000);
+        line.addProperty("UnitAfterTax", 22000);
+        line.addProperty("IsUnitAfterTax", true);
         line.addProperty("Amount", 100000);
         line.addProperty("VATRate", 10);
         line.addProperty("VATAmount", 10000);
         line.addProperty("AmountAfterTax", 110000);
         JsonObject invoice = new JsonObject();
         invoice.addProperty("RefID", refId);
-        invoice.addProperty("IPTemplateID", "pt-1");
+        invoice.addProperty("InvoiceTemplateID", "pt-1");
         invoice.addProperty("InvTemplateNo", "1");
         invoice.addProperty("InvSeries", "1C26TXD");
         invoice.addProperty("InvoiceType", 11);
         invoice.addProperty("AccountObjectType", 1);
         invoice.addProperty("AccountObjectName", buyer);
+        invoice.addProperty("PaymentMethod", "TM/CK");
+        invoice.addProperty("ReceiverName", buyer);
         invoice.addProperty("PublishStatus", publishStatus);
         if (publishStatus == 1) {
             invoice.addProperty("InvNo", "00000007");
@@ -182,17 +194,7 @@ public class PetrolJobsTest {
     /** Opens the Issued tab, taps the invoice of this buyer and then an option of its sheet. */
     private static void option(MainTicketActivity main, String buyer, int optionId) {
         click(main, R.id.tabIssued);
-        try {
         waitFor(() -> issuedRow(main, buyer) != null);
-        } catch (AssertionError e) {
-            vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedFragment issued =
-                find(main.getSupportFragmentManager(), vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedFragment.class);
-            System.out.println("DBG texts " + texts(issued.getView()));
-            androidx.recyclerview.widget.RecyclerView list = issued.getView().findViewById(R.id.rvData);
-            System.out.println("DBG list " + list.getHeight() + " " + list.getChildCount() + " " + list.getAdapter().getItemCount());
-            for (backend.BackendStandIn.Call c : StandIn.store().requests()) System.out.println("DBG req " + c.verb + " " + c.path + " " + (c.body == null ? "" : c.body.substring(0, Math.min(300, c.body.length()))));
-            throw e;
-        }
         issuedRow(main, buyer).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         vn.com.cyretro.meticket.customview.dialog.OptionInvoiceDetailBottomDialog sheet = find(main.getSupportFragmentManager(),
@@ -324,4 +326,62 @@ public class PetrolJobsTest {
         assertTrue(pdf, pdf.contains("Total: 110000.0"));
     }
 
+    @Test
+    public void d6_savedInvoiceIsPublishedFromTheList() {
+        invoice("petrol-saved", 0, "Nguyễn Văn An");
+        MainTicketActivity main = logIn();
+        option(main, "Nguyễn Văn An", R.id.lnPublishInvoice);
+        Activity send = follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        type(send, R.id.edEmailSingle, "an.nguyen@example.com");
+        ((TextView) send.findViewById(R.id.edEmailSingle)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        click(send, R.id.tvDone);
+        // The buyer is a guest without tax code and address: the app asks, the user goes on.
+        androidx.fragment.app.DialogFragment ask = find(((FragmentActivity) send).getSupportFragmentManager(),
+                vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.dialog.MessageDialog.class);
+        View yes = withText(ask.getDialog().getWindow().getDecorView(), "Có");
+        while (!yes.hasOnClickListeners()) {
+            yes = (View) yes.getParent();
+        }
+        yes.performClick();
+        waitFor(() -> StandIn.store().first("petrolInvoices", "RefID", "petrol-saved").get("PublishStatus").getAsInt() == 1);
+        assertNotNull(StandIn.store().first("petrolInvoices", "RefID", "petrol-saved").get("InvNo"));
+        assertEquals("an.nguyen@example.com", StandIn.store().first("petrolInvoices", "RefID", "petrol-saved").get("ReceiverEmail").getAsString());
+    }
+
+    @Test
+    public void d7_publishedInvoicePdfIsDownloadedAndShared() {
+        invoice("petrol-pub", 1, "Trần Thị Bình");
+        // One shared storage root, as on a device (Robolectric keeps the public folders apart).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        MainTicketActivity main = logIn();
+        option(main, "Trần Thị Bình", R.id.lnView);
+        FragmentActivity detail = (FragmentActivity) follow();
+        waitFor(() -> detail.findViewById(R.id.ivShare).isEnabled());
+        click(detail, R.id.ivShare);
+        vn.com.cyretro.meticket.controller.detailticket.ShareInvoiceBottomSheet sheet = find(detail.getSupportFragmentManager(),
+                vn.com.cyretro.meticket.controller.detailticket.ShareInvoiceBottomSheet.class);
+        sheet.getView().findViewById(R.id.lnSharePdf).performClick();
+        android.content.Intent[] shared = new android.content.Intent[1];
+        waitFor(() -> (shared[0] = vn.com.cyretro.meticket.AppDriver.nextStarted()) != null
+                && android.content.Intent.ACTION_CHOOSER.equals(shared[0].getAction()));
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shared[0].getAction());
+        java.io.File file = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_DOWNLOADS), "1C26TXD_00000007.pdf");
+        assertTrue(file.exists());
+    }
+
+    @Test
+    public void d8_savedInvoiceIsEdited() {
+        invoice("petrol-edit", 0, "Lê Văn Cường");
+        MainTicketActivity main = logIn();
+        option(main, "Lê Văn Cường", R.id.lnEdit);
+        FragmentActivity form = (FragmentActivity) follow();
+        waitFor(() -> form(form) != null && form(form).getView() != null);
+        type(form, R.id.edtCurrency, "220000");
+        click(form, R.id.tvSave);
+        waitFor(() -> StandIn.store().first("petrolInvoices", "RefID", "petrol-edit").get("TotalAmount").getAsDouble() == 220000.0);
+        assertEquals(1, StandIn.store().table("petrolInvoices").size());
+    }
 }
