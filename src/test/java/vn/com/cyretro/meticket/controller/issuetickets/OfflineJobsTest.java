@@ -95,6 +95,7 @@ public class OfflineJobsTest {
     public void tearDown() {
         TimeZone.setDefault(zone);
         offlineAllowed(false);
+        StandIn.store().object("appConfig").addProperty("AllowIssueTemporaryTicket", false);
         resources(1000);
     }
 
@@ -220,8 +221,22 @@ public class OfflineJobsTest {
         issueOffline(main);
         pagesShown((NewDetailTicketActivity) follow());
         assertEquals(1, RealmDB.getInstance().getAutoSyncPublishTicketParam().size());
+        String pooledId = RealmDB.getInstance().getAutoSyncPublishTicketParam().get(0).realmGet$TransactionID();
         assertEquals(0, published("2C26TAA"));
         network(true);
+        waitFor(() -> published("2C26TAA") == 1 && !RealmDB.getInstance().hasTicketOffline());
+        assertEquals(pooledId, StandIn.store().first("tickets", "InvSeries", "2C26TAA").get("TransactionID").getAsString());
+    }
+
+    @Test
+    public void b10_temporaryTicketIsShownAtOnceAndPublishedBehind() {
+        localTime(10, 0, 0);
+        StandIn.store().object("appConfig").addProperty("AllowIssueTemporaryTicket", true);
+        MainTicketActivity main = logIn();
+        waitFor(() -> RealmDB.getInstance().getTicketTemplateHtml("2C26TAA") != null && RealmDB.getInstance().getTransactionIdCount() > 0);
+        clickInRow(main, BUS, R.id.ivIncrease);
+        click(main, R.id.tvMainIssueTicket);
+        pagesShown((NewDetailTicketActivity) follow());
         waitFor(() -> published("2C26TAA") == 1 && !RealmDB.getInstance().hasTicketOffline());
     }
 
