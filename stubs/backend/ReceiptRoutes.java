@@ -152,9 +152,9 @@ final class ReceiptRoutes {
      */
     private static Reply page(Call c, BackendStore st) {
         JsonObject q = c.json().getAsJsonObject();
-        JsonObject paging = q.getAsJsonObject("paging");
-        long from = IssueRoutes.instant(BackendStore.text(paging, "fromDate"), Long.MIN_VALUE);
-        long to = IssueRoutes.instant(BackendStore.text(paging, "toDate"), Long.MIN_VALUE);
+        JsonObject paging = q.getAsJsonObject("pagingParam");
+        long from = day(BackendStore.text(paging, "FromDate"), Long.MIN_VALUE);
+        long to = day(BackendStore.text(paging, "ToDate"), Long.MIN_VALUE);
         to = to == Long.MIN_VALUE ? Long.MAX_VALUE : to + 24L * 3600 * 1000 - 1;
         List<Integer> statuses = new ArrayList<>();
         if (q.has("lstPublishStatus") && q.get("lstPublishStatus").isJsonArray()) {
@@ -162,7 +162,7 @@ final class ReceiptRoutes {
         }
         int payment = q.has("paymentStatus") && !q.get("paymentStatus").isJsonNull() ? q.get("paymentStatus").getAsInt() : -1;
         String templates = BackendStore.text(q, "invTemplate");
-        String key = String.valueOf(BackendStore.text(paging, "searchKey") == null ? "" : BackendStore.text(paging, "searchKey")).toLowerCase();
+        String key = String.valueOf(BackendStore.text(paging, "SearchKey") == null ? "" : BackendStore.text(paging, "SearchKey")).toLowerCase();
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : st.table("receipts")) {
             JsonObject r = e.getAsJsonObject();
@@ -181,8 +181,8 @@ final class ReceiptRoutes {
             }
             if (hit) found.add(0, master(r));
         }
-        int start = Math.max(0, IssueRoutes.intOf(paging, "start"));
-        int length = IssueRoutes.intOf(paging, "length") <= 0 ? found.size() : IssueRoutes.intOf(paging, "length");
+        int start = Math.max(0, IssueRoutes.intOf(paging, "Start"));
+        int length = IssueRoutes.intOf(paging, "Length") <= 0 ? found.size() : IssueRoutes.intOf(paging, "Length");
         int end = Math.min(found.size(), start + length);
         return Reply.page(start >= end ? new ArrayList<>() : found.subList(start, end), found.size());
     }
@@ -323,6 +323,16 @@ final class ReceiptRoutes {
             }
         }
         return new Reply(200, "application/pdf", Pdf.page(lines));
+    }
+
+    /** The first instant of a day sent as "yyyy-MM-dd" (quotes and all) in the device's zone, else def. */
+    private static long day(String value, long def) {
+        try {
+            return value == null ? def : java.time.LocalDate.parse(value.replace("\"", "").substring(0, 10))
+                    .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        } catch (RuntimeException e) {
+            return def;
+        }
     }
 
     private static double number(JsonObject row, String key) {
