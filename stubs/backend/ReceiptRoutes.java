@@ -103,7 +103,7 @@ final class ReceiptRoutes {
         r.addProperty("EInvoiceStatus", 1);
         r.addProperty("PaymentStatus", 0);
         r.addProperty("TicketTemplateID", BackendStore.text(template, "EInvoiceTemplateID"));
-        if (BackendStore.text(r, "InvDate") == null) r.addProperty("InvDate", BackendStandIn.now());
+        r.addProperty("InvDate", serverDate(BackendStore.text(r, "InvDate") == null ? BackendStandIn.now() : BackendStore.text(r, "InvDate")));
         r.addProperty("CreatedBy", BackendStore.text(c.session.user, "UserName"));
         r.add("Details", lines);
         st.upsert("receipts", "RefID", r);
@@ -265,7 +265,7 @@ final class ReceiptRoutes {
                     && IssueRoutes.intOf(d, "EditVersion") < IssueRoutes.intOf(r, "EditVersion")) error = "DataHasChanged";
             if (error == null) {
                 String invDate = d != null && BackendStore.text(d, "InvDateComputer") != null ? BackendStore.text(d, "InvDateComputer") : day;
-                if (invDate != null) r.addProperty("InvDate", invDate);
+                if (invDate != null) r.addProperty("InvDate", serverDate(invDate));
                 if (d != null) {
                     for (String f : new String[]{"ContactName", "ReceiverNameOther", "ReceiverEmailOther", "ReceiverMobile"}) {
                         if (BackendStore.text(d, f) != null) r.add(f, d.get(f));
@@ -323,6 +323,12 @@ final class ReceiptRoutes {
             }
         }
         return new Reply(200, "application/pdf", Pdf.page(lines));
+    }
+
+    /** A date as the server sends it: to the second, with the zone offset (the app reads no fractions). */
+    private static String serverDate(String value) {
+        long t = IssueRoutes.instant(value, System.currentTimeMillis());
+        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", java.util.Locale.US).format(new java.util.Date(t));
     }
 
     /** The first instant of a day sent as "yyyy-MM-dd" (quotes and all) in the device's zone, else def. */

@@ -100,8 +100,9 @@ class ReceiptEntity {
             val receipt = ReceiptEntity()
             receipt.refID = UUID.randomUUID().toString()
             receipt.invTemplateNo = template?.invTemplateNo
-            receipt.invSeries = template?.invSeries
-            receipt.invTemplateNoSeries = "${template?.invTemplateNo ?: ""} - ${template?.invSeries ?: ""}"
+            // The receipt template list keeps "series;template number" in InvSeries: the series is the first part
+            receipt.invSeries = template?.invSeries?.split(";")?.first()
+            receipt.invTemplateNoSeries = "${template?.invTemplateNo ?: ""} - ${receipt.invSeries ?: ""}"
             receipt.invDate = DateTimeUtils.getServerDateString(Date())
             receipt.entityState = 1
             receipt.editVersion = 0

@@ -54,7 +54,7 @@ class DetailReceiptA5Fragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.run {
-            tvTitle.text = param()?.template?.let { "${it.invTemplateNo ?: ""} - ${it.invSeries ?: ""}" }
+            tvTitle.text = param()?.template?.let { "${it.invTemplateNo ?: ""} - ${it.invSeries?.split(";")?.first() ?: ""}" }
             ivBack.setOnClickListener { activity?.finish() }
             edFeeCode.setOnClickListener { chooseFee(false) }
             edFeeName.setOnClickListener { chooseFee(false) }
@@ -132,20 +132,20 @@ class DetailReceiptA5Fragment :
         if (state.fee?.feeCode.isNullOrEmpty() || state.fee?.feeName.isNullOrEmpty()) {
             binding?.tilFeeCode?.error = " "
             binding?.tilFeeName?.error = " "
-            CustomToast.showToast(activity, "Thông tin <Tên loại phí, lệ phí> không được để trống. Vui lòng kiểm tra lại.", ToastType.WARNING)
+            CustomToast.showToast(activity, getString(R.string.receipt_fee_empty), ToastType.WARNING)
             return false
         }
         if (state.isHasContent && state.contentFee?.feeName.isNullOrEmpty()) {
             binding?.tilContentName?.error = " "
-            CustomToast.showToast(activity, "Thông tin <Nội dung thu> không được để trống. Vui lòng kiểm tra lại.", ToastType.WARNING)
+            CustomToast.showToast(activity, getString(R.string.receipt_content_empty), ToastType.WARNING)
             return false
         }
         if ((state.amount ?: 0.0) <= 0.0) {
-            CustomToast.showToast(activity, "Vui lòng nhập số tiền lớn hơn 0", ToastType.WARNING)
+            CustomToast.showToast(activity, getString(R.string.receipt_amount_empty), ToastType.WARNING)
             return false
         }
         if (state.isRequireCustomer && state.customer?.accountObjectName.isNullOrEmpty() && state.customer?.contactName.isNullOrEmpty()) {
-            CustomToast.showToast(activity, "Thông tin <Người nộp tiền> không được để trống. Vui lòng kiểm tra lại.", ToastType.WARNING)
+            CustomToast.showToast(activity, getString(R.string.receipt_payer_empty), ToastType.WARNING)
             return false
         }
         state.saveCustomDataInfo()

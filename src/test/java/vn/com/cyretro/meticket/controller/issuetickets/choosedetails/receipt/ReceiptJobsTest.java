@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -26,12 +27,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -41,6 +45,9 @@ import java.util.Locale;
 import vn.com.cyretro.meticket.AppDriver;
 import vn.com.cyretro.meticket.R;
 import vn.com.cyretro.meticket.StandIn;
+import vn.com.cyretro.meticket.common.CommonEnum;
+import vn.com.cyretro.meticket.common.IssueModeTicketEnum;
+import vn.com.cyretro.meticket.controller.checktickets.FilterTimeFragment;
 import vn.com.cyretro.meticket.controller.checktickets.filters.FilterSearchBLFragment;
 import vn.com.cyretro.meticket.controller.issuetickets.IssueTicketFragment;
 import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.dialog.MessageDialog;
@@ -59,6 +66,7 @@ import vn.com.cyretro.meticket.customview.dialog.OptionInvoiceDetailBottomDialog
  * form's own checks.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
 public class ReceiptJobsTest {
     private static final String USER = "receipt@example.com";
     private static final String PASSWORD = "Matkhau123";
@@ -68,8 +76,15 @@ public class ReceiptJobsTest {
     private static final String FEE = "Phí trông giữ xe";
     private static final String A5_ID = "adcac6ba-147d-47ba-9613-ed5f068b517e";
 
+    /** The company's decree-123 receipt registration, put back after each test. */
+    private JsonObject registration;
+
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        freshEventBus();
+        // A company still on BL51 receipts: with a decree-123 registration the app sends BL51 users to BL123.
+        registration = StandIn.store().object("receiptRegistration").deepCopy();
+        StandIn.store().object("receiptRegistration").entrySet().clear();
         AppDriver.freshCache();
         StandIn.addUser(USER, null, PASSWORD, true, false);
         JsonArray receipts = StandIn.store().table("receipts");
@@ -79,19 +94,61 @@ public class ReceiptJobsTest {
         JsonObject announcement = new JsonObject();
         announcement.addProperty("InvTemplateNo", "01BLP0-001");
         announcement.addProperty("InvSeries", "AA-26P");
+        JsonObject started = new JsonObject();
+        started.addProperty("UsingStartedDate", "2026-01-01T00:00:00+07:00");
+        JsonArray details = new JsonArray();
+        details.add(started);
+        announcement.add("IPPublishAnnouncementDetail", details);
         StandIn.store().upsert("receiptAnnouncements", "InvSeries", announcement);
         template("rt-k58", K58, "01BLP0-003", "AC-26P", null, null);
         a5Template(false);
     }
 
+    /**
+     * A new default EventBus. The screens of earlier tests are never destroyed and stay subscribed;
+     * the first of them to get the mode change would set the tabs' shared (static) mode, and the
+     * current Issued tab would then take the change as already made.
+     */
+    private static void freshEventBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Leaves the stand-in and the tabs' shared mode as the other job tests expect them. */
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        freshEventBus();
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : registration.entrySet()) {
+            StandIn.store().object("receiptRegistration").add(e.getKey(), e.getValue());
+        }
+        for (String table : new String[]{"receipts", "receiptAnnouncements"}) {
+            JsonArray rows = StandIn.store().table(table);
+            while (rows.size() > 0) {
+                rows.remove(0);
+            }
+        }
+        JsonArray templates = StandIn.store().table("receiptTemplates");
+        for (int i = templates.size() - 1; i >= 0; i--) {
+            String id = BackendText.of(templates.get(i).getAsJsonObject(), "TicketTemplateID");
+            if ("rt-k58".equals(id) || "rt-a5".equals(id)) {
+                templates.remove(i);
+            }
+        }
+        IssueTicketFragment.currentIssueMode = IssueModeTicketEnum.DEFAULT;
+        TicketsIssuedFragment.currentIssueMode = IssueModeTicketEnum.DEFAULT;
+    }
+
     private static JsonObject template(String id, String name, String no, String series, String templateId, String config) {
         JsonObject t = new JsonObject();
         t.addProperty("TicketTemplateID", id);
+        t.addProperty("IPTemplateID", id);
         t.addProperty("TemplateName", name);
+        t.addProperty("ReportName", name);
         t.addProperty("InvTemplateNo", no);
         t.addProperty("InvSeries", series);
         t.addProperty("CompanyID", 1);
-        t.addProperty("TicketType", 2);
+        t.addProperty("TicketType", 1);
         t.addProperty("TemplateType", 1);
         t.addProperty("EInvoiceTemplateID", templateId);
         t.addProperty("CustomData", config);
@@ -114,7 +171,7 @@ public class ReceiptJobsTest {
         r.addProperty("InvTemplateNo", "01BLP0-002");
         r.addProperty("InvSeries", "AB-26P");
         r.addProperty("TicketTemplateID", A5_ID);
-        r.addProperty("InvDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)
+        r.addProperty("InvDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US)
                 .format(new Date(System.currentTimeMillis() + daysFromNow * 24L * 3600 * 1000)));
         r.addProperty("ReceiptCode", "PTGX");
         r.addProperty("ReceiptName", FEE);
@@ -184,10 +241,15 @@ public class ReceiptJobsTest {
             return null;
         }
         RecyclerView list = f.getView().findViewById(R.id.rvData);
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            for (String t : texts(list.getChildAt(i))) {
-                if (t.contains(text)) {
-                    return list.getChildAt(i);
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null) {
+                for (String t : texts(holder.itemView)) {
+                    if (t.contains(text)) {
+                        return holder.itemView;
+                    }
                 }
             }
         }
@@ -232,7 +294,7 @@ public class ReceiptJobsTest {
 
     /** Opens the A5 form from the Issue tab. */
     private static DetailReceiptA5Activity openA5Form(MainTicketActivity main) {
-        row(main, IssueTicketFragment.class, A5).performClick();
+        row(main, IssueTicketFragment.class, A5).findViewById(R.id.lnItem).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DetailReceiptA5Activity form = (DetailReceiptA5Activity) follow();
         waitForFragment(form, DetailReceiptA5Fragment.class);
@@ -248,7 +310,20 @@ public class ReceiptJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the Issued tab (receipt mode) and the options of the receipt with this buyer. */
+    /** Widens the Issued tab's receipt list to this year with the filter sheet. */
+    private static void showThisYear(MainTicketActivity main) {
+        click(main, R.id.lnFilter);
+        FilterSearchBLFragment filter = waitForFragment(main, FilterSearchBLFragment.class);
+        filter.getView().findViewById(R.id.csFilterTime).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FilterTimeFragment time = waitForFragment(main, FilterTimeFragment.class);
+        clickText(time.getDialog().getWindow().getDecorView(),
+                CommonEnum.TimeTypeEnum.getStringValue(CommonEnum.TimeTypeEnum.ThisYear.getValue(), main));
+        filter.getView().findViewById(R.id.tvAgree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the Issued tab (receipt mode) and the options of the receipt showing this text (its amount). */
     private static OptionInvoiceDetailBottomDialog options(MainTicketActivity main, String buyer) {
         click(main, R.id.tabIssued);
         waitFor(() -> row(main, TicketsIssuedFragment.class, buyer) != null);
@@ -272,7 +347,7 @@ public class ReceiptJobsTest {
     public void c2_k58ReceiptIsFilledAndPublished() {
         MainTicketActivity main = logInReceipts();
         waitFor(() -> row(main, IssueTicketFragment.class, K58) != null);
-        row(main, IssueTicketFragment.class, K58).performClick();
+        row(main, IssueTicketFragment.class, K58).findViewById(R.id.lnItem).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CreateReceiptK58Activity k58 = (CreateReceiptK58Activity) follow();
         type(k58, R.id.edFeeCode, "PTGX");
@@ -303,7 +378,8 @@ public class ReceiptJobsTest {
         JsonObject published = StandIn.store().table("receipts").get(1).getAsJsonObject();
         assertEquals(3, published.get("PublishStatus").getAsInt());
         assertEquals("0000001", BackendText.of(published, "InvNo"));
-        assertTrue(second.isFinishing());
+        waitFor(second::isFinishing);
+        assertEquals(second.getString(R.string.publish_receipt_success), lastToast());
     }
 
     @Test
@@ -312,18 +388,21 @@ public class ReceiptJobsTest {
         JsonObject later = draft(1, 0);
         MainTicketActivity main = logInReceipts();
         DetailReceiptA5Activity form = openA5Form(main);
+        int sent = requests("POST", "receipt/SaveReceipt") + requests("POST", "receipt/saveandpublish/hsm");
         // No fee chosen.
         type(form, R.id.edtTotalAmount, "20000");
         click(form, R.id.tvSave);
-        assertTrue(lastToast().contains("loại phí"));
+        assertEquals(form.getString(R.string.receipt_fee_empty), lastToast());
         // A fee, but the payer the template shows is empty.
         chooseFee(form);
         click(form, R.id.tvPublish);
-        assertTrue(lastToast().contains("Người nộp tiền"));
-        assertEquals(0, requests("POST", "receipt/SaveReceipt") + requests("POST", "receipt/saveandpublish/hsm"));
+        assertEquals(form.getString(R.string.receipt_payer_empty), lastToast());
+        assertEquals(sent, requests("POST", "receipt/SaveReceipt") + requests("POST", "receipt/saveandpublish/hsm"));
         // A draft dated tomorrow can't be published.
         form.finish();
-        options(main, "Trần Thị Bình").getView().findViewById(R.id.lnEdit).performClick();
+        click(main, R.id.tabIssued);
+        showThisYear(main);
+        options(main, "15.000").getView().findViewById(R.id.lnEdit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DetailReceiptA5Activity edit = (DetailReceiptA5Activity) follow();
         waitForFragment(edit, DetailReceiptA5Fragment.class);
@@ -337,20 +416,24 @@ public class ReceiptJobsTest {
     public void c4_savedReceiptIsPublishedFromTheIssuedList() {
         JsonObject saved = draft(0, 0);
         MainTicketActivity main = logInReceipts();
-        options(main, "Trần Thị Bình").getView().findViewById(R.id.lnPublishInvoice).performClick();
+        options(main, "15.000").getView().findViewById(R.id.lnPublishInvoice).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PublishReceiptA5Activity publish = (PublishReceiptA5Activity) follow();
         waitFor(() -> requests("POST", "v3sainvoice/list") > 0);
+        TextView email = publish.findViewById(R.id.edEmailSingle);
+        email.setText("binh@example.com");
+        email.onEditorAction(EditorInfo.IME_ACTION_DONE);
         click(publish, R.id.tvDone);
         waitFor(() -> BackendText.intOf(receipt(BackendText.of(saved, "RefID")), "PublishStatus") == 3);
         assertNotNull(BackendText.of(receipt(BackendText.of(saved, "RefID")), "InvNo"));
+        assertEquals("binh@example.com", BackendText.of(receipt(BackendText.of(saved, "RefID")), "ReceiverEmail"));
     }
 
     @Test
     public void c5_receiptIsPreviewedAsPdf() {
         JsonObject saved = draft(0, 0);
         MainTicketActivity main = logInReceipts();
-        options(main, "Trần Thị Bình").getView().findViewById(R.id.lnView).performClick();
+        options(main, "15.000").getView().findViewById(R.id.lnView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PreviewReceiptA5Activity preview = (PreviewReceiptA5Activity) follow();
         PreviewReceiptA5Fragment f = waitForFragment(preview, PreviewReceiptA5Fragment.class);
@@ -363,7 +446,7 @@ public class ReceiptJobsTest {
     public void c6_draftIsDeletedAfterConfirmation() {
         JsonObject saved = draft(0, 0);
         MainTicketActivity main = logInReceipts();
-        options(main, "Trần Thị Bình").getView().findViewById(R.id.lnDelete).performClick();
+        options(main, "15.000").getView().findViewById(R.id.lnDelete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MessageDialog confirm = waitForFragment(main, MessageDialog.class);
         confirm.getView().findViewById(R.id.tvContinue).performClick();
@@ -375,18 +458,18 @@ public class ReceiptJobsTest {
     public void c7_receiptListIsFilteredByPublishStatus() {
         draft(0, 0);
         JsonObject published = draft(0, 3);
-        published.addProperty("AccountObjectName", "Lê Văn Cường");
+        published.addProperty("TotalAmount", 25000);
         MainTicketActivity main = logInReceipts();
         click(main, R.id.tabIssued);
-        waitFor(() -> row(main, TicketsIssuedFragment.class, "Lê Văn Cường") != null);
+        waitFor(() -> row(main, TicketsIssuedFragment.class, "25.000") != null);
         click(main, R.id.lnFilter);
         FilterSearchBLFragment filter = waitForFragment(main, FilterSearchBLFragment.class);
         View status = filter.getView().findViewById(R.id.itPublishStatus);
         clickText(status, main.getString(R.string.invoice_publish_status_not_publish));
         filter.getView().findViewById(R.id.tvAgree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> row(main, TicketsIssuedFragment.class, "Lê Văn Cường") == null
-                && row(main, TicketsIssuedFragment.class, "Trần Thị Bình") != null);
+        waitFor(() -> row(main, TicketsIssuedFragment.class, "25.000") == null
+                && row(main, TicketsIssuedFragment.class, "15.000") != null);
     }
 
     /** Reading the stand-in's rows. */
