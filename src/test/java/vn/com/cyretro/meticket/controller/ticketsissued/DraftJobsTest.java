@@ -303,7 +303,9 @@ public class DraftJobsTest {
         assertTrue(texts(qr.findViewById(R.id.tvAmount)).get(0).contains("25.000"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(qr, R.id.ivShare);
+        // The main screen's permission request may come first: it is passed over.
         Intent chooser = AppDriver.nextStarted();
+        while (chooser != null && chooser.getComponent() == null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) chooser = AppDriver.nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/jpeg", share.getType());
