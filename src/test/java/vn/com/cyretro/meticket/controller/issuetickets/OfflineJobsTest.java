@@ -76,6 +76,8 @@ public class OfflineJobsTest {
     @Before
     public void setUp() {
         AppDriver.freshCache();
+        // A fresh device: nothing kept in Realm by an earlier test (offline tickets, transaction ids).
+        io.realm.Realm.getDefaultInstance().executeTransaction(realm -> realm.deleteAll());
         StandIn.store().object("company").addProperty("CompanyTaxCode", "0100000003");
         StandIn.addUser(USER, null, PASSWORD, true, false);
         while (StandIn.store().table("tickets").size() > 0) {
