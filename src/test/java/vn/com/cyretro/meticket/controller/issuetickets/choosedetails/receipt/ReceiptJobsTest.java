@@ -44,6 +44,7 @@ import java.util.Locale;
 
 import vn.com.cyretro.meticket.AppDriver;
 import vn.com.cyretro.meticket.R;
+import vn.com.cyretro.meticket.application.MEInvoiceApplication;
 import vn.com.cyretro.meticket.StandIn;
 import vn.com.cyretro.meticket.common.CommonEnum;
 import vn.com.cyretro.meticket.common.IssueModeTicketEnum;
@@ -85,6 +86,8 @@ public class ReceiptJobsTest {
         // A company still on BL51 receipts: with a decree-123 registration the app sends BL51 users to BL123.
         registration = StandIn.store().object("receiptRegistration").deepCopy();
         StandIn.store().object("receiptRegistration").entrySet().clear();
+        // As at the process's start: the flag is only cleared by a reply that has no registration.
+        MEInvoiceApplication.currentSession.hasPublishReceiptAnnouncement123 = false;
         AppDriver.freshCache();
         StandIn.addUser(USER, null, PASSWORD, true, false);
         JsonArray receipts = StandIn.store().table("receipts");
