@@ -2,7 +2,6 @@ package vn.com.cyretro.meticket.controller.issuetickets.choosedetails.receipt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.meticket.AppDriver.click;
 import static vn.com.cyretro.meticket.AppDriver.follow;
@@ -327,10 +326,10 @@ public class ReceiptJobsTest {
     }
 
     /** Opens the Issued tab (receipt mode) and the options of the receipt showing this text (its amount). */
-    private static OptionInvoiceDetailBottomDialog options(MainTicketActivity main, String buyer) {
+    private static OptionInvoiceDetailBottomDialog options(MainTicketActivity main, String shown) {
         click(main, R.id.tabIssued);
-        waitFor(() -> row(main, TicketsIssuedFragment.class, buyer) != null);
-        row(main, TicketsIssuedFragment.class, buyer).performClick();
+        waitFor(() -> row(main, TicketsIssuedFragment.class, shown) != null);
+        row(main, TicketsIssuedFragment.class, shown).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return waitForFragment(main, OptionInvoiceDetailBottomDialog.class);
     }
