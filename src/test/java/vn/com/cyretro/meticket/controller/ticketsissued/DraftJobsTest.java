@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -302,6 +304,9 @@ public class DraftJobsTest {
         assertTrue(BackendStore.text(StandIn.store().table("paymentCodes").get(0).getAsJsonObject(), "Code").contains("|25000|"));
         assertTrue(texts(qr.findViewById(R.id.tvAmount)).get(0).contains("25.000"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // FileProvider keeps the roots it read in a static cache: those of an earlier test's
+        // (deleted) directories.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         click(qr, R.id.ivShare);
         // The main screen's permission request may come first: it is passed over.
         Intent chooser = AppDriver.nextStarted();
