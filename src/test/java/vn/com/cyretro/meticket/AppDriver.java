@@ -37,6 +37,16 @@ public final class AppDriver {
         MISACache.getInstance().clearAll();
     }
 
+    /**
+     * Drops every EventBus subscription: the screens of earlier tests in the same JVM are never
+     * destroyed, so they stay subscribed and act on (and slow down) a later test's events.
+     */
+    public static void dropSubscribers() {
+        for (String field : new String[]{"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {
+            ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(org.greenrobot.eventbus.EventBus.getDefault(), field)).clear();
+        }
+    }
+
     /** Runs the main looper until cond holds; replies arrive on the network threads. */
     public static void waitFor(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 15000;

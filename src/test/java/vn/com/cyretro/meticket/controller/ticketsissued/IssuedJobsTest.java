@@ -85,6 +85,7 @@ public class IssuedJobsTest {
         AppDriver.freshCache();
         // Also the settings kept per user (the list's filter), as on a new install.
         MISACache.getInstance().clearAll2();
+        AppDriver.dropSubscribers();
         StandIn.addUser(USER, null, PASSWORD, true, false);
         // A tax code the login screen's check-digit rule accepts.
         StandIn.store().object("company").addProperty("CompanyTaxCode", "1000000001");
@@ -445,4 +446,36 @@ public class IssuedJobsTest {
         }
     }
 
+
+    @Test
+    public void e14_cashRegisterListOpensTheTaxSendScreen() {
+        StandIn.store().object("appConfig").addProperty("IsInvoiceWithCode", true);
+        userOption("IsUseCashRegister", "true");
+        try {
+            MainTicketActivity main = openIssued();
+            // The mode menu opens once the list knows the cash-register mode (the user option read
+            // after login).
+            View list = find(main.getSupportFragmentManager(), TicketsIssuedFragment.class).getView();
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return list.findViewById(R.id.lnSelectMode).hasOnClickListeners();
+            });
+            inList(main, R.id.lnSelectMode);
+            PopupWindow modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            modes.getContentView().findViewById(R.id.lnTicketMtt).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // The Issue tab has a button of the same id: this is the list's.
+            View send = find(main.getSupportFragmentManager(), TicketsIssuedFragment.class).getView().findViewById(R.id.tvSendCQT);
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return send.isShown();
+            });
+            send.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(follow() instanceof SendData2TaxActivity);
+        } finally {
+            StandIn.store().object("appConfig").addProperty("IsInvoiceWithCode", false);
+            userOption("IsUseCashRegister", "false");
+        }
+    }
 }
