@@ -9,10 +9,13 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -27,6 +30,11 @@ public class BackendStore {
     /** Overrides where the data file is read from. */
     public static final String DATA_PROPERTY = "meinvoice.standin.data";
     static final String DATA_FILE = "stubs/backend/backend-data.json";
+    /**
+     * This year's last two digits. The data file writes the year of its series as {YY}: the app
+     * refuses a template whose series names another year than today's.
+     */
+    public static final String SERIES_YEAR = new SimpleDateFormat("yy", Locale.US).format(new Date());
 
     /** A logged-in user: the token the app sends back as "Bearer token". */
     public static class Session {
@@ -53,7 +61,8 @@ public class BackendStore {
     public static BackendStore load() throws IOException {
         String path = System.getProperty(DATA_PROPERTY);
         File file = path != null ? new File(path) : find();
-        return new BackendStore(JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject());
+        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("{YY}", SERIES_YEAR);
+        return new BackendStore(JsonParser.parseString(text).getAsJsonObject());
     }
 
     private static File find() throws IOException {

@@ -1,5 +1,7 @@
 package vn.com.cyretro.meticket.controller.issuetickets;
 
+import backend.BackendStore;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -103,7 +105,7 @@ public class IssuingJobsTest {
         parking.addProperty("TicketTemplateID", "tt-4");
         parking.addProperty("TemplateName", PARKING);
         parking.addProperty("InvTemplateNo", "2");
-        parking.addProperty("InvSeries", "2C26TDD");
+        parking.addProperty("InvSeries", "2C" + BackendStore.SERIES_YEAR + "TDD");
         parking.addProperty("CompanyID", 1);
         parking.addProperty("TicketType", 1);
         parking.addProperty("TemplateType", 1);
@@ -115,9 +117,9 @@ public class IssuingJobsTest {
         parking.addProperty("SortOrder", 4);
         StandIn.store().upsert("ticketTemplates", "TicketTemplateID", parking);
         JsonObject html = new JsonObject();
-        html.addProperty("InvSeries", "2C26TAA");
+        html.addProperty("InvSeries", "2C" + BackendStore.SERIES_YEAR + "TAA");
         html.addProperty("TemplateID", "tt-1");
-        html.addProperty("HtmlContent", "<html><body><h2>" + BUS + "</h2><p>2C26TAA</p></body></html>");
+        html.addProperty("HtmlContent", "<html><body><h2>" + BUS + "</h2><p>2C" + BackendStore.SERIES_YEAR + "TAA</p></body></html>");
         StandIn.store().upsert("ticketTemplateHtml", "InvSeries", html);
         appConfig("AllowIssueOfflineTicket", false);
         appConfig("AllowIssueTemporaryTicket", false);
@@ -325,14 +327,14 @@ public class IssuingJobsTest {
         click(choose, R.id.ivIncrease);
         click(choose, R.id.tvMainIssueTicket);
         detail();
-        assertTrue(published("2C26TDD") >= 1);
+        assertTrue(published("2C" + BackendStore.SERIES_YEAR + "TDD") >= 1);
     }
 
     /** Offline issuing on: logs in online (templates, their HTML and transaction ids reach Realm). */
     private MainTicketActivity logInWithOffline() {
         appConfig("AllowIssueOfflineTicket", true);
         MainTicketActivity main = logIn();
-        waitFor(() -> RealmDB.getInstance().getTicketTemplateHtml("2C26TAA") != null
+        waitFor(() -> RealmDB.getInstance().getTicketTemplateHtml("2C" + BackendStore.SERIES_YEAR + "TAA") != null
                 && !StandIn.store().requests("GET", "v3ticket/transactionid").isEmpty());
         MainTicketActivity.isNeedShowOfflineWarning = false;
         return main;
@@ -368,7 +370,7 @@ public class IssuingJobsTest {
         clickInRow(main, BUS, R.id.ivIncrease);
         click(main, R.id.tvMainIssueTicket);
         DetailTicketActivity detail = detail();
-        assertEquals(2, published("2C26TAA"));
+        assertEquals(2, published("2C" + BackendStore.SERIES_YEAR + "TAA"));
         assertEquals(2, ((ViewPager) detail.findViewById(R.id.vpData)).getAdapter().getCount());
     }
 
@@ -431,7 +433,7 @@ public class IssuingJobsTest {
 
     @Test
     public void b2_aTemplateTheSellerSignsNeedsASigningConfig() {
-        template("tt-8", "Vé có chữ ký", "2C26THH", -1);
+        template("tt-8", "Vé có chữ ký", "2C" + BackendStore.SERIES_YEAR + "THH", -1);
         StandIn.store().first("ticketTemplates", "TicketTemplateID", "tt-8").addProperty("IsShowSellerSign", true);
         JsonArray signConfigs = StandIn.store().table("signConfigs");
         JsonArray saved = signConfigs.deepCopy();
@@ -472,19 +474,19 @@ public class IssuingJobsTest {
         click(main, R.id.tvMainIssueTicket);
         printed(100);
         waitFor(() -> !StandIn.store().requests("PUT", "v3ticket/printtimes").isEmpty());
-        assertEquals(1, published("2C26TAA"));
+        assertEquals(1, published("2C" + BackendStore.SERIES_YEAR + "TAA"));
     }
 
     @Test
     public void b4_quickPrintPublishesAndPrintsOneTemplate() throws Exception {
-        template("tt-7", "Vé tham quan", "2C26TGG", -1);
+        template("tt-7", "Vé tham quan", "2C" + BackendStore.SERIES_YEAR + "TGG", -1);
         usePrinter();
         MainTicketActivity main = logIn();
         step(main, "Vé tham quan", 1);
         clickInRow(main, BUS, R.id.ivPrinter);
         printed(100);
-        assertEquals(1, published("2C26TAA"));
-        assertEquals(0, published("2C26TGG"));
+        assertEquals(1, published("2C" + BackendStore.SERIES_YEAR + "TAA"));
+        assertEquals(0, published("2C" + BackendStore.SERIES_YEAR + "TGG"));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package vn.com.cyretro.meticket.controller.issuetickets;
 
+import backend.BackendStore;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -84,9 +86,9 @@ public class OfflineJobsTest {
             StandIn.store().table("tickets").remove(0);
         }
         JsonObject html = new JsonObject();
-        html.addProperty("InvSeries", "2C26TAA");
+        html.addProperty("InvSeries", "2C" + BackendStore.SERIES_YEAR + "TAA");
         html.addProperty("TemplateID", "tt-1");
-        html.addProperty("HtmlContent", "<html><body><h2>" + BUS + "</h2><p>2C26TAA</p></body></html>");
+        html.addProperty("HtmlContent", "<html><body><h2>" + BUS + "</h2><p>2C" + BackendStore.SERIES_YEAR + "TAA</p></body></html>");
         StandIn.store().upsert("ticketTemplateHtml", "InvSeries", html);
         offlineAllowed(false);
         resources(1000);
@@ -142,7 +144,7 @@ public class OfflineJobsTest {
     private static MainTicketActivity logInWithOffline() {
         offlineAllowed(true);
         MainTicketActivity main = logIn();
-        waitFor(() -> RealmDB.getInstance().getTicketTemplateHtml("2C26TAA") != null
+        waitFor(() -> RealmDB.getInstance().getTicketTemplateHtml("2C" + BackendStore.SERIES_YEAR + "TAA") != null
                 && RealmDB.getInstance().getTransactionIdCount() > 0);
         return main;
     }
@@ -208,8 +210,8 @@ public class OfflineJobsTest {
         click(transport, R.id.ivAddVehicleNo);
         click(transport, R.id.tvMainIssueTicket);
         pagesShown(follow());
-        assertEquals(1, published("2C26TBB"));
-        JsonObject ticket = StandIn.store().first("tickets", "InvSeries", "2C26TBB");
+        assertEquals(1, published("2C" + BackendStore.SERIES_YEAR + "TBB"));
+        JsonObject ticket = StandIn.store().first("tickets", "InvSeries", "2C" + BackendStore.SERIES_YEAR + "TBB");
         assertEquals("r-1", ticket.get("RouteID").getAsString());
         assertEquals("07:00", ticket.get("DepatureTime").getAsString());
         assertEquals("A1", ticket.get("Seat").getAsString());
@@ -224,10 +226,10 @@ public class OfflineJobsTest {
         pagesShown((NewDetailTicketActivity) follow());
         assertEquals(1, RealmDB.getInstance().getAutoSyncPublishTicketParam().size());
         String pooledId = RealmDB.getInstance().getAutoSyncPublishTicketParam().get(0).realmGet$TransactionID();
-        assertEquals(0, published("2C26TAA"));
+        assertEquals(0, published("2C" + BackendStore.SERIES_YEAR + "TAA"));
         network(true);
-        waitFor(() -> published("2C26TAA") == 1 && !RealmDB.getInstance().hasTicketOffline());
-        assertEquals(pooledId, StandIn.store().first("tickets", "InvSeries", "2C26TAA").get("TransactionID").getAsString());
+        waitFor(() -> published("2C" + BackendStore.SERIES_YEAR + "TAA") == 1 && !RealmDB.getInstance().hasTicketOffline());
+        assertEquals(pooledId, StandIn.store().first("tickets", "InvSeries", "2C" + BackendStore.SERIES_YEAR + "TAA").get("TransactionID").getAsString());
     }
 
     @Test
@@ -235,11 +237,11 @@ public class OfflineJobsTest {
         localTime(10, 0, 0);
         StandIn.store().object("appConfig").addProperty("AllowIssueTemporaryTicket", true);
         MainTicketActivity main = logIn();
-        waitFor(() -> RealmDB.getInstance().getTicketTemplateHtml("2C26TAA") != null && RealmDB.getInstance().getTransactionIdCount() > 0);
+        waitFor(() -> RealmDB.getInstance().getTicketTemplateHtml("2C" + BackendStore.SERIES_YEAR + "TAA") != null && RealmDB.getInstance().getTransactionIdCount() > 0);
         clickInRow(main, BUS, R.id.ivIncrease);
         click(main, R.id.tvMainIssueTicket);
         pagesShown((NewDetailTicketActivity) follow());
-        waitFor(() -> published("2C26TAA") == 1 && !RealmDB.getInstance().hasTicketOffline());
+        waitFor(() -> published("2C" + BackendStore.SERIES_YEAR + "TAA") == 1 && !RealmDB.getInstance().hasTicketOffline());
     }
 
     @Test
@@ -308,7 +310,7 @@ public class OfflineJobsTest {
         resources(0);
         network(true);
         waitFor(() -> RealmDB.getInstance().countSyncErrorPublishTicket() == 1 && RealmDB.getInstance().getAutoSyncPublishTicketParam().isEmpty());
-        assertEquals(0, published("2C26TAA"));
+        assertEquals(0, published("2C" + BackendStore.SERIES_YEAR + "TAA"));
         // Offline again, the Issued tab lists the ticket kept on the device; its detail offers re-issuing.
         network(false);
         click(main, R.id.tabIssued);
@@ -323,6 +325,6 @@ public class OfflineJobsTest {
         resources(1000);
         network(true);
         click(errors, R.id.tvReIssueTicket);
-        waitFor(() -> published("2C26TAA") == 1 && !RealmDB.getInstance().hasTicketOffline());
+        waitFor(() -> published("2C" + BackendStore.SERIES_YEAR + "TAA") == 1 && !RealmDB.getInstance().hasTicketOffline());
     }
 }

@@ -457,7 +457,7 @@ public class MoreJobsTest {
         field.addProperty("DataType", 0);
         field.addProperty("DisplayText", "Giờ ra bến");
         StandIn.store().table("customFields").add(field);
-        JsonObject template = StandIn.store().first("ticketTemplates", "InvSeries", "2C26TAA");
+        JsonObject template = StandIn.store().first("ticketTemplates", "InvSeries", "2C" + BackendStore.SERIES_YEAR + "TAA");
         template.addProperty("OtherInfo", "[{\"FieldName\":\"CustomField1\",\"Lable\":\"Giờ ra bến\",\"DataType\":0}]");
         try {
             MainTicketActivity main = openMore();
@@ -466,8 +466,8 @@ public class MoreJobsTest {
             View list = screen(rules, vn.com.cyretro.meticket.controller.more.settingautoinput.SettingAutoInputFragment.class);
             click(list.findViewById(R.id.ivAdd));
             View templates = screen(rules, vn.com.cyretro.meticket.controller.more.settingautoinput.ChooseTemplateBottomDialog.class);
-            waitFor(() -> optionRow(templates, "2C26TAA") != null || optionRow(templates, BackendStore.text(template, "TemplateName")) != null);
-            View templateRow = optionRow(templates, "2C26TAA") != null ? optionRow(templates, "2C26TAA") : optionRow(templates, BackendStore.text(template, "TemplateName"));
+            waitFor(() -> optionRow(templates, "2C" + BackendStore.SERIES_YEAR + "TAA") != null || optionRow(templates, BackendStore.text(template, "TemplateName")) != null);
+            View templateRow = optionRow(templates, "2C" + BackendStore.SERIES_YEAR + "TAA") != null ? optionRow(templates, "2C" + BackendStore.SERIES_YEAR + "TAA") : optionRow(templates, BackendStore.text(template, "TemplateName"));
             click(templateRow.findViewById(R.id.lnContent));
             View form = screen(rules, vn.com.cyretro.meticket.controller.more.settingautoinput.AddSettingAutoInputFragment.class);
             waitFor(() -> ((ViewGroup) form.findViewById(R.id.lnExtension)).getChildCount() == 1);
@@ -481,7 +481,7 @@ public class MoreJobsTest {
             click(offset.findViewById(R.id.tvSave));
             click(form.findViewById(R.id.tvDone));
 
-            vn.com.cyretro.meticket.entity.AutoInputTemplate kept = vn.com.cyretro.meticket.db.RealmDB.getInstance().getAutoInputTemplate("2C26TAA");
+            vn.com.cyretro.meticket.entity.AutoInputTemplate kept = vn.com.cyretro.meticket.db.RealmDB.getInstance().getAutoInputTemplate("2C" + BackendStore.SERIES_YEAR + "TAA");
             assertNotNull(kept);
             assertEquals(vn.com.cyretro.meticket.enums.AutoInputDataType.SETTING_TIME, kept.getListOtherInfo().get(0).realmGet$DataType());
             assertEquals("02:30", kept.getListOtherInfo().get(0).realmGet$DefaultValue());

@@ -117,7 +117,7 @@ public class PetrolInvoiceJobsTest {
         invoice.addProperty("InvoiceTemplateID", "pt-1");
         invoice.addProperty("VATRate", 10);
         invoice.addProperty("InvTemplateNo", "1");
-        invoice.addProperty("InvSeries", "1C26TXD");
+        invoice.addProperty("InvSeries", "1C" + BackendStore.SERIES_YEAR + "TXD");
         invoice.addProperty("InvoiceType", 11);
         invoice.addProperty("AccountObjectType", 1);
         invoice.addProperty("AccountObjectName", buyer);

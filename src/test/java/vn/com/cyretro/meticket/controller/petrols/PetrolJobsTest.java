@@ -1,5 +1,7 @@
 package vn.com.cyretro.meticket.controller.petrols;
 
+import backend.BackendStore;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -150,7 +152,7 @@ public class PetrolJobsTest {
         invoice.addProperty("RefID", refId);
         invoice.addProperty("InvoiceTemplateID", "pt-1");
         invoice.addProperty("InvTemplateNo", "1");
-        invoice.addProperty("InvSeries", "1C26TXD");
+        invoice.addProperty("InvSeries", "1C" + BackendStore.SERIES_YEAR + "TXD");
         invoice.addProperty("InvoiceType", 11);
         invoice.addProperty("AccountObjectType", 1);
         invoice.addProperty("AccountObjectName", buyer);
@@ -368,7 +370,7 @@ public class PetrolJobsTest {
                 && android.content.Intent.ACTION_CHOOSER.equals(shared[0].getAction()));
         assertEquals(android.content.Intent.ACTION_CHOOSER, shared[0].getAction());
         java.io.File file = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
-                android.os.Environment.DIRECTORY_DOWNLOADS), "1C26TXD_00000007.pdf");
+                android.os.Environment.DIRECTORY_DOWNLOADS), "1C" + BackendStore.SERIES_YEAR + "TXD_00000007.pdf");
         assertTrue(file.exists());
     }
 

@@ -98,7 +98,7 @@ public class DraftJobsTest {
         t.addProperty("TransactionID", "T" + refId);
         t.addProperty("TicketTemplateID", "tt-1");
         t.addProperty("InvTemplateNo", "2");
-        t.addProperty("InvSeries", "2C26TAA");
+        t.addProperty("InvSeries", "2C" + BackendStore.SERIES_YEAR + "TAA");
         t.addProperty("TicketName", "Vé xe buýt");
         t.addProperty("TemplateType", 1);
         t.addProperty("Quantity", 1);
@@ -333,13 +333,13 @@ public class DraftJobsTest {
     public void e15_ticketIssuedOfflineIsListedAndOpened() {
         StandIn.store().object("appConfig").addProperty("AllowIssueOfflineTicket", true);
         JsonObject html = new JsonObject();
-        html.addProperty("InvSeries", "2C26TAA");
+        html.addProperty("InvSeries", "2C" + BackendStore.SERIES_YEAR + "TAA");
         html.addProperty("TemplateID", "tt-1");
-        html.addProperty("HtmlContent", "<html><body><h2>Vé xe buýt</h2><p>2C26TAA</p></body></html>");
+        html.addProperty("HtmlContent", "<html><body><h2>Vé xe buýt</h2><p>2C" + BackendStore.SERIES_YEAR + "TAA</p></body></html>");
         StandIn.store().upsert("ticketTemplateHtml", "InvSeries", html);
         MainTicketActivity main = logIn();
         // Templates, their pages and transaction ids reach the device while online.
-        waitFor(() -> RealmDB.getInstance().getTicketTemplateHtml("2C26TAA") != null
+        waitFor(() -> RealmDB.getInstance().getTicketTemplateHtml("2C" + BackendStore.SERIES_YEAR + "TAA") != null
                 && RealmDB.getInstance().getTransactionIdCount() > 0);
         MainTicketActivity.isNeedShowOfflineWarning = false;
 

@@ -103,7 +103,7 @@ public class IssuedJobsTest {
         t.addProperty("RefID", refId);
         t.addProperty("TransactionID", "T" + refId);
         t.addProperty("InvTemplateNo", "2");
-        t.addProperty("InvSeries", "2C26TAA");
+        t.addProperty("InvSeries", "2C" + BackendStore.SERIES_YEAR + "TAA");
         t.addProperty("InvNo", invNo);
         t.addProperty("TicketName", "Vé xe buýt");
         t.addProperty("Amount", amount);
@@ -218,7 +218,7 @@ public class IssuedJobsTest {
         t.addProperty("RefID", refId);
         t.addProperty("TransactionID", "T" + refId);
         t.addProperty("InvTemplateNo", "2");
-        t.addProperty("InvSeries", "2C26TAA");
+        t.addProperty("InvSeries", "2C" + BackendStore.SERIES_YEAR + "TAA");
         t.addProperty("TicketTemplateID", "tt-1");
         t.addProperty("TicketName", name);
         t.addProperty("Amount", amount);

@@ -84,7 +84,7 @@ public class ReportJobsTest {
         t.addProperty("RefID", "r-" + invNo);
         t.addProperty("TransactionID", "T" + invNo);
         t.addProperty("InvTemplateNo", "2");
-        t.addProperty("InvSeries", "2C26TAA");
+        t.addProperty("InvSeries", "2C" + BackendStore.SERIES_YEAR + "TAA");
         t.addProperty("InvNo", invNo);
         t.addProperty("TicketName", "Vé xe buýt");
         t.addProperty("Amount", 10000);
@@ -107,7 +107,7 @@ public class ReportJobsTest {
         lines.add(line);
         JsonObject invoice = new JsonObject();
         invoice.addProperty("RefID", refId);
-        invoice.addProperty("InvSeries", "1C26TXD");
+        invoice.addProperty("InvSeries", "1C" + BackendStore.SERIES_YEAR + "TXD");
         invoice.addProperty("PublishStatus", 1);
         invoice.addProperty("UserID", userId);
         invoice.addProperty("InvDate", ISO.format(new Date()));
@@ -254,7 +254,7 @@ public class ReportJobsTest {
                 InvoiceFilterTimeType.getTimeDisplay(list, month == Calendar.JANUARY ? InvoiceFilterTimeType.JAN : InvoiceFilterTimeType.FEB));
         click(sheet.findViewById(R.id.tvApply));
         waitFor(() -> shows(rows, "0000002") && !shows(rows, "0000001"));
-        choose(rows, "22C26TAA - 0000002");
+        choose(rows, "22C" + BackendStore.SERIES_YEAR + "TAA - 0000002");
         Intent detail = nextStarted();
         assertEquals(DetailTicketActivity.class.getName(), detail.getComponent().getClassName());
     }

@@ -1,5 +1,7 @@
 package vn.com.cyretro.meticket.controller.more.senddata2tax;
 
+import backend.BackendStore;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -141,7 +143,7 @@ public class TaxJobsTest {
             row.addProperty("TransactionID", "T" + i);
             row.addProperty("InvoiceType", i < invoices ? 0 : 1);
             row.addProperty("InvoiceTemplate", "1");
-            row.addProperty("InvoiceSeries", "C26MAA");
+            row.addProperty("InvoiceSeries", "C" + BackendStore.SERIES_YEAR + "MAA");
             row.addProperty("InvoiceNo", String.valueOf(i + 1));
             row.addProperty("InvoiceDate", "2026-01-02T08:00:00");
             row.addProperty("TotalAmount", 10000);

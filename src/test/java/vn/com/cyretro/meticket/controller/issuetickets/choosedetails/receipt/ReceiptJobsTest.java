@@ -1,5 +1,7 @@
 package vn.com.cyretro.meticket.controller.issuetickets.choosedetails.receipt;
 
+import backend.BackendStore;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,7 +97,7 @@ public class ReceiptJobsTest {
         }
         JsonObject announcement = new JsonObject();
         announcement.addProperty("InvTemplateNo", "01BLP0-001");
-        announcement.addProperty("InvSeries", "AA-26P");
+        announcement.addProperty("InvSeries", "AA-" + BackendStore.SERIES_YEAR + "P");
         JsonObject started = new JsonObject();
         started.addProperty("UsingStartedDate", "2026-01-01T00:00:00+07:00");
         JsonArray details = new JsonArray();
@@ -341,7 +343,7 @@ public class ReceiptJobsTest {
         row(main, IssueTicketFragment.class, PARKING).findViewById(R.id.ivIncrease).performClick();
         click(main, R.id.tvMainIssueTicket);
         waitFor(() -> StandIn.store().table("receipts").size() == 2);
-        assertEquals("AA-26P", BackendText.of(StandIn.store().table("receipts").get(0).getAsJsonObject(), "InvSeries"));
+        assertEquals("AA-" + BackendStore.SERIES_YEAR + "P", BackendText.of(StandIn.store().table("receipts").get(0).getAsJsonObject(), "InvSeries"));
         assertNotNull(BackendText.of(StandIn.store().table("receipts").get(1).getAsJsonObject(), "InvNo"));
     }
 
