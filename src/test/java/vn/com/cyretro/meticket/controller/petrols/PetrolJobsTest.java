@@ -59,9 +59,7 @@ public class PetrolJobsTest {
     @Before
     public void setUp() {
         vn.com.cyretro.meticket.AppDriver.freshCache();
-        // The tabs' modes are static: a new process starts them from the cache.
-        vn.com.cyretro.meticket.controller.issuetickets.IssueTicketFragment.currentIssueMode = MISACache.getIssueMode();
-        vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedFragment.currentIssueMode = MISACache.getIssueMode();
+        freshModes();
         // So is the event bus: the screens of earlier tests must not take this test's events.
         try {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
@@ -98,6 +96,19 @@ public class PetrolJobsTest {
         diesel.addProperty("UnitPrice", 20000);
         StandIn.store().upsert("items", "InventoryItemID", diesel);
         StandIn.store().object("resources").addProperty("NumberOfPetrol", 1000);
+    }
+
+    /** The tabs' modes are static: a new process starts them from the cache. */
+    private static void freshModes() {
+        vn.com.cyretro.meticket.controller.issuetickets.IssueTicketFragment.currentIssueMode = MISACache.getIssueMode();
+        vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedFragment.currentIssueMode = MISACache.getIssueMode();
+    }
+
+    /** Leaves no petrol mode behind for the tests that follow. */
+    @org.junit.After
+    public void tearDown() {
+        vn.com.cyretro.meticket.AppDriver.freshCache();
+        freshModes();
     }
 
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
