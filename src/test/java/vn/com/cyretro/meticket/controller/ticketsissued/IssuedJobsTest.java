@@ -30,6 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,7 @@ import vn.com.cyretro.meticket.controller.detailticket.NewDetailTicketActivity;
 import vn.com.cyretro.meticket.controller.printbluetooths.ConnectType;
 import vn.com.cyretro.meticket.application.MEInvoiceApplication;
 import vn.com.cyretro.meticket.controller.detailticket.DetailTicketActivity;
+import vn.com.cyretro.meticket.controller.detailticket.genqrpayment.GenQRPaymentActivity;
 import vn.com.cyretro.meticket.controller.invoice.add.InvoiceHistoryFragment;
 
 /**
@@ -212,6 +214,12 @@ public class IssuedJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    @After
+    public void tearDown() {
+        // This test's screens stay alive: they must not act on the events of the tests after it.
+        AppDriver.dropSubscribers();
+    }
+
     /** A draft (unpublished) ticket as the backend keeps it: its fields again in TicketData. */
     private static JsonObject draft(String refId, String name, double amount, double vatAmount) {
         JsonObject t = new JsonObject();
@@ -355,10 +363,12 @@ public class IssuedJobsTest {
             assertEquals("image/*", sent.getType());
             assertNotNull(sent.getParcelableExtra(Intent.EXTRA_STREAM));
             // The payment QR of this ticket.
+            // (Its screen is not built here: it polls the payment status on a timer of its own,
+            // which would outlive the test; DraftJobsTest runs that screen.)
             click(detail, R.id.ivPaymentQR);
-            Activity qr = follow();
-            waitFor(() -> qr.findViewById(R.id.lnContent).getVisibility() == View.VISIBLE);
-            assertTrue(texts(qr.findViewById(R.id.tvAmount)).contains("10.000đ"));
+            Intent qr = AppDriver.nextStarted();
+            assertEquals(GenQRPaymentActivity.class.getName(), qr.getComponent().getClassName());
+            assertTrue(qr.getStringExtra(GenQRPaymentActivity.KEY_TICKETS).contains("0011001234567"));
         } finally {
             StandIn.store().object("systemConfig").addProperty("ConnectedJetpay", "false");
         }
