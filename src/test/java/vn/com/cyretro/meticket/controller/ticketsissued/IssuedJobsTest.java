@@ -218,6 +218,10 @@ public class IssuedJobsTest {
     public void tearDown() {
         // This test's screens stay alive: they must not act on the events of the tests after it.
         AppDriver.dropSubscribers();
+        // The tabs' modes are static (E14 leaves the cash-register mode): as a new process has them.
+        AppDriver.freshCache();
+        vn.com.cyretro.meticket.controller.issuetickets.IssueTicketFragment.currentIssueMode = MISACache.getIssueMode();
+        TicketsIssuedFragment.currentIssueMode = MISACache.getIssueMode();
     }
 
     /** A draft (unpublished) ticket as the backend keeps it: its fields again in TicketData. */
