@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -64,11 +67,28 @@ public class PetrolInvoiceJobsTest {
     private static final String USER = "petrol2@example.com";
     private static final String PASSWORD = "Matkhau123";
 
+    /**
+     * Each Robolectric class loader (PetrolJobsTest's is another) has its own stand-in, and the host
+     * setting names the one started last: StandIn then points it at this class loader's stand-in
+     * again on its next use, here and for the classes after this one.
+     */
+    @AfterClass
+    public static void pointAtThisStandInAgain() {
+        ReflectionHelpers.setStaticField(StandIn.class, "server", null);
+    }
+
+    /** The stand-in's data as shipped again (the report tests sum its petrol invoices). */
+    @After
+    public void clean() throws Exception {
+        StandIn.get().reset();
+    }
+
     @Before
     public void setUp() {
+        pointAtThisStandInAgain();
         AppDriver.freshCache();
         // The screens of earlier tests stay registered on the event bus; a new process has a new bus.
-        org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         // The tabs' modes are static: a new process starts them from the cache.
         IssueTicketFragment.currentIssueMode = MISACache.getIssueMode();
         TicketsIssuedFragment.currentIssueMode = MISACache.getIssueMode();
