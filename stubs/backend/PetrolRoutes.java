@@ -117,7 +117,7 @@ final class PetrolRoutes {
         // A published petrol invoice as PDF, by its transaction id.
         s.api("GET", "v3invoice/published/preview/{transId}", (c, st) -> {
             JsonObject invoice = st.first("petrolInvoices", "TransactionID", c.path("transId"));
-            return invoice == null ? Reply.fail("NotFound") : new Reply(200, "application/pdf", pdf(lines(invoice)));
+            return invoice == null ? Reply.json(404, Reply.envelope(false, null, "NotFound")) : new Reply(200, "application/pdf", pdf(lines(invoice)));
         });
 
         s.api("GET", "Other/GetCompanyInfoByTaxCodeV3", (c, st) -> {

@@ -6,7 +6,7 @@ import backend.BackendStandIn;
 import backend.BackendStore;
 
 /**
- * The backend stand-in for the tests and the start command: started once on 127.0.0.1 (which
+ * The backend stand-in for the tests and the start command: started once on 127.0.0.1 (each use
  * points the app's client at it), and the accounts the login tests add to it.
  */
 public final class StandIn {
@@ -17,9 +17,8 @@ public final class StandIn {
 
     public static synchronized BackendStandIn get() {
         try {
-            if (server == null) {
-                server = BackendStandIn.start();
-            }
+            // Each Robolectric class loader has its own stand-in: the host setting is pointed at this one.
+            server = BackendStandIn.start();
             return server;
         } catch (Exception e) {
             throw new AssertionError(e);

@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -58,6 +62,13 @@ public class StartApp {
         String user = System.getProperty("start.user", BackendStore.text(account, "UserName"));
         String password = System.getProperty("start.password", BackendStore.text(account, "Password"));
         AppDriver.freshCache();
+        // A Gradle build merges work-runtime's startup provider, which starts WorkManager; this build
+        // merges no library manifest (the app schedules its 23:00 and 23:30 reminders at login).
+        try {
+            WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException notStarted) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        }
 
         Robolectric.buildActivity(SplashActivity.class).setup();
         Activity intro = follow();

@@ -24,7 +24,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,16 +66,6 @@ public class PetrolInvoiceJobsTest {
     private static final String USER = "petrol2@example.com";
     private static final String PASSWORD = "Matkhau123";
 
-    /**
-     * Each Robolectric class loader (PetrolJobsTest's is another) has its own stand-in, and the host
-     * setting names the one started last: StandIn then points it at this class loader's stand-in
-     * again on its next use, here and for the classes after this one.
-     */
-    @AfterClass
-    public static void pointAtThisStandInAgain() {
-        ReflectionHelpers.setStaticField(StandIn.class, "server", null);
-    }
-
     /** The stand-in's data as shipped again (the report tests sum its petrol invoices). */
     @After
     public void clean() throws Exception {
@@ -85,7 +74,6 @@ public class PetrolInvoiceJobsTest {
 
     @Before
     public void setUp() {
-        pointAtThisStandInAgain();
         AppDriver.freshCache();
         // The screens of earlier tests stay registered on the event bus; a new process has a new bus.
         ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);

@@ -3,6 +3,8 @@ package vn.com.cyretro.meticket.controller.petrols;
 import backend.BackendStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -383,6 +385,29 @@ public class PetrolJobsTest {
         java.io.File file = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
                 android.os.Environment.DIRECTORY_DOWNLOADS), "1C" + BackendStore.SERIES_YEAR + "TXD_00000007.pdf");
         assertTrue(file.exists());
+    }
+
+    @Test
+    public void d7_pdfTheBackendLacksIsNotShared() {
+        invoice("petrol-gone", 1, "Phạm Văn Dũng");
+        MainTicketActivity main = logIn();
+        option(main, "Phạm Văn Dũng", R.id.lnView);
+        FragmentActivity detail = (FragmentActivity) follow();
+        waitFor(() -> detail.findViewById(R.id.ivShare).isEnabled());
+        java.io.File file = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_DOWNLOADS), "1C" + BackendStore.SERIES_YEAR + "TXD_00000007.pdf");
+        file.delete();
+        // The backend no longer has the invoice's PDF: its download fails.
+        StandIn.store().table("petrolInvoices").remove(StandIn.store().first("petrolInvoices", "RefID", "petrol-gone"));
+        click(detail, R.id.ivShare);
+        find(detail.getSupportFragmentManager(), vn.com.cyretro.meticket.controller.detailticket.ShareInvoiceBottomSheet.class)
+                .getView().findViewById(R.id.lnSharePdf).performClick();
+        waitFor(() -> !StandIn.store().requests("GET", "published/preview/TXpetrol-gone").isEmpty());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        for (android.content.Intent started; (started = vn.com.cyretro.meticket.AppDriver.nextStarted()) != null; ) {
+            assertNotEquals(android.content.Intent.ACTION_CHOOSER, started.getAction());
+        }
+        assertFalse(file.exists());
     }
 
     @Test

@@ -76,6 +76,9 @@ public class DraftJobsTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.freshCache();
+        // Also the settings kept per user, and no screens of earlier tests acting on this test's events.
+        vn.com.cyretro.meticket.common.MISACache.getInstance().clearAll2();
+        AppDriver.dropSubscribers();
         clean();
         StandIn.addUser(USER, null, PASSWORD, true, false);
     }
