@@ -15,6 +15,7 @@ import static vn.com.cyretro.meticket.AppDriver.type;
 import static vn.com.cyretro.meticket.AppDriver.waitFor;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -328,6 +329,51 @@ public class IssuingJobsTest {
         click(choose, R.id.tvMainIssueTicket);
         detail();
         assertTrue(published("2C" + BackendStore.SERIES_YEAR + "TDD") >= 1);
+    }
+
+    @Test
+    public void b7_plateReadByTheCameraFillsTheTicket() {
+        String series = "2C" + BackendStore.SERIES_YEAR + "TAA";
+        JsonObject template = StandIn.store().first("ticketTemplates", "InvSeries", series);
+        template.addProperty("OtherInfo", "[{\"FieldName\":\"CustomField1\",\"Lable\":\"Biển số xe\",\"DataType\":0}]");
+        JsonObject field = new JsonObject();
+        field.addProperty("FieldName", "CustomField1");
+        field.addProperty("DataType", 0);
+        field.addProperty("DisplayText", "Biển số xe");
+        StandIn.store().table("customFields").add(field);
+        try {
+            MainTicketActivity main = logIn();
+            // An auto-input rule saved in More makes CustomField1 of the bus ticket a plate.
+            vn.com.cyretro.meticket.entity.AutoInputTemplate rule = new vn.com.cyretro.meticket.entity.AutoInputTemplate();
+            rule.realmSet$InvSeries(series);
+            rule.realmSet$OtherInfo("[{\"FieldName\":\"CustomField1\",\"DataType\":1}]");
+            RealmDB.getInstance().saveAutoInputTemplate(rule);
+            org.greenrobot.eventbus.EventBus.getDefault().post(new vn.com.cyretro.meticket.event.OnAddUpdateSettingAutoInputDone());
+            waitFor(() -> row(main, BUS).findViewById(R.id.ivScanLicensePlate).getVisibility() == View.VISIBLE);
+            clickInRow(main, BUS, R.id.ivScanLicensePlate);
+            Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+            vn.com.cyretro.meticket.AppDriver.nextStarted();
+            Activity scanner = Robolectric.buildActivity(vn.com.cyretro.mlpr.MobileLicensePlateRecognitionActivity.class, request).setup().get();
+            com.google.mlkit.vision.text.TextRecognition.setTextInFrontOfCamera(com.google.mlkit.vision.text.Text.of("51A\n123.45", 0.9f));
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                return scanner.isFinishing();
+            });
+            shadowOf(main).receiveResult(request, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idle();
+            // The ticket's form then opens with the plate, and it is published with it.
+            ChooseDetailTicketActivity choose = (ChooseDetailTicketActivity) follow();
+            waitFor(() -> texts(choose.getWindow().getDecorView()).contains("51A 12345"));
+            click(choose, R.id.ivIncrease);
+            click(choose, R.id.tvMainIssueTicket);
+            detail();
+            assertTrue(tickets().toString(), tickets().toString().contains("51A 12345"));
+        } finally {
+            com.google.mlkit.vision.text.TextRecognition.setTextInFrontOfCamera(new com.google.mlkit.vision.text.Text(new java.util.ArrayList<>()));
+            template.remove("OtherInfo");
+            StandIn.store().table("customFields").remove(field);
+            RealmDB.getInstance().deleteAutoInputTemplate(series);
+        }
     }
 
     /** Offline issuing on: logs in online (templates, their HTML and transaction ids reach Realm). */
