@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.meticket.AppDriver.find;
 import static vn.com.cyretro.meticket.AppDriver.click;
 import static vn.com.cyretro.meticket.AppDriver.follow;
 import static vn.com.cyretro.meticket.AppDriver.lastToast;
@@ -180,32 +181,9 @@ public class IssuingJobsTest {
 
     /** Logs in through Splash, Intro and Login, and waits for the Issue tab's templates. */
     private MainTicketActivity logIn() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity intro = follow();
-        click(intro, R.id.tvLogin);
-        Activity login = follow();
-        type(login, R.id.edTaxCode, StandIn.taxCode());
-        type(login, R.id.edEmailOrPhone, USER);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> login.findViewById(R.id.rlPassword).getVisibility() == View.VISIBLE);
-        type(login, R.id.edPassword, PASSWORD);
-        click(login, R.id.flLogin);
-        MainTicketActivity main = (MainTicketActivity) follow();
+        MainTicketActivity main = (MainTicketActivity) AppDriver.logIn(USER, PASSWORD);
         waitFor(() -> row(main, BUS) != null);
         return main;
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     private static <T extends Fragment> T waitForFragment(FragmentActivity activity, Class<T> type) {
@@ -395,17 +373,7 @@ public class IssuingJobsTest {
     @Test
     public void b12_missingRegistrationBlocksIssuing() {
         StandIn.store().object("registration").remove("IsInvoiceCalculatingMachine");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity intro = follow();
-        click(intro, R.id.tvLogin);
-        Activity login = follow();
-        type(login, R.id.edTaxCode, StandIn.taxCode());
-        type(login, R.id.edEmailOrPhone, USER);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> login.findViewById(R.id.rlPassword).getVisibility() == View.VISIBLE);
-        type(login, R.id.edPassword, PASSWORD);
-        click(login, R.id.flLogin);
-        MainTicketActivity main = (MainTicketActivity) follow();
+        MainTicketActivity main = (MainTicketActivity) AppDriver.logIn(USER, PASSWORD);
         waitForFragment(main, WarningNoRegistrationFragment.class);
     }
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.meticket.AppDriver.find;
 import static vn.com.cyretro.meticket.AppDriver.click;
 import static vn.com.cyretro.meticket.AppDriver.follow;
 import static vn.com.cyretro.meticket.AppDriver.texts;
@@ -37,6 +38,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import vn.com.cyretro.meticket.AppDriver;
 import vn.com.cyretro.meticket.R;
 import vn.com.cyretro.meticket.RenderingWebViewShadow;
 import vn.com.cyretro.meticket.StandIn;
@@ -113,19 +115,6 @@ public class PetrolJobsTest {
     public void tearDown() {
         vn.com.cyretro.meticket.AppDriver.freshCache();
         freshModes();
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     private static View withText(View root, String text) {
@@ -226,17 +215,7 @@ public class PetrolJobsTest {
 
     /** Logs in through Splash, Intro and Login; the Issue tab shows the petrol templates. */
     private MainTicketActivity logIn() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity intro = follow();
-        click(intro, R.id.tvLogin);
-        Activity login = follow();
-        type(login, R.id.edTaxCode, StandIn.taxCode());
-        type(login, R.id.edEmailOrPhone, USER);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> login.findViewById(R.id.rlPassword).getVisibility() == View.VISIBLE);
-        type(login, R.id.edPassword, PASSWORD);
-        click(login, R.id.flLogin);
-        MainTicketActivity main = (MainTicketActivity) follow();
+        MainTicketActivity main = (MainTicketActivity) AppDriver.logIn(USER, PASSWORD);
         // The Issue tab's mode picker: petrol (shown once the company has petrol templates).
         waitFor(() -> MISACache.getInstance().getBoolean(vn.com.cyretro.meticket.common.MeInvoiceConstant.IS_USE_PETROLEUM, false));
         vn.com.cyretro.meticket.controller.issuetickets.IssueTicketFragment issue =

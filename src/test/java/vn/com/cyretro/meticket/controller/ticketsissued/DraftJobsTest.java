@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.meticket.AppDriver.find;
 import static vn.com.cyretro.meticket.AppDriver.click;
 import static vn.com.cyretro.meticket.AppDriver.follow;
 import static vn.com.cyretro.meticket.AppDriver.texts;
@@ -138,17 +139,7 @@ public class DraftJobsTest {
 
     /** Logs in through Splash, Intro and Login. */
     private MainTicketActivity logIn() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity intro = follow();
-        click(intro, R.id.tvLogin);
-        Activity login = follow();
-        type(login, R.id.edTaxCode, StandIn.taxCode());
-        type(login, R.id.edEmailOrPhone, USER);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> login.findViewById(R.id.rlPassword).getVisibility() == View.VISIBLE);
-        type(login, R.id.edPassword, PASSWORD);
-        click(login, R.id.flLogin);
-        return (MainTicketActivity) follow();
+        return (MainTicketActivity) AppDriver.logIn(USER, PASSWORD);
     }
 
     /** Opens the Issued tab's filter, picks "not issued" and applies it. */
@@ -162,19 +153,6 @@ public class DraftJobsTest {
         sheet.findViewById(R.id.rbNotIssued).performClick();
         sheet.findViewById(R.id.tvAgree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     /** The issued list's row showing this text (scrolled into view), or null. */

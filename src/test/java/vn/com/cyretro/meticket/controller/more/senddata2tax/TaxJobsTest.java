@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.meticket.AppDriver.find;
 import static vn.com.cyretro.meticket.AppDriver.click;
 import static vn.com.cyretro.meticket.AppDriver.follow;
 import static vn.com.cyretro.meticket.AppDriver.texts;
@@ -178,17 +179,7 @@ public class TaxJobsTest {
     }
 
     private MainTicketActivity logIn() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity intro = follow();
-        click(intro, R.id.tvLogin);
-        Activity login = follow();
-        type(login, R.id.edTaxCode, StandIn.taxCode());
-        type(login, R.id.edEmailOrPhone, USER);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> login.findViewById(R.id.rlPassword).getVisibility() == View.VISIBLE);
-        type(login, R.id.edPassword, PASSWORD);
-        click(login, R.id.flLogin);
-        MainTicketActivity main = (MainTicketActivity) follow();
+        MainTicketActivity main = (MainTicketActivity) AppDriver.logIn(USER, PASSWORD);
         waitFor(() -> MISACache.getInstance().getString("CACHE_LIST_SIGN_CONFIG") != null);
         return main;
     }
@@ -211,15 +202,6 @@ public class TaxJobsTest {
             return intent != null && intent.getComponent() != null;
         });
         return follow();
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     private static <T extends Fragment> T waitForFragment(FragmentActivity activity, Class<T> type) {

@@ -5,6 +5,7 @@ import backend.BackendStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.meticket.AppDriver.find;
 import static vn.com.cyretro.meticket.AppDriver.click;
 import static vn.com.cyretro.meticket.AppDriver.follow;
 import static vn.com.cyretro.meticket.AppDriver.lastToast;
@@ -199,17 +200,7 @@ public class ReceiptJobsTest {
 
     /** Logs in and switches the Issue tab to receipts (BL51) with the mode picker. */
     private MainTicketActivity logInReceipts() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity intro = follow();
-        click(intro, R.id.tvLogin);
-        Activity login = follow();
-        type(login, R.id.edTaxCode, StandIn.taxCode());
-        type(login, R.id.edEmailOrPhone, USER);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> login.findViewById(R.id.rlPassword).getVisibility() == View.VISIBLE);
-        type(login, R.id.edPassword, PASSWORD);
-        click(login, R.id.flLogin);
-        MainTicketActivity main = (MainTicketActivity) follow();
+        MainTicketActivity main = (MainTicketActivity) AppDriver.logIn(USER, PASSWORD);
         waitFor(() -> main.findViewById(R.id.lnSelectMode) != null && main.findViewById(R.id.lnSelectMode).hasOnClickListeners());
         click(main, R.id.lnSelectMode);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -217,19 +208,6 @@ public class ReceiptJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> row(main, IssueTicketFragment.class, PARKING) != null);
         return main;
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     private static <T extends Fragment> T waitForFragment(FragmentActivity activity, Class<T> type) {
