@@ -151,6 +151,42 @@ public final class AppDriver {
         return null;
     }
 
+    /** The fragment of this type in the activity, once it is there. */
+    public static <T extends androidx.fragment.app.Fragment> T waitForFragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        waitFor(() -> find(activity.getSupportFragmentManager(), type) != null);
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    /** The first shown TextView under root with exactly this text, or null. */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the first shown view with this text under root, or its nearest clickable parent. */
+    public static void clickText(View root, String text) {
+        View view = withText(root, text);
+        org.junit.Assert.assertNotNull(text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Logs in through Splash, Intro and Login, and starts the screen the login opens. */
     public static Activity logIn(String user, String password) {
         Robolectric.buildActivity(vn.com.cyretro.meticket.controller.login.SplashActivity.class).setup();

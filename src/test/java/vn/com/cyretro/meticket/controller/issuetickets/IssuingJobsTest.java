@@ -7,6 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.meticket.AppDriver.waitForFragment;
+import static vn.com.cyretro.meticket.AppDriver.clickText;
+import static vn.com.cyretro.meticket.AppDriver.withText;
 import static vn.com.cyretro.meticket.AppDriver.find;
 import static vn.com.cyretro.meticket.AppDriver.click;
 import static vn.com.cyretro.meticket.AppDriver.follow;
@@ -186,11 +189,6 @@ public class IssuingJobsTest {
         return main;
     }
 
-    private static <T extends Fragment> T waitForFragment(FragmentActivity activity, Class<T> type) {
-        waitFor(() -> find(activity.getSupportFragmentManager(), type) != null);
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
     /** The template row of the Issue tab that shows this name (scrolled to), or null. */
     private static View row(MainTicketActivity main, String name) {
         IssueTicketFragment issue = find(main.getSupportFragmentManager(), IssueTicketFragment.class);
@@ -212,35 +210,6 @@ public class IssuingJobsTest {
     private static void clickInRow(MainTicketActivity main, String name, int id) {
         row(main, name).findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the first shown view with this text under root, or its nearest clickable parent. */
-    private static void clickText(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull(text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static JsonArray tickets() {

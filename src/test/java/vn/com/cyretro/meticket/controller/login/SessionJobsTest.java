@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.meticket.AppDriver.waitForFragment;
 import static vn.com.cyretro.meticket.AppDriver.find;
 import static vn.com.cyretro.meticket.AppDriver.click;
 import static vn.com.cyretro.meticket.AppDriver.follow;
@@ -79,11 +80,6 @@ public class SessionJobsTest {
     /** Logs in through Splash, Intro and Login, and opens the main screen it asks for. */
     private MainTicketActivity logIn() {
         return (MainTicketActivity) AppDriver.logIn(USER, PASSWORD);
-    }
-
-    private static <T extends Fragment> T waitForFragment(FragmentActivity activity, Class<T> type) {
-        waitFor(() -> find(activity.getSupportFragmentManager(), type) != null);
-        return find(activity.getSupportFragmentManager(), type);
     }
 
     @Test

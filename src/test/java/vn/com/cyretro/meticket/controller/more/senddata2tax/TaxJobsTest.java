@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.meticket.AppDriver.waitForFragment;
 import static vn.com.cyretro.meticket.AppDriver.find;
 import static vn.com.cyretro.meticket.AppDriver.click;
 import static vn.com.cyretro.meticket.AppDriver.follow;
@@ -202,11 +203,6 @@ public class TaxJobsTest {
             return intent != null && intent.getComponent() != null;
         });
         return follow();
-    }
-
-    private static <T extends Fragment> T waitForFragment(FragmentActivity activity, Class<T> type) {
-        waitFor(() -> find(activity.getSupportFragmentManager(), type) != null);
-        return find(activity.getSupportFragmentManager(), type);
     }
 
     private static String text(Activity activity, int id) {

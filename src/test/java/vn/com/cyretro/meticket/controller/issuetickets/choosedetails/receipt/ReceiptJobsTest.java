@@ -5,6 +5,8 @@ import backend.BackendStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.meticket.AppDriver.clickText;
+import static vn.com.cyretro.meticket.AppDriver.withText;
 import static vn.com.cyretro.meticket.AppDriver.find;
 import static vn.com.cyretro.meticket.AppDriver.click;
 import static vn.com.cyretro.meticket.AppDriver.follow;
@@ -232,34 +234,6 @@ public class ReceiptJobsTest {
                     if (t.contains(text)) {
                         return holder.itemView;
                     }
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void clickText(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull(text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
                 }
             }
         }
