@@ -232,10 +232,21 @@ public class PetrolJobsTest {
     @Test
     public void d1_petrolInvoiceIsPublishedWithVat() {
         FragmentActivity form = openForm(logIn());
-        type(form, R.id.edtCurrency, "110000");
+        // By quantity: 12.5 litres at 22,000 a litre with VAT.
+        click(form, R.id.rbQuantity);
+        type(form, R.id.edtQuantity, "12,5");
         click(form, R.id.tvDone);
         waitFor(() -> StandIn.store().table("petrolInvoices").size() == 1);
-        JsonObject invoice = StandIn.store().table("petrolInvoices").get(0).getAsJsonObject();
+        JsonObject byQuantity = StandIn.store().table("petrolInvoices").get(0).getAsJsonObject();
+        assertEquals(12.5, byQuantity.getAsJsonArray("InvoiceDetails").get(0).getAsJsonObject().get("Quantity").getAsDouble(), 0.001);
+        assertEquals(275000.0, byQuantity.get("TotalAmount").getAsDouble(), 0.5);
+        // Back to money (the publish button drops a second tap within half a second).
+        click(form, R.id.rbMoney);
+        type(form, R.id.edtCurrency, "110000");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(form, R.id.tvDone);
+        waitFor(() -> StandIn.store().table("petrolInvoices").size() == 2);
+        JsonObject invoice = StandIn.store().table("petrolInvoices").get(1).getAsJsonObject();
         assertEquals(1, invoice.get("PublishStatus").getAsInt());
         assertEquals(110000.0, invoice.get("TotalAmount").getAsDouble(), 0.5);
         assertEquals(10000.0, invoice.get("TotalVATAmount").getAsDouble(), 0.5);
@@ -262,6 +273,26 @@ public class PetrolJobsTest {
         assertTrue(StandIn.store().requests("POST", "extract-information").get(0).body.contains("identity_card.jpg"));
         assertEquals("Phạm Minh Đức", ((vn.com.cyretro.meticket.customview.CustomEditTextV3) form.findViewById(R.id.edBuyerName)).getContent());
         assertEquals("001090000123", ((vn.com.cyretro.meticket.customview.CustomEditTextV3) form.findViewById(R.id.edtIdentificationCard)).getContent());
+    }
+
+    @Test
+    public void d2_companyBuyerIsLookedUpByTaxCode() {
+        FragmentActivity form = openForm(logIn());
+        click(form, R.id.rbCompany);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.lnTaxCode).getVisibility());
+        TextView taxCode = ((vn.com.cyretro.meticket.customview.CustomEditTextV3) form.findViewById(R.id.edtTaxCode)).textInputEditText;
+        taxCode.setText("1000000001");
+        taxCode.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> "12 Phố Huế, Hà Nội".equals(((vn.com.cyretro.meticket.customview.CustomEditTextV3) form.findViewById(R.id.edtAddress)).getContent()));
+        type(form, R.id.edtCurrency, "110000");
+        click(form, R.id.tvDone);
+        waitFor(() -> StandIn.store().table("petrolInvoices").size() == 1);
+        JsonObject invoice = StandIn.store().table("petrolInvoices").get(0).getAsJsonObject();
+        assertEquals(0, invoice.get("AccountObjectType").getAsInt());
+        assertEquals("1000000001", invoice.get("AccountObjectTaxCode").getAsString());
+        assertEquals("Công ty TNHH Thương mại Mẫu", invoice.get("AccountObjectName").getAsString());
+        click(form, R.id.rbGuest);
+        assertEquals(View.GONE, form.findViewById(R.id.lnTaxCode).getVisibility());
     }
 
     @Test

@@ -36,7 +36,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.suke.widget.SwitchButton
 import vn.com.cyretro.meticket.common.MISAUtils
 import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.DetailPetroleumActivity
 import vn.com.cyretro.meticket.extensions.gone
@@ -503,10 +502,6 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
         navigateSettingSuggest()
     }
 
-    private fun onBackClicked(v: View) {
-        activity?.finish()
-    }
-
     private fun onGuestCheckedChanged(
         binding: FragmentChoosePetroleumBinding,
         button: CompoundButton?,
@@ -530,11 +525,6 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
         binding.rbGuest.isChecked = isChecked
         onTabCustomerChanged(isChecked)
         updateAutoInputData(isChecked)
-    }
-
-    private fun onPrintNowChanged(button: SwitchButton?, isChecked: Boolean) {
-        // If the presenter or its cache is null, the choice is dropped.
-        mPresenter?.cacheData?.isPrintNow = isChecked
     }
 
     private fun onAddressFocusChanged(
@@ -1401,12 +1391,14 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                         b.edRelatedUnitCode.visibility = View.GONE
                         b.edtEmail.textInputEditText.text?.clear()
                     }
+                    onGuestCheckedChanged(b, button, isCheck)
                 }
                 b.rbGuest.setOnCheckedChangeListener { button, isCheck ->
                     if (isCheck) {
                         b.edtStoreName.visibility = View.VISIBLE
                         b.edRelatedUnitCode.visibility = View.VISIBLE
                     }
+                    onCompanyCheckedChanged(b, button, isCheck)
                 }
                 b.swPrintPay.setOnCheckedChangeListener { compoundButton, check ->
                     mPresenter?.updatePrintPay(check)
@@ -1438,6 +1430,8 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                             b.edtAddress.textInputEditText.setSelection(address.length)
                         }
                     }
+                    onAddressFocusChanged(b, view, isFocus)
+                    onSuggestFocusChanged(b, this, isFocus)
                 }
 
                 b.edtCompany.setOnFocusChangeListener { view, isFocus ->
@@ -1449,6 +1443,12 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                     ) {
                         b.edtEmail.clearFocusTF()
                     }
+                    onNameFocusChanged(b, view, isFocus)
+                    onSuggestFocusChanged(b, this, isFocus)
+                }
+                b.edBuyerName.setOnFocusChangeListener { view, isFocus ->
+                    onBuyerFocusChanged(b, view, isFocus)
+                    onSuggestFocusChanged(b, this, isFocus)
                 }
                 b.edtEmail.setOnFocusChangeListener { view, isFocus ->
                     if (isFocus) {
@@ -1469,6 +1469,8 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                     ) {
                         b.tcQuantity.isError = true
                     }
+                    onCurrencyFocusChanged(b, view, hasFocus)
+                    onSuggestFocusChanged(b, this, hasFocus)
                 }
                 b.edtCurrency.setOnClickListener {
                     // Tapping the currency field puts the caret at the end.
@@ -1548,7 +1550,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                             v.parent.requestDisallowInterceptTouchEvent(false)
                         }
                     }
-                    return@setOnTouchListener false
+                    return@setOnTouchListener hideKeyboardOnTouch(v, event)
                 }
 
                 // The flag is true when the keyboard is shown. On hide, the form is re-read and
@@ -1642,6 +1644,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                             true
                         )
                         state.param.scrollY = a
+                        onSuggestScrollChanged(view, a, b, c, d)
                     })
                 }
                 b.rvSuggestMoney.consumer = { b.edtCurrency.setText(it.toString()) }
@@ -1661,20 +1664,19 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                         it
                     )
                 }
-                // Done hides the keyboard. Returning false keeps the default editor-action
-                // handling.
+                // Done hides the keyboard, then onTaxCodeEditorAction looks the tax code up.
                 b.edtTaxCode.textInputEditText.setOnEditorActionListener { v, actionId, event ->
                     when (actionId) {
                         EditorInfo.IME_ACTION_DONE -> {
                             val inputManager: InputMethodManager =
                                 v.context.getSystemService((Context.INPUT_METHOD_SERVICE)) as InputMethodManager
                             inputManager.hideSoftInputFromWindow(
-                                (v.context as Activity)
+                                requireActivity()
                                     .currentFocus?.windowToken, InputMethodManager.SHOW_FORCED
                             )
                         }
                     }
-                    return@setOnEditorActionListener false
+                    return@setOnEditorActionListener onTaxCodeEditorAction(v, actionId, event)
                 }
                 // Money mode disables and clears quantity, enables currency, and recalculates the
                 // suggestion size from the current currency.
@@ -1694,7 +1696,9 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                             mPresenter?.getSizeSuggestMoney(state.param.currency) ?: 0
                         if (b.edtEmail.getValueTFString().isNotEmpty()) b.edtEmail.clearFocusTF()
                     }
+                    onQuantityToggled(b, button, isChecked)
                 }
+                b.rbMoney.setOnClickListener { onMoneyRadioClicked(b, it) }
                 // Quantity mode reverses money mode: currency is cleared and disabled, its error
                 // cleared, and the subtotal shown as "0".
                 b.rbQuantity.setOnCheckedChangeListener { button, isChecked ->
@@ -1708,14 +1712,11 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                         b.tvCurrency.text = "0"
                         if (b.edtEmail.getValueTFString().isNotEmpty()) b.edtEmail.clearFocusTF()
                     }
+                    onMoneyToggled(b, button, isChecked)
                 }
                 b.tvPreview.onClickView { navigatePreview() }
-                b.ivSetting.setOnClickListener {
-                    navigateSetting()
-                }
-                b.ivSettingSuggest.setOnClickListener {
-                    navigateSettingSuggest()
-                }
+                b.ivSetting.setOnClickListener(::onSettingClicked)
+                b.ivSettingSuggest.setOnClickListener(::onSettingSuggestClicked)
                 b.ivAddCustomer.onClickView { addCustomer() }
                 b.ivRemoveAccount.onClickView { removeAccount() }
                 b.lnSaveAccount.onClickView { saveCustomer() }
