@@ -118,13 +118,20 @@ final class SessionRoutes {
         s.api("GET", "company/get", (c, st) -> Reply.ok(st.object("company")));
         s.api("GET", "v3system/appconfig", (c, st) -> Reply.ok(st.object("appConfig")));
 
-        // Sign-out of the device: forgets its push token.
+        // Sign-in of the device: keeps its push token with the user and company it was sent for.
+        s.api("POST", "Notification/InsertMobileDeviceInfo", (c, st) -> {
+            st.upsert("devices", "DeviceTokenID", c.json().getAsJsonObject());
+            return Reply.ok(true);
+        });
+
+        // Sign-out of the device: forgets its push token; data says whether it was kept.
         s.api("DELETE", "Notification/DeleteDeviceInfo", (c, st) -> {
             JsonArray devices = st.table("devices");
-            for (JsonObject d : st.find("devices", "DeviceTokenID", c.query("deviceTokenID"))) {
+            List<JsonObject> kept = st.find("devices", "DeviceTokenID", c.query("deviceTokenID"));
+            for (JsonObject d : kept) {
                 devices.remove(d);
             }
-            return Reply.ok(true);
+            return Reply.ok(!kept.isEmpty());
         });
     }
 

@@ -2708,9 +2708,9 @@ public class MISACommon {
         Locale locale = null;
         Configuration config = null;
         try {
-            // Always applies vi_VN, whatever language is cached; the context only supplies the
-            // resources to update.
-            locale = new Locale("vi", "VN");
+            // Applies the cached language (vi_VN for "vi") to the context's resources.
+            String language = getCacheLanguage(context);
+            locale = "vi".equals(language) ? new Locale("vi", "VN") : new Locale(language);
             config = context.getResources().getConfiguration();
             config.setLocale(locale);
             context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());

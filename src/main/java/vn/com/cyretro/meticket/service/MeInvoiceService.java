@@ -8675,17 +8675,45 @@ public class MeInvoiceService {
     }
 
     public static Subscription registerDevice(DeviceInfo deviceInfo, final OnResponse onResponse) {
-        return new Subscription() {
-            @Override
-            public void unsubscribe() {
+        try {
+            return getMeInvoiceService().registerDevice(deviceInfo)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<ResultEntityBase>() {
+                        @Override
+                        public void onCompleted() {
+                        }
 
-            }
+                        @Override
+                        public void onError(Throwable e) {
+                            try {
+                                processServiceError(e, onResponse);
+                            } catch (Exception ex) {
+                                MISACommon.handleException(ex);
+                            }
+                        }
 
-            @Override
-            public boolean isUnsubscribed() {
-                return false;
-            }
-        };
+                        @Override
+                        public void onNext(ResultEntityBase resultEntityBase) {
+                            onResponse.onResponse(resultEntityBase);
+                        }
+                    });
+
+        } catch (Exception e) {
+            MISACommon.handleException(e);
+
+            return new Subscription() {
+                @Override
+                public void unsubscribe() {
+
+                }
+
+                @Override
+                public boolean isUnsubscribed() {
+                    return false;
+                }
+            };
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package vn.com.cyretro.meticket.controller.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.meticket.AppDriver.waitForFragment;
@@ -34,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -122,15 +125,25 @@ public class SessionJobsTest {
         }
     }
 
-    @Test
-    public void a12_changeLanguageToEnglish() {
-        MainTicketActivity main = logIn();
+    /** More › language › the row with this id; returns the main screen it restarts. */
+    private static MainTicketActivity chooseLanguage(MainTicketActivity main, int row) {
         click(main, R.id.tabMore);
         click(main, R.id.lnLocale);
         DialogChangeLanguage dialog = waitForFragment(main, DialogChangeLanguage.class);
-        dialog.requireView().findViewById(R.id.lnEng).performClick();
+        dialog.requireView().findViewById(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        MainTicketActivity now = (MainTicketActivity) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(main), "controller")).get();
+        waitFor(() -> AppDriver.texts(now.getWindow().getDecorView()).contains(now.getString(R.string.issue_the_ticket)));
+        return now;
+    }
+
+    @Test
+    public void a12_changeLanguageToEnglishAndBack() {
+        MainTicketActivity main = chooseLanguage(logIn(), R.id.lnEng);
         assertEquals("en", MISACommon.getCacheLanguage(main));
+        assertEquals("Issue the ticket", main.getString(R.string.issue_the_ticket));
+        main = chooseLanguage(main, R.id.lnVie);
+        assertEquals("Xuất vé", main.getString(R.string.issue_the_ticket));
     }
 
     @Test
@@ -148,6 +161,8 @@ public class SessionJobsTest {
 
         String[] token = new String[1];
         FirebaseMessaging.getInstance().getToken().addOnSuccessListener(t -> token[0] = t);
+        waitFor(() -> StandIn.store().first("devices", "DeviceTokenID", token[0]) != null);
+        assertEquals("u-" + USER, StandIn.store().first("devices", "DeviceTokenID", token[0]).get("UserID").getAsString());
         click(main, R.id.lnLogout);
         waitFor(() -> {
             Intent next = nextStarted();
@@ -155,6 +170,7 @@ public class SessionJobsTest {
         });
         List<BackendStandIn.Call> removed = StandIn.store().requests("DELETE", "Notification/DeleteDeviceInfo");
         assertEquals(token[0], removed.get(removed.size() - 1).query("deviceTokenID"));
+        assertNull(StandIn.store().first("devices", "DeviceTokenID", token[0]));
         assertFalse(MISACache.getInstance().getBoolean("IS_LOGIN"));
     }
 

@@ -377,7 +377,7 @@ public class MoreJobsTest {
         FragmentActivity info = (FragmentActivity) follow();
         View appInfo = screen(info, AppInfoFragment.class);
         String version = appInfo.<android.widget.TextView>findViewById(R.id.tvVersion).getText().toString();
-        assertTrue(version, !version.isEmpty());
+        assertEquals(info.getString(R.string.app_info_version, "49.1.0", "202507101"), version);
     }
 
     @Test
