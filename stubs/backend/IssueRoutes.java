@@ -332,27 +332,42 @@ final class IssueRoutes {
 
     /**
      * Published tickets of the query (TicketPublishedQuery): issue kind, InvDate within
-     * fromDate..toDate, search text in number, name or transaction id, issued by the caller;
-     * dataAdditional sums the count and amount of all that match.
+     * fromDate..toDate (plain days whole), ticketStatus and invTemplates (";"-joined, "-1" or empty:
+     * all), paymentStatus (-1: all), searchKey in the searchField fields (comma-joined; empty: number,
+     * name or transaction id), issued by the caller or by the users of userInfos (e-mail or phone),
+     * routeName and vehicleNo; content and dataAdditional sum the count and amount of all that match.
      */
     private static Reply published(Call c, BackendStore st) {
         JsonObject q = c.json().getAsJsonObject();
-        long from = instant(BackendStore.text(q, "fromDate"), Long.MIN_VALUE);
-        long to = instant(BackendStore.text(q, "toDate"), Long.MAX_VALUE);
         String key = BackendStore.text(q, "searchKey");
+        String fields = BackendStore.text(q, "searchField");
         boolean mine = "true".equals(BackendStore.text(q, "issuedByCurrentUser"));
+        List<String> statuses = listOf(BackendStore.text(q, "ticketStatus"));
+        int payment = q.has("paymentStatus") ? intOf(q, "paymentStatus") : -1;
+        List<String> series = listOf(BackendStore.text(q, "invTemplates"));
+        List<String> users = listOf(BackendStore.text(q, "userInfos"));
+        for (JsonElement e : st.table("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (users.contains(BackendStore.text(u, "Email")) || users.contains(BackendStore.text(u, "MobilePhone"))) users.add(BackendStore.text(u, "UserName"));
+        }
+        String route = BackendStore.text(q, "routeName");
+        String vehicle = BackendStore.text(q, "vehicleNo");
         List<JsonObject> found = new ArrayList<>();
         double amount = 0;
         for (JsonElement e : st.table("tickets")) {
             JsonObject t = e.getAsJsonObject();
-            long date = instant(BackendStore.text(t, "InvDate"), 0);
-            boolean hit = intOf(t, "InitType") == intOf(q, "initType") && date >= from && date <= to
+            boolean hit = intOf(t, "InitType") == intOf(q, "initType") && within(BackendStore.text(t, "InvDate"), BackendStore.text(q, "fromDate"), BackendStore.text(q, "toDate"))
                     && !(t.has("PublishStatus") && intOf(t, "PublishStatus") == 0)
-                    && (!mine || String.valueOf(BackendStore.text(c.session.user, "UserName")).equalsIgnoreCase(BackendStore.text(t, "CreatedBy")));
+                    && (!mine || String.valueOf(BackendStore.text(c.session.user, "UserName")).equalsIgnoreCase(BackendStore.text(t, "CreatedBy")))
+                    && (statuses.isEmpty() || statuses.contains(String.valueOf(intOf(t, "TicketStatus")))) && (payment < 0 || intOf(t, "PaymentStatus") == payment)
+                    && (series.isEmpty() || series.contains(BackendStore.text(t, "InvSeries")))
+                    && (users.isEmpty() || users.stream().anyMatch(u -> u != null && u.equalsIgnoreCase(BackendStore.text(t, "CreatedBy"))))
+                    && (isEmpty(q, "routeName") || route.equals(BackendStore.text(t, "Route")))
+                    && (isEmpty(q, "vehicleNo") || vehicle.equals(BackendStore.text(t, "VehicleNo")));
             if (hit && key != null && !key.isEmpty()) {
                 hit = false;
-                for (String f : new String[]{"InvNo", "TicketName", "TransactionID"}) {
-                    String v = BackendStore.text(t, f);
+                for (String f : (fields == null || fields.isEmpty() ? "InvNo,TicketName,TransactionID" : fields).split(",")) {
+                    String v = BackendStore.text(t, f.trim());
                     hit |= v != null && v.toLowerCase().contains(key.toLowerCase());
                 }
             }
@@ -366,11 +381,38 @@ final class IssueRoutes {
         JsonObject e = Reply.envelope(true, found.subList(Math.min(start, found.size()), Math.min(found.size(), start + length)), null);
         e.addProperty("recordsTotal", found.size());
         e.addProperty("recordsFiltered", found.size());
+        // The ticket modes read the totals from content as "count;amount".
+        e.addProperty("content", found.size() + ";" + (long) amount);
         JsonObject summary = new JsonObject();
         summary.addProperty("TotalCount", found.size());
         summary.addProperty("TotalAmount", amount);
         e.addProperty("dataAdditional", summary.toString());
         return Reply.json(200, e);
+    }
+
+    /** The ";"-joined values of a filter; empty for none or "-1" (all). */
+    private static List<String> listOf(String joined) {
+        List<String> out = new ArrayList<>();
+        if (joined == null || joined.trim().isEmpty() || "-1".equals(joined.trim())) return out;
+        for (String v : joined.split(";")) {
+            if (!v.trim().isEmpty()) out.add(v.trim());
+        }
+        return out;
+    }
+
+    /**
+     * Whether the date-time lies within from..to (either may be absent): a plain day ("yyyy-MM-dd")
+     * stands for the whole day and is compared with the value's date as written.
+     */
+    static boolean within(String value, String from, String to) {
+        return compare(value, from, Long.MIN_VALUE) >= 0 && compare(value, to, Long.MAX_VALUE) <= 0;
+    }
+
+    private static int compare(String value, String bound, long def) {
+        String v = value == null ? "" : value.replace("\"", "").trim();
+        String b = bound == null ? "" : bound.replace("\"", "").trim();
+        if (b.length() == 10) return (v.length() < 10 ? v : v.substring(0, 10)).compareTo(b);
+        return Long.compare(instant(v, 0), instant(b, def));
     }
 
     private static final java.time.format.DateTimeFormatter DATE_TIME =

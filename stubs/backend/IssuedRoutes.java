@@ -176,18 +176,29 @@ class IssuedRoutes {
             return Reply.ok(out);
         });
 
-        // E5: e-mail; each mail is kept as sent.
+        // E5: e-mail; each mail is kept as sent, once the whole request is accepted. Combined
+        // (sendMultiType 1): one mail to the first entry's receiver, with every entry's ticket
+        // (InvoiceData) in its Tickets.
         s.api("POST", "v3email/ticket/send", (c, st) -> {
-            int n = 0;
+            int type = c.queryInt("sendMultiType", 0);
+            List<JsonObject> mails = new ArrayList<>();
             for (JsonElement e : c.json().getAsJsonArray()) {
                 JsonObject mail = e.getAsJsonObject().deepCopy();
+                if (type == 1 && !mails.isEmpty()) {
+                    mails.get(0).getAsJsonArray("Tickets").add(mail.get("InvoiceData"));
+                    continue;
+                }
                 String to = BackendStore.text(mail, "ReceiveEmail");
                 if (to == null || !to.contains("@")) return Reply.fail("InvalidEmail");
-                mail.addProperty("sendMultiType", c.queryInt("sendMultiType", 0));
-                st.table("sentMails").add(mail);
-                n++;
+                mail.addProperty("sendMultiType", type);
+                if (type == 1) {
+                    mail.add("Tickets", new JsonArray());
+                    mail.getAsJsonArray("Tickets").add(mail.get("InvoiceData"));
+                }
+                mails.add(mail);
             }
-            return Reply.ok(n);
+            for (JsonObject mail : mails) st.table("sentMails").add(mail);
+            return Reply.ok(mails.size());
         });
         // The older ticket mails (the ticket, or the notice that it was cancelled): one receiver.
         BackendStandIn.Handler ticketMail = (c, st) -> {
@@ -258,16 +269,14 @@ class IssuedRoutes {
         });
     }
 
-    /** Drafts of the query's range, newest first, one page of them. */
+    /** Drafts of the query's range (plain days whole), newest first, one page of them. */
     private static Reply drafts(Call c, BackendStore st) {
         JsonObject q = c.json().getAsJsonObject();
-        long from = IssueRoutes.instant(BackendStore.text(q, "fromDate"), Long.MIN_VALUE);
-        long to = IssueRoutes.instant(BackendStore.text(q, "toDate"), Long.MAX_VALUE);
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : st.table("tickets")) {
             JsonObject t = e.getAsJsonObject();
-            long date = IssueRoutes.instant(BackendStore.text(t, "InvDate"), 0);
-            if (t.has("PublishStatus") && intOf(t, "PublishStatus") == 0 && date >= from && date <= to) found.add(0, t);
+            if (t.has("PublishStatus") && intOf(t, "PublishStatus") == 0
+                    && IssueRoutes.within(BackendStore.text(t, "InvDate"), BackendStore.text(q, "fromDate"), BackendStore.text(q, "toDate"))) found.add(0, t);
         }
         int start = Math.max(0, intOf(q, "start"));
         int length = intOf(q, "length") <= 0 ? found.size() : intOf(q, "length");
