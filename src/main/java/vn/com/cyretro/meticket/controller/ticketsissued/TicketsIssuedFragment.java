@@ -2515,9 +2515,9 @@ public class TicketsIssuedFragment extends BaseLoadMoreMVPFragment<TicketsIssued
 
             if (currentIssueMode == IssueModeTicketEnum.DEFAULT || currentIssueMode == IssueModeTicketEnum.ISSUE_MTT) {
                 if (isTicketDraft()) {
-                    ivDelete2.setVisibility(View.GONE);
+                    ivDelete2.setVisibility(View.VISIBLE);
                 } else {
-                    ivDelete.setVisibility(View.GONE);
+                    ivDelete.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,12 +46,15 @@ import java.util.Date;
 import java.util.Locale;
 
 import backend.BackendStore;
+import printer.LanPrinterStandIn;
 import vn.com.cyretro.meticket.AppDriver;
 import vn.com.cyretro.meticket.R;
 import vn.com.cyretro.meticket.RenderingWebViewShadow;
 import vn.com.cyretro.meticket.StandIn;
 import vn.com.cyretro.meticket.controller.checktickets.filters.IssuedTicketListFilterFragment;
+import vn.com.cyretro.meticket.application.MEInvoiceApplication;
 import vn.com.cyretro.meticket.controller.detailticket.DetailTicketActivity;
+import vn.com.cyretro.meticket.controller.detailticket.NotConnectedPrintDialog;
 import vn.com.cyretro.meticket.controller.detailticket.NewDetailTicketActivity;
 import vn.com.cyretro.meticket.controller.detailticket.genqrpayment.GenQRPaymentActivity;
 import vn.com.cyretro.meticket.controller.issuetickets.IssueTicketFragment;
@@ -210,6 +214,8 @@ public class DraftJobsTest {
     public void e11_draftsArePreviewedPublishedAndDeleted() {
         draft(busTicket("d-1", 12000));
         draft(busTicket("d-2", 34000));
+        draft(busTicket("d-3", 56000));
+        draft(busTicket("d-4", 78000));
         MainTicketActivity main = openIssued();
         showDrafts(main);
 
@@ -229,6 +235,17 @@ public class DraftJobsTest {
         option(main, "34.000", R.id.lnDelete);
         confirm(find(main.getSupportFragmentManager(), MessageDialog.class));
         waitFor(() -> stored("d-2") == null);
+
+        // Two chosen drafts deleted together.
+        waitFor(() -> row(main, "34.000") == null && row(main, "56.000") != null);
+        row(main, "56.000").performLongClick();
+        row(main, "78.000").performClick();
+        View delete = find(main.getSupportFragmentManager(), TicketsIssuedFragment.class).getView().findViewById(R.id.ivDelete2);
+        assertTrue(delete.isShown());
+        delete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm(find(main.getSupportFragmentManager(), MessageDialog.class));
+        waitFor(() -> stored("d-3") == null && stored("d-4") == null);
     }
 
     @Test
@@ -273,7 +290,7 @@ public class DraftJobsTest {
     }
 
     @Test
-    public void e10_paymentQrOfChosenTicketsIsMadeAndShared() {
+    public void e10_paymentQrOfChosenTicketsIsMadePrintedAndShared() throws Exception {
         MainTicketActivity main = openIssuedWithPayment(0);
         row(main, "0000001").performLongClick();
         row(main, "0000002").performClick();
@@ -285,6 +302,15 @@ public class DraftJobsTest {
         assertTrue(BackendStore.text(StandIn.store().table("paymentCodes").get(0).getAsJsonObject(), "Code").contains("|25000|"));
         assertTrue(texts(qr.findViewById(R.id.tvAmount)).get(0).contains("25.000"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Printed: with no printer set up, the app's notice; then the QR block to the printer.
+        click(qr, R.id.tvPrintQr);
+        assertNotNull(find(((FragmentActivity) qr).getSupportFragmentManager(), NotConnectedPrintDialog.class));
+        try (LanPrinterStandIn printer = IssuedJobsTest.lanPrinter()) {
+            click(qr, R.id.tvPrintQr);
+            waitFor(() -> IssuedJobsTest.rasterRows(printer.received()) == qr.findViewById(R.id.lnContent).getHeight());
+        } finally {
+            MEInvoiceApplication.printerBusiness.setPrinter(null);
+        }
         // FileProvider keeps the roots it read in a static cache: those of an earlier test's
         // (deleted) directories.
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();

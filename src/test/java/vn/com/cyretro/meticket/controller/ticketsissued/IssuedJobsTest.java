@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.time.Duration;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
@@ -55,6 +57,10 @@ import vn.com.cyretro.meticket.RenderingWebViewShadow;
 import vn.com.cyretro.meticket.StandIn;
 import vn.com.cyretro.meticket.common.CommonEnum;
 import vn.com.cyretro.meticket.common.MISACache;
+import vn.com.cyretro.meticket.controller.checktickets.FilterTimeFragment;
+import vn.com.cyretro.meticket.controller.checktickets.filters.IssuedTicketListFilterFragment;
+import vn.com.cyretro.meticket.customview.dialog.SingleSelectDialog;
+import vn.com.cyretro.meticket.enums.ETicketStatusType;
 import vn.com.cyretro.meticket.controller.checktickets.filters.models.IssuedTicketListFilterData;
 import vn.com.cyretro.meticket.controller.login.SplashActivity;
 import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
@@ -267,6 +273,64 @@ public class IssuedJobsTest {
         assertTrue(StandIn.store().requests("POST", "v3ticket/new/published/paging").size() > 0);
         TicketsIssuedFragment issued = find(main.getSupportFragmentManager(), TicketsIssuedFragment.class);
         assertEquals(2, ((RecyclerView) issued.getView().findViewById(R.id.rvData)).getAdapter().getItemCount());
+        // The totals line: their count and amount (10.000 + 15.000).
+        waitFor(() -> texts(issued.getView().findViewById(R.id.tvTotalAmount)).contains("2 Vé | 25.000"));
+    }
+
+    @Test
+    public void e2_listIsFilteredByCustomerStatusAndTime() {
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        lastMonth.set(Calendar.DAY_OF_MONTH, 15);
+        ticket("r-3", "0000003", 5000, 0).addProperty("InvDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(lastMonth.getTime()));
+        stored("r-1").addProperty("AccountObjectName", "Nguyễn Văn An");
+        stored("r-2").addProperty("TicketStatus", 2);
+        MainTicketActivity main = openIssued();
+        // "Today" leaves out last month's ticket.
+        assertNull(row(main, "0000003"));
+        // A search by customer name.
+        inList(main, R.id.ivFilterSearch);
+        AppDriver.clickText(AppDriver.waitForFragment(main, SingleSelectDialog.class).getDialog().getWindow().getDecorView(), main.getString(R.string.customer_name_2));
+        EditText key = find(main.getSupportFragmentManager(), TicketsIssuedFragment.class).getView().findViewById(R.id.edtKeySearch);
+        key.setText("Văn An");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> row(main, "0000002") == null && row(main, "0000001") != null);
+        key.setText("");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // The cancelled ones.
+        String cancelled = ETicketStatusType.getStatus(main, ETicketStatusType.Remove.rawValue);
+        inList(main, R.id.lnFilter);
+        AppDriver.clickText(AppDriver.waitForFragment(main, IssuedTicketListFilterFragment.class).getView(), cancelled);
+        inDialog(main, R.id.tvAgree);
+        waitFor(() -> row(main, "0000001") == null && row(main, "0000002") != null);
+        // Any status, last month.
+        inList(main, R.id.lnFilter);
+        View filter = AppDriver.waitForFragment(main, IssuedTicketListFilterFragment.class).getView();
+        AppDriver.clickText(filter, cancelled);
+        filter.findViewById(R.id.csFilterTime).performClick();
+        AppDriver.clickText(AppDriver.waitForFragment(main, FilterTimeFragment.class).getView(),
+                CommonEnum.TimeTypeEnum.getStringValue(CommonEnum.TimeTypeEnum.LastMonth.getValue(), main));
+        inDialog(main, R.id.tvAgree);
+        waitFor(() -> row(main, "0000003") != null);
+        assertNull(row(main, "0000002"));
+    }
+
+    @Test
+    public void e6_chosenTicketsAreCancelledTogether() {
+        // Originals (1): the ones the app lets the user cancel.
+        stored("r-1").addProperty("TicketStatus", 1);
+        stored("r-2").addProperty("TicketStatus", 1);
+        MainTicketActivity main = openIssued();
+        row(main, "0000001").performLongClick();
+        row(main, "0000002").performClick();
+        assertTrue(find(main.getSupportFragmentManager(), TicketsIssuedFragment.class).getView().findViewById(R.id.ivDelete).isShown());
+        inList(main, R.id.ivDelete);
+        Activity delete = followScreen();
+        type(delete, R.id.edDeleteReason, "Xe hỏng");
+        click(delete, R.id.tvDeleteTicket);
+        inDialog((FragmentActivity) delete, R.id.tvContinue);
+        waitFor(() -> stored("r-1").get("TicketStatus").getAsInt() == 2 && stored("r-2").get("TicketStatus").getAsInt() == 2);
+        assertEquals("Xe hỏng", BackendStore.text(stored("r-1"), "CancelReason"));
     }
 
     @Test
@@ -288,22 +352,55 @@ public class IssuedJobsTest {
     }
 
     @Test
-    public void e12_dayReportSumsTheDaysTickets() {
+    public void e12_dayReportSumsTheDaysTicketsAndIsPrinted() throws Exception {
+        ticket("r-3", "0000003", 5000, 0);
         MainTicketActivity main = openIssued();
         click(main, R.id.tvPrint);
         Activity report = follow();
         assertTrue(report instanceof PreviewReportActivity);
-        // 10.000 + 15.000 (the rows show quantity x unit amount; tvAmount is also a row's id).
-        waitFor(() -> texts(report.findViewById(R.id.tvTotalMoney)).contains("25.000"));
+        // 10.000 + 15.000 + 5.000 (the rows show quantity x unit amount; tvAmount is also a row's id).
+        waitFor(() -> texts(report.findViewById(R.id.tvTotalMoney)).contains("30.000"));
         assertTrue(StandIn.store().requests("GET", "v3ticket/published/group").size() > 0);
+        try (LanPrinterStandIn printer = lanPrinter()) {
+            click(report, R.id.tvPrint);
+            View printed = report.findViewById(R.id.lnPrintReport);
+            waitFor(() -> rasterRows(printer.received()) == printed.getHeight() && texts(printed).contains("30.000"));
+        } finally {
+            MEInvoiceApplication.printerBusiness.setPrinter(null);
+        }
+    }
+
+    /** The LAN printer stand-in, set up as the app's printer. */
+    static LanPrinterStandIn lanPrinter() throws java.io.IOException {
+        LanPrinterStandIn printer = new LanPrinterStandIn(0);
+        Printer lan = new Printer("LAN", printer.getAddress(), ConnectType.WIFI.codeInt);
+        lan.setPort(printer.getPort());
+        MEInvoiceApplication.getInstance().setPrinter(lan);
+        MEInvoiceApplication.printerBusiness.setPrinter(lan);
+        return printer;
+    }
+
+    /** The rows of the ESC/POS raster images in these bytes (each band: GS v 0, bytes a row, rows). */
+    static int rasterRows(byte[] bytes) {
+        int rows = 0;
+        for (int i = 0; i + 8 <= bytes.length; i++) {
+            if (bytes[i] == 0x1d && bytes[i + 1] == 0x76 && bytes[i + 2] == 0x30) {
+                int band = (bytes[i + 6] & 0xff) + (bytes[i + 7] & 0xff) * 256;
+                rows += band;
+                i += 7 + ((bytes[i + 4] & 0xff) + (bytes[i + 5] & 0xff) * 256) * band;
+            }
+        }
+        return rows;
     }
 
     @Test
     public void e2_filterToDraftsListsTheDrafts() {
         draft("d-1", "Vé nháp", 12000, 0);
+        draft("d-2", "Vé nháp cũ", 9000, 0).addProperty("InvDate", OffsetDateTime.now().minusDays(40).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")));
         MainTicketActivity main = openIssued();
         filterDrafts(main);
         waitFor(() -> row(main, "Vé nháp") != null);
+        assertNull(row(main, "Vé nháp cũ"));
         assertNull(row(main, "0000001"));
         assertTrue(StandIn.store().requests("POST", "v3ticket/temp/paging").size() > 0);
     }
@@ -323,11 +420,7 @@ public class IssuedJobsTest {
                 return pages.getAdapter() != null;
             });
             assertEquals(1, pages.getAdapter().getCount());
-            try (LanPrinterStandIn printer = new LanPrinterStandIn(0)) {
-                Printer lan = new Printer("LAN", printer.getAddress(), ConnectType.WIFI.codeInt);
-                lan.setPort(printer.getPort());
-                MEInvoiceApplication.getInstance().setPrinter(lan);
-                MEInvoiceApplication.printerBusiness.setPrinter(lan);
+            try (LanPrinterStandIn printer = lanPrinter()) {
                 click(detail, R.id.tvPrintTicket);
                 waitFor(() -> stored("r-1").get("PrintTimes").getAsInt() == 2);
                 assertTrue(printer.received().length > 0);
@@ -433,8 +526,24 @@ public class IssuedJobsTest {
             click(send, R.id.tvSend);
             waitFor(() -> StandIn.store().first("sentMails", "ReceiveEmail", "dung@example.com") != null);
             assertEquals("Phạm Thị Dung", BackendStore.text(StandIn.store().first("sentMails", "ReceiveEmail", "dung@example.com"), "ReceiverName"));
+            // Both chosen tickets in one mail.
+            row(main, "0000001").performLongClick();
+            row(main, "0000002").performClick();
+            inList(main, R.id.ivSend);
+            Activity multi = followScreen();
+            click(multi, R.id.tvOne);
+            type(multi, R.id.edReceiver, "Võ Minh Em");
+            EditText one = multi.findViewById(R.id.edEmail);
+            one.requestFocus();
+            one.setText("em@example.com");
+            click(multi, R.id.tvDone);
+            waitFor(() -> StandIn.store().first("sentMails", "ReceiveEmail", "em@example.com") != null);
+            assertEquals(2, StandIn.store().first("sentMails", "ReceiveEmail", "em@example.com").getAsJsonArray("Tickets").size());
         } finally {
             StandIn.store().table("userOptions").remove(StandIn.store().first("userOptions", "OptionID", "EmailConfigInfo"));
+            while (StandIn.store().table("sentMails").size() > 0) {
+                StandIn.store().table("sentMails").remove(0);
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package vn.com.cyretro.meticket.controller.ticketsissued.previewreport
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -16,6 +17,8 @@ import vn.com.cyretro.meticket.application.MEInvoiceApplication
 import vn.com.cyretro.meticket.base.ExtKeyPair
 import vn.com.cyretro.meticket.common.DateTimeUtils
 import vn.com.cyretro.meticket.common.MISACommon
+import vn.com.cyretro.meticket.controller.detailticket.NotConnectedPrintDialog
+import vn.com.cyretro.meticket.controller.more.printseting.PrinterDeviceSetupActivity
 import vn.com.cyretro.meticket.customview.CustomToast
 import vn.com.cyretro.meticket.databinding.ActivityPreviewReportBinding
 import vn.com.cyretro.meticket.databinding.FragmentPreviewReportBinding
@@ -137,8 +140,11 @@ class PreviewReportActivity : AppCompatActivity() {
     private fun printReport() {
         val content = binding?.lnPrintReport ?: return
         val printer = MEInvoiceApplication.printerBusiness
-        if (printer == null) {
-            CustomToast.showToast(this, getString(R.string.error), ToastType.WARNING)
+        if (printer?.printer == null) {
+            // No printer set up: the app's notice, which leads to the printer setup.
+            NotConnectedPrintDialog.newInstance(getString(R.string.content_not_connected_print)) {
+                startActivity(Intent(this, PrinterDeviceSetupActivity::class.java))
+            }.show(supportFragmentManager)
             return
         }
         val bitmap = Bitmap.createBitmap(content.width.coerceAtLeast(1), content.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
