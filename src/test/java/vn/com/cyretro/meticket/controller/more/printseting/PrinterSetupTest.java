@@ -1,5 +1,6 @@
 package vn.com.cyretro.meticket.controller.more.printseting;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,21 +11,32 @@ import static vn.com.cyretro.meticket.controller.more.printseting.PrintingTestSu
 import static vn.com.cyretro.meticket.controller.more.printseting.PrintingTestSupport.saveLanPrinter;
 import static vn.com.cyretro.meticket.controller.more.printseting.PrintingTestSupport.waitFor;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 
 import printer.LanPrinterStandIn;
+import vn.com.cyretro.meticket.AppDriver;
 import vn.com.cyretro.meticket.R;
 import vn.com.cyretro.meticket.application.MEInvoiceApplication;
 import vn.com.cyretro.meticket.common.MISACache;
@@ -33,6 +45,7 @@ import vn.com.cyretro.meticket.controller.printbluetooths.ConnectType;
 import vn.com.cyretro.meticket.customview.MISAAutoCompleteTextView;
 import vn.com.cyretro.meticket.entity.PrintSetting;
 import vn.com.cyretro.meticket.entity.Printer;
+import vn.com.cyretro.printerlib.BluetoothPrintDriver;
 import vn.com.cyretro.printerlib.enums.EPrinterType;
 import vn.com.cyretro.printerlib.interfaces.IConnectCallback;
 import vn.com.cyretro.printerlib.sunmi.SunMiPrintDriver;
@@ -63,24 +76,51 @@ public class PrinterSetupTest {
     }
 
     @Test
-    public void i1_typedLanPrinterIsTestedSavedAndOffersTheTestPrint() throws Exception {
-        printer = new LanPrinterStandIn(9100);
+    public void i1_bluetoothPrinterFoundNearbyIsChosenFromTheListSavedAndPrintsTheTestTicket() throws Exception {
         allowLocation();
-        app().setSettingPrinter(new PrintSetting(ConnectType.WIFI.codeInt, EPrinterType.K58.codeInt, null));
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        app().setSettingPrinter(new PrintSetting(ConnectType.BLUETOOTH.codeInt, EPrinterType.K58.codeInt, null));
         PrinterDeviceSetupActivity activity = (PrinterDeviceSetupActivity) openPrinterSettingFromStart();
+        // two printers answer the discovery the screen started
+        for (String[] found : new String[][]{{"Printer A", "00:11:22:33:44:01"}, {"Printer B", "00:11:22:33:44:02"}}) {
+            BluetoothDevice device = ShadowBluetoothDevice.newInstance(found[1]);
+            shadowOf(device).setName(found[0]);
+            shadowOf(device).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                    ReflectionHelpers.ClassParameter.from(int.class, BluetoothClass.Device.Major.IMAGING)));
+            activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        }
+        RecyclerView list = activity.findViewById(R.id.rvData);
+        assertTrue(waitFor(() -> list.getChildCount() == 2 && list.getChildAt(1).getBottom() <= list.getHeight()));
 
-        typeAddressAndConnect(activity, printer.getAddress());
+        AppDriver.clickText(list, "Printer B");
 
         assertTrue(waitFor(() -> shown(activity) instanceof PrinterDeviceSettingFragment));
         Printer saved = MISACache.getInstance().getCacheSettingPrinter().getPrinter();
-        assertEquals(printer.getAddress(), saved.getPrinterAddress());
-        assertEquals(ConnectType.WIFI.codeInt, saved.getConnectType());
-        assertEquals(printer.getAddress(), ((TextView) activity.findViewById(R.id.tvDeviceName)).getText().toString());
-        assertEquals(activity.getString(R.string.connected), ((TextView) activity.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals("00:11:22:33:44:02", saved.getPrinterAddress());
+        assertEquals(ConnectType.BLUETOOTH.codeInt, saved.getConnectType());
+        assertEquals("Printer B", ((TextView) activity.findViewById(R.id.tvDeviceName)).getText().toString());
+        assertTrue(waitFor(() -> activity.getString(R.string.connected).equals(((TextView) activity.findViewById(R.id.tvStatus)).getText().toString())));
 
+        // the shadow hands out one socket, which the connection tests closed; the printer takes a new one
+        ShadowBluetoothDevice.reset();
         activity.findViewById(R.id.lnPrintDemo).performClick();
-        assertEquals(TestPrintTicketActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        TestPrintTicketActivity print = (TestPrintTicketActivity) AppDriver.follow();
+        ByteArrayOutputStream received = new ByteArrayOutputStream();
+        InputStream sink = shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:02")
+                .createRfcommSocketToServiceRecord(BluetoothPrintDriver.PRINT_UUID)).getOutputStreamSink();
+        print.findViewById(R.id.tvPrintTicket).performClick();
+        assertTrue(waitFor(() -> {
+            try {
+                while (sink.available() > 0) {
+                    received.write(sink.read());
+                }
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            return received.size() >= 16;
+        }));
+        // the ticket's image arrives as ESC/POS raster
+        assertArrayEquals(new byte[]{0x1d, 0x76, 0x30}, java.util.Arrays.copyOfRange(received.toByteArray(), 8, 11));
     }
 
     @Test
@@ -137,6 +177,12 @@ public class PrinterSetupTest {
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString())));
         assertTrue(shown(activity) instanceof ChoosePrinterDeviceFragment);
         assertNull(app().getPrintSetting().getPrinter());
+        // the typed address is saved once a printer answers there
+        try (LanPrinterStandIn answering = new LanPrinterStandIn(9100)) {
+            typeAddressAndConnect(activity, answering.getAddress());
+            assertTrue(waitFor(() -> shown(activity) instanceof PrinterDeviceSettingFragment));
+            assertEquals(answering.getAddress(), app().getPrintSetting().getPrinter().getPrinterAddress());
+        }
 
         // a saved printer that stops answering is shown disconnected
         printer = new LanPrinterStandIn(0);
