@@ -204,7 +204,11 @@ public final class AppDriver {
 
     /** Draws the activity's window into a PNG file. */
     public static File png(Activity activity, File file) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        return png(activity.getWindow().getDecorView(), file);
+    }
+
+    /** Draws a window's view (an activity's, a dialog's) into a PNG file. */
+    public static File png(View root, File file) throws Exception {
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
