@@ -916,7 +916,7 @@ public class IssueTicketFragment extends BaseLoadMoreMVPFragment<IssueTicketPres
                         if (lsTicketCheckedPublish != null && lsTicketCheckedPublish.size() > 0) {
                             for (TicketPublishSuccess successPublish : lstTicketSuccess) {
                                 for (TicketChecked ticketChecked : lsTicketCheckedPublish) {
-                                    if (ticketChecked.getQuantity() > 1 && successPublish.getInvSeriesNo().equalsIgnoreCase(ticketChecked.getInvSeries())
+                                    if (ticketChecked.getQuantity() > 1 && successPublish.getInvSeriesNo().equalsIgnoreCase(ticketChecked.getInvSeriesNo())
                                             || successPublish.getRefID().equalsIgnoreCase(ticketChecked.realmGet$RefID())) {
                                         TicketChecked itemPrinting = ticketChecked.clone();
                                         itemPrinting.setTicketPublishSuccess(successPublish);

@@ -453,11 +453,13 @@ public class IssuingJobsTest {
         clickText(find(main.getSupportFragmentManager(), com.google.android.material.bottomsheet.BottomSheetDialogFragment.class)
                 .getDialog().getWindow().getDecorView(), main.getString(R.string.publish_and_print));
         assertTrue(MISACache.getInstance().getBoolean("KEY_PUBLISH_PRINT", false));
-        clickInRow(main, BUS, R.id.ivIncrease);
+        step(main, BUS, 3);
+        step(main, PARKING, 1);
         click(main, R.id.tvMainIssueTicket);
         printed(100);
-        waitFor(() -> !StandIn.store().requests("PUT", "v3ticket/printtimes").isEmpty());
-        assertEquals(1, published("2C" + BackendStore.SERIES_YEAR + "TAA"));
+        // 3 tickets of one template and 1 of another: each printed once, by its own number.
+        waitFor(() -> StandIn.store().find("tickets", "PrintTimes", "1").size() == 4);
+        assertEquals(3, published("2C" + BackendStore.SERIES_YEAR + "TAA"));
     }
 
     @Test
