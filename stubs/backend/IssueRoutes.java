@@ -89,7 +89,7 @@ final class IssueRoutes {
         s.api("POST", "v3ticket/publishwithoutsign", (c, st) -> publish(c, st, false));
         s.api("POST", "v3ticket/publish/{type}", (c, st) -> publish(c, st, false));
         s.api("POST", "v3ticket/code/publish/{type}", (c, st) -> publish(c, st, false));
-        s.api("POST", "v3ticket/publishesignincloud", (c, st) -> publish(c, st, false));
+        s.api("POST", "v3ticket/publishesignincloud", IssueRoutes::publishESign);
         s.api("POST", "cashregisterticket/publish/multi", (c, st) -> publish(c, st, false));
         s.api("POST", "tickets/signandpublish", (c, st) -> publish(c, st, true));
 
@@ -285,6 +285,27 @@ final class IssueRoutes {
             return Reply.json(200, Reply.envelope(false, results, firstError));
         }
         return Reply.ok(results);
+    }
+
+    /**
+     * Publishing with the signing app (e-sign): numbered and kept as {@link #publish}, and a
+     * signing request waits in signRequests (Status PENDING) under the messageId of dataAdditional
+     * until TaxRoutes.decide stands in for the user's answer (v3invoice/publish/signstatus reads it).
+     */
+    private static Reply publishESign(Call c, BackendStore st) {
+        Reply reply = publish(c, st, false);
+        JsonObject e = JsonParser.parseString(new String(reply.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        if (!e.get("success").getAsBoolean()) return reply;
+        JsonObject request = new JsonObject();
+        request.addProperty("TransactionID", UUID.randomUUID().toString());
+        request.addProperty("CertificateSN", BackendStore.text(c.json().getAsJsonObject(), "CertificateSN"));
+        request.addProperty("Status", TaxRoutes.PENDING);
+        st.table("signRequests").add(request);
+        JsonObject additional = new JsonObject();
+        additional.addProperty("messageId", BackendStore.text(request, "TransactionID"));
+        additional.addProperty("sessionSigningEnabled", st.object("signSession").has("enabled"));
+        e.addProperty("dataAdditional", additional.toString());
+        return Reply.json(200, e);
     }
 
     /**

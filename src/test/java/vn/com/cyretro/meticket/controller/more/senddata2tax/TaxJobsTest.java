@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -53,10 +54,13 @@ import vn.com.cyretro.meticket.AppDriver;
 import vn.com.cyretro.meticket.R;
 import vn.com.cyretro.meticket.StandIn;
 import vn.com.cyretro.meticket.common.MISACache;
+import vn.com.cyretro.meticket.controller.detailticket.DetailTicketActivity;
 import vn.com.cyretro.meticket.controller.esign.CanNotPublishViaESignDialog;
 import vn.com.cyretro.meticket.controller.esign.ConnectESignErrorDialog;
 import vn.com.cyretro.meticket.controller.esign.ESignNotificationDialog;
+import vn.com.cyretro.meticket.controller.esign.WaitingForESignActivity;
 import vn.com.cyretro.meticket.controller.esign.WaitingForESignSendDataActivity;
+import vn.com.cyretro.meticket.controller.issuetickets.IssueTicketFragment;
 import vn.com.cyretro.meticket.controller.login.SplashActivity;
 import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
 import vn.com.cyretro.meticket.controller.more.publishsetting.PublishSettingActivity;
@@ -101,6 +105,9 @@ public class TaxJobsTest {
         while (configs.size() > 0) configs.remove(0);
         configs.addAll(savedSignConfigs);
         option("IsUseCashRegister", "false");
+        JsonArray tickets = StandIn.store().table("tickets");
+        while (tickets.size() > 0) tickets.remove(0);
+        StandIn.store().first("ticketTemplates", "TicketTemplateID", "tt-1").addProperty("IsShowSellerSign", false);
     }
 
     // ---- set-up of the stand-in ----
@@ -378,6 +385,14 @@ public class TaxJobsTest {
     @Test
     public void h1_choosesTheSigningConfigForTickets() {
         signConfigs(hsm(days(365)), eSign());
+        chooseESignForTickets();
+        SignConfig chosen = vn.com.cyretro.meticket.common.MISACommon.convertJsonToObject(
+                MISACache.getInstance().getString("CACHE_SIGN_CONFIG_SELECTED"), SignConfig.class);
+        assertEquals(ESIGN_SN, chosen.getCertificateSN());
+    }
+
+    /** More › publish setting › tickets: the e-sign config is chosen; back on the main screen. */
+    private MainTicketActivity chooseESignForTickets() {
         MainTicketActivity main = logIn();
         click(main, R.id.tabMore);
         click(main, R.id.lnPublishSetting);
@@ -391,9 +406,37 @@ public class TaxJobsTest {
         row(list.requireView(), ESIGN_SN).performClick();
         list.requireView().findViewById(R.id.tvAccept).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        SignConfig chosen = vn.com.cyretro.meticket.common.MISACommon.convertJsonToObject(
-                MISACache.getInstance().getString("CACHE_SIGN_CONFIG_SELECTED"), SignConfig.class);
-        assertEquals(ESIGN_SN, chosen.getCertificateSN());
+        return main;
+    }
+
+    /** H3 for tickets: Issue › 2 tickets › publish waits for the signing app; approved the detail opens, refused the notice shows. */
+    @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    public void h3_eSignTicketPublishWaitsForTheSigningApp() {
+        signConfigs(hsm(days(365)), eSign());
+        // A template the seller signs: its tickets are signed as they are published.
+        StandIn.store().first("ticketTemplates", "TicketTemplateID", "tt-1").addProperty("IsShowSellerSign", true);
+        MainTicketActivity main = chooseESignForTickets();
+        click(main, R.id.tabIssue);
+        for (boolean approve : new boolean[]{true, false}) {
+            RecyclerView list = find(main.getSupportFragmentManager(), IssueTicketFragment.class).requireView().findViewById(R.id.rvData);
+            waitFor(() -> list.findViewHolderForAdapterPosition(0) != null && texts(list.findViewHolderForAdapterPosition(0).itemView).contains("Vé xe buýt 10.000"));
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivIncrease).performClick();
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivIncrease).performClick();
+            click(main, R.id.tvMainIssueTicket);
+            WaitingForESignActivity waiting = (WaitingForESignActivity) next();
+            assertTrue(text(waiting, R.id.tvESignMessage).contains("Điện thoại ký"));
+            JsonArray requests = StandIn.store().table("signRequests");
+            TaxRoutes.decide(StandIn.store(), requests.get(requests.size() - 1).getAsJsonObject().get("TransactionID").getAsString(), approve);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            ESignNotificationDialog dialog = waitForFragment(waiting, ESignNotificationDialog.class);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(texts(dialog.requireView()).contains(waiting.getString(approve ? R.string.esign_notification_confirmed : R.string.esign_notification_reject)));
+            dialog.requireView().findViewById(R.id.btnClose).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(approve ? next() instanceof DetailTicketActivity : waiting.isFinishing());
+        }
+        assertEquals(4, StandIn.store().table("tickets").size());
     }
 
     private static View row(View root, String text) {
