@@ -434,7 +434,7 @@ public class TaxJobsTest {
             assertTrue(texts(dialog.requireView()).contains(waiting.getString(approve ? R.string.esign_notification_confirmed : R.string.esign_notification_reject)));
             dialog.requireView().findViewById(R.id.btnClose).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(approve ? next() instanceof DetailTicketActivity : waiting.isFinishing());
+            assertTrue(approve ? DetailTicketActivity.class.getName().equals(shadowOf(waiting).getNextStartedActivity().getComponent().getClassName()) : waiting.isFinishing());
         }
         assertEquals(4, StandIn.store().table("tickets").size());
     }
