@@ -256,6 +256,8 @@ final class IssueRoutes {
                 t.addProperty("InvDate", invDate);
                 t.addProperty("InitType", Integer.parseInt(initType));
                 t.addProperty("PublishStatus", 1);
+                // A new ticket is an original (ETicketStatusType 1) unless the app sent its status.
+                if (intOf(t, "TicketStatus") == 0) t.addProperty("TicketStatus", 1);
                 t.addProperty("PrintTimes", 0);
                 t.addProperty("CreatedBy", BackendStore.text(c.session.user, "UserName"));
                 t.addProperty("QRCode", BackendStore.text(t, "TransactionID"));
