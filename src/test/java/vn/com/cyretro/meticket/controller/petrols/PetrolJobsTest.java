@@ -236,7 +236,8 @@ public class PetrolJobsTest {
         click(form, R.id.rbQuantity);
         type(form, R.id.edtQuantity, "12,5");
         click(form, R.id.tvDone);
-        waitFor(() -> StandIn.store().table("petrolInvoices").size() == 1);
+        // The app's reply handling resets the form: the next invoice is typed after it.
+        waitFor(() -> form.getString(R.string.publish_petrol_invoice_success).equals(AppDriver.lastToast()));
         JsonObject byQuantity = StandIn.store().table("petrolInvoices").get(0).getAsJsonObject();
         assertEquals(12.5, byQuantity.getAsJsonArray("InvoiceDetails").get(0).getAsJsonObject().get("Quantity").getAsDouble(), 0.001);
         assertEquals(275000.0, byQuantity.get("TotalAmount").getAsDouble(), 0.5);
