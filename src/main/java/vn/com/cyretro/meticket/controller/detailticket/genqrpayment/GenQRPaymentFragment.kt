@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,15 +21,10 @@ import java.io.FileOutputStream
 import java.util.Timer
 import java.util.TimerTask
 import vn.com.cyretro.meticket.R
-import vn.com.cyretro.meticket.application.MEInvoiceApplication
-import vn.com.cyretro.meticket.base.ExtKeyPair
 import vn.com.cyretro.meticket.common.MISACache
 import vn.com.cyretro.meticket.common.MISACommon
 import vn.com.cyretro.meticket.common.MISAUtils
 import vn.com.cyretro.meticket.common.MeInvoiceCommon
-import vn.com.cyretro.meticket.controller.detailticket.NotConnectedPrintDialog
-import vn.com.cyretro.meticket.controller.more.printseting.PrinterDeviceSetupActivity
-import vn.com.cyretro.meticket.customview.CustomToast
 import vn.com.cyretro.meticket.customview.CustomProgressDialog
 import vn.com.cyretro.meticket.customview.dialog.ImageWarningDialog
 import vn.com.cyretro.meticket.databinding.FragmentGenQrPaymentBinding
@@ -38,12 +32,10 @@ import vn.com.cyretro.meticket.entity.EPaymentStatusV2
 import vn.com.cyretro.meticket.entity.PaymentGroupTransactionParam
 import vn.com.cyretro.meticket.entity.ResultEntityBase
 import vn.com.cyretro.meticket.entity.receipts.ReceiptEntity
-import vn.com.cyretro.meticket.enums.ToastType
 import vn.com.cyretro.meticket.extensions.formatDisplayCurrency
 import vn.com.cyretro.meticket.extensions.toBitmap
+import vn.com.cyretro.meticket.controller.ticketsissued.previewreport.PreviewReportActivity
 import vn.com.cyretro.meticket.service.MeInvoiceService
-import vn.com.cyretro.printerlib.interfaces.IConnectCallback
-import vn.com.cyretro.printerlib.interfaces.IPrintTextCallback
 
 class GenQRPaymentFragment : Fragment() {
     var binding: FragmentGenQrPaymentBinding? = null
@@ -189,48 +181,9 @@ class GenQRPaymentFragment : Fragment() {
         loadData()
     }
 
-    /**
-     * Prints the QR block (the image that is shared) on the set-up printer, as the day's report is
-     * printed.
-     */
+    /** Prints the QR block (the image that is shared) on the set-up printer, as the day's report is printed. */
     private fun printPaymentQR() {
-        val content = binding?.lnContent ?: return
-        val printer = MEInvoiceApplication.printerBusiness
-        if (printer?.printer == null) {
-            NotConnectedPrintDialog.newInstance(getString(R.string.content_not_connected_print)) {
-                startActivity(Intent(requireContext(), PrinterDeviceSetupActivity::class.java))
-            }.show(parentFragmentManager)
-            return
-        }
-        val bitmap = Bitmap.createBitmap(content.width.coerceAtLeast(1), content.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).apply {
-            drawColor(Color.WHITE)
-            content.draw(this)
-        }
-        printer.connect(object : IConnectCallback {
-            override fun onStartConnecting(ipMacPort: String?) {}
-
-            override fun onConnectionSuccess(ipMacPort: String?) {
-                printer.doPrintBitmaps(listOf(ExtKeyPair<Bitmap>(bitmap, null)), object : IPrintTextCallback {
-                    override fun prePrint(ipMacPort: String?) {}
-
-                    override fun printSuccess(ipMacPort: String?) {
-                        printer.disconnect()
-                    }
-
-                    override fun printError(ipMacPort: String?, message: String?) {
-                        printer.disconnect()
-                        activity?.runOnUiThread { CustomToast.showToast(activity, message, ToastType.ERROR) }
-                    }
-                })
-            }
-
-            override fun onConnectionFailed(ipMacPort: String?, message: String?) {
-                activity?.runOnUiThread { CustomToast.showToast(activity, message, ToastType.ERROR) }
-            }
-
-            override fun onConnectionCancelled(ipMacPort: String?) {}
-        })
+        PreviewReportActivity.printAsImage(requireActivity(), binding?.lnContent ?: return)
     }
 
 

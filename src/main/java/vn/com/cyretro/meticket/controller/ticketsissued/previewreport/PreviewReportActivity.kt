@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -44,6 +45,49 @@ class PreviewReportActivity : AppCompatActivity() {
     companion object {
         const val REQUEST_TICKET_REPORT = "REQUEST_TICKET_REPORT"
         const val REQUEST_RECEIPT_REPORT = "REQUEST_RECEIPT_REPORT"
+
+        /**
+         * Prints content as one image on the set-up printer; with no printer set up, the app's
+         * notice, which leads to the printer setup. Connection and print errors show as toasts.
+         */
+        fun printAsImage(activity: FragmentActivity, content: View) {
+            val printer = MEInvoiceApplication.printerBusiness
+            if (printer?.printer == null) {
+                NotConnectedPrintDialog.newInstance(activity.getString(R.string.content_not_connected_print)) {
+                    activity.startActivity(Intent(activity, PrinterDeviceSetupActivity::class.java))
+                }.show(activity.supportFragmentManager)
+                return
+            }
+            val bitmap = Bitmap.createBitmap(content.width.coerceAtLeast(1), content.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            Canvas(bitmap).apply {
+                drawColor(Color.WHITE)
+                content.draw(this)
+            }
+            printer.connect(object : IConnectCallback {
+                override fun onStartConnecting(ipMacPort: String?) {}
+
+                override fun onConnectionSuccess(ipMacPort: String?) {
+                    printer.doPrintBitmaps(listOf(ExtKeyPair<Bitmap>(bitmap, null)), object : IPrintTextCallback {
+                        override fun prePrint(ipMacPort: String?) {}
+
+                        override fun printSuccess(ipMacPort: String?) {
+                            printer.disconnect()
+                        }
+
+                        override fun printError(ipMacPort: String?, message: String?) {
+                            printer.disconnect()
+                            activity.runOnUiThread { CustomToast.showToast(activity, message, ToastType.ERROR) }
+                        }
+                    })
+                }
+
+                override fun onConnectionFailed(ipMacPort: String?, message: String?) {
+                    activity.runOnUiThread { CustomToast.showToast(activity, message, ToastType.ERROR) }
+                }
+
+                override fun onConnectionCancelled(ipMacPort: String?) {}
+            })
+        }
     }
 
     var binding: FragmentPreviewReportBinding? = null
@@ -138,43 +182,6 @@ class PreviewReportActivity : AppCompatActivity() {
     }
 
     private fun printReport() {
-        val content = binding?.lnPrintReport ?: return
-        val printer = MEInvoiceApplication.printerBusiness
-        if (printer?.printer == null) {
-            // No printer set up: the app's notice, which leads to the printer setup.
-            NotConnectedPrintDialog.newInstance(getString(R.string.content_not_connected_print)) {
-                startActivity(Intent(this, PrinterDeviceSetupActivity::class.java))
-            }.show(supportFragmentManager)
-            return
-        }
-        val bitmap = Bitmap.createBitmap(content.width.coerceAtLeast(1), content.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).apply {
-            drawColor(Color.WHITE)
-            content.draw(this)
-        }
-        printer.connect(object : IConnectCallback {
-            override fun onStartConnecting(ipMacPort: String?) {}
-
-            override fun onConnectionSuccess(ipMacPort: String?) {
-                printer.doPrintBitmaps(listOf(ExtKeyPair<Bitmap>(bitmap, null)), object : IPrintTextCallback {
-                    override fun prePrint(ipMacPort: String?) {}
-
-                    override fun printSuccess(ipMacPort: String?) {
-                        printer.disconnect()
-                    }
-
-                    override fun printError(ipMacPort: String?, message: String?) {
-                        printer.disconnect()
-                        runOnUiThread { CustomToast.showToast(this@PreviewReportActivity, message, ToastType.ERROR) }
-                    }
-                })
-            }
-
-            override fun onConnectionFailed(ipMacPort: String?, message: String?) {
-                runOnUiThread { CustomToast.showToast(this@PreviewReportActivity, message, ToastType.ERROR) }
-            }
-
-            override fun onConnectionCancelled(ipMacPort: String?) {}
-        })
+        printAsImage(this, binding?.lnPrintReport ?: return)
     }
 }
