@@ -399,6 +399,11 @@ final class IssueRoutes {
                 amount += t.has("Amount") && !t.get("Amount").isJsonNull() ? t.get("Amount").getAsDouble() : 0;
             }
         }
+        return pageWithTotals(q, found, amount);
+    }
+
+    /** One page (start, length of the query) of the tickets found, with the count and amount of them all. */
+    static Reply pageWithTotals(JsonObject q, List<JsonObject> found, double amount) {
         int start = Math.max(0, intOf(q, "start"));
         int length = intOf(q, "length") <= 0 ? found.size() : intOf(q, "length");
         JsonObject e = Reply.envelope(true, found.subList(Math.min(start, found.size()), Math.min(found.size(), start + length)), null);

@@ -269,18 +269,20 @@ class IssuedRoutes {
         });
     }
 
-    /** Drafts of the query's range (plain days whole), newest first, one page of them. */
+    /** Drafts of the query's range (plain days whole), newest first, one page of them with the totals of all. */
     private static Reply drafts(Call c, BackendStore st) {
         JsonObject q = c.json().getAsJsonObject();
         List<JsonObject> found = new ArrayList<>();
+        double sum = 0;
         for (JsonElement e : st.table("tickets")) {
             JsonObject t = e.getAsJsonObject();
             if (t.has("PublishStatus") && intOf(t, "PublishStatus") == 0
-                    && IssueRoutes.within(BackendStore.text(t, "InvDate"), BackendStore.text(q, "fromDate"), BackendStore.text(q, "toDate"))) found.add(0, t);
+                    && IssueRoutes.within(BackendStore.text(t, "InvDate"), BackendStore.text(q, "fromDate"), BackendStore.text(q, "toDate"))) {
+                found.add(0, t);
+                sum += amount(t);
+            }
         }
-        int start = Math.max(0, intOf(q, "start"));
-        int length = intOf(q, "length") <= 0 ? found.size() : intOf(q, "length");
-        return Reply.page(found.subList(Math.min(start, found.size()), Math.min(found.size(), start + length)), found.size());
+        return IssueRoutes.pageWithTotals(q, found, sum);
     }
 
     /** Published, not cancelled tickets of the report's range, counted per series, ticket name and unit amount. */

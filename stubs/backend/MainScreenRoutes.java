@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import backend.BackendStandIn.Call;
 import backend.BackendStandIn.Reply;
@@ -13,7 +12,7 @@ import backend.BackendStandIn.Reply;
 /**
  * Backend stand-in, the calls of the main screen at start-up: user, company environment, user and
  * system options, sign settings, ticket template summary, routes, checkpoints, custom fields,
- * number format, receipt registration, terms agreement, transaction ids.
+ * number format, receipt registration, terms agreement.
  */
 final class MainScreenRoutes {
     private MainScreenRoutes() {
@@ -107,20 +106,6 @@ final class MainScreenRoutes {
             c.session.user.addProperty("AcceptedTermsOfServiceID", c.query("termsOfServiceID"));
             c.session.user.addProperty("AcceptedPrivacyID", c.query("privacyID"));
             return Reply.ok(true);
-        });
-
-        // Fresh transaction ids for tickets made on the device; kept so published tickets can use them.
-        s.api("GET", "v3ticket/transactionid", (c, st) -> {
-            List<String> ids = new ArrayList<>();
-            int n = Math.min(200, Math.max(0, c.queryInt("quantity", 0)));
-            for (int i = 0; i < n; i++) {
-                String id = UUID.randomUUID().toString().replace("-", "").substring(0, 12).toUpperCase();
-                JsonObject row = new JsonObject();
-                row.addProperty("TransactionID", id);
-                st.table("transactionIds").add(row);
-                ids.add(id);
-            }
-            return Reply.ok(ids);
         });
     }
 

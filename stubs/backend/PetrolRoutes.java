@@ -19,7 +19,7 @@ import backend.BackendStandIn.Reply;
  * Backend stand-in, petrol invoices (the ISSUE_XD mode): the products of the form (store table
  * "items"), the custom fields of a petrol series ("petrolCustomFields", field InvSeries), the
  * invoices themselves ("petrolInvoices", by RefID: saved with PublishStatus 0, published with 1 and
- * a number), the company found by tax code ("companies"), a PDF preview of an invoice, and the sales
+ * a number), a PDF preview of an invoice, and the sales
  * summary by product. Totals and VAT of an invoice are computed here from the lines it arrives with.
  */
 final class PetrolRoutes {
@@ -94,10 +94,12 @@ final class PetrolRoutes {
         s.api("GET", "v3sainvoice/code/{refID}", detail);
         s.api("GET", "v3sainvoice/afterpublishing/{refID}", detail);
         s.api("GET", "v3sainvoice/code/afterpublishing/{refID}", detail);
+        // Petrol invoices, and the receipts' publish screen, reload their invoices by RefID.
         BackendStandIn.Handler details = (c, st) -> {
             JsonArray found = new JsonArray();
             for (JsonElement id : c.json().getAsJsonArray()) {
                 JsonObject invoice = st.first("petrolInvoices", "RefID", id.getAsString());
+                if (invoice == null) invoice = ReceiptRoutes.details(st, id.getAsString());
                 if (invoice != null) found.add(invoice);
             }
             return Reply.ok(found);
@@ -118,11 +120,6 @@ final class PetrolRoutes {
         s.api("GET", "v3invoice/published/preview/{transId}", (c, st) -> {
             JsonObject invoice = st.first("petrolInvoices", "TransactionID", c.path("transId"));
             return invoice == null ? Reply.json(404, Reply.envelope(false, null, "NotFound")) : new Reply(200, "application/pdf", pdf(lines(invoice)));
-        });
-
-        s.api("GET", "Other/GetCompanyInfoByTaxCodeV3", (c, st) -> {
-            JsonObject company = st.first("companies", "TaxCode", c.query("taxCode"));
-            return company == null ? Reply.fail("TaxCodeNotFound") : Reply.ok(company);
         });
 
         s.api("GET", "v3report/inventoryitem/publish", (c, st) -> {

@@ -39,7 +39,6 @@ final class ReceiptRoutes {
         s.api("DELETE", "Receipt", ReceiptRoutes::delete);
         s.api("POST", "receipt/paging", ReceiptRoutes::page);
         s.api("POST", "v3receipt/paging", ReceiptRoutes::page);
-        s.api("POST", "v3sainvoice/list", ReceiptRoutes::details);
         s.api("GET", "receipt/pdf", ReceiptRoutes::pdf);
         s.api("GET", "v3receipt/pdf", ReceiptRoutes::pdf);
 
@@ -187,18 +186,14 @@ final class ReceiptRoutes {
         return Reply.page(start >= end ? new ArrayList<>() : found.subList(start, end), found.size());
     }
 
-    /** Receipts by id with their lines (InvoiceDetails), as the publish screen reloads them. */
-    private static Reply details(Call c, BackendStore st) {
-        JsonArray out = new JsonArray();
-        for (JsonElement id : c.json().getAsJsonArray()) {
-            JsonObject r = st.first("receipts", "RefID", id.getAsString());
-            if (r == null) continue;
-            JsonObject m = master(r);
-            m.add("InvoiceDetails", r.has("Details") ? r.get("Details") : new JsonArray());
-            m.add("ListReceiverEmail", r.get("ReceiverEmail"));
-            out.add(m);
-        }
-        return Reply.ok(out);
+    /** A receipt by id with its lines (InvoiceDetails), as the publish screen reloads it (PetrolRoutes answers v3sainvoice/list). */
+    static JsonObject details(BackendStore st, String refId) {
+        JsonObject r = st.first("receipts", "RefID", refId);
+        if (r == null) return null;
+        JsonObject m = master(r);
+        m.add("InvoiceDetails", r.has("Details") ? r.get("Details") : new JsonArray());
+        m.add("ListReceiverEmail", r.get("ReceiverEmail"));
+        return m;
     }
 
     private static Reply saveAndPublish(Call c, BackendStore st, Signer signer) {

@@ -218,6 +218,9 @@ public class DraftJobsTest {
         draft(busTicket("d-4", 78000));
         MainTicketActivity main = openIssued();
         showDrafts(main);
+        // The totals line counts and sums all the drafts.
+        TextView totals = find(main.getSupportFragmentManager(), TicketsIssuedFragment.class).getView().findViewById(R.id.tvTotalAmount);
+        waitFor(() -> "4 Vé | 180.000".equals(totals.getText().toString()));
 
         option(main, "12.000", R.id.lnView);
         Activity preview = follow();
