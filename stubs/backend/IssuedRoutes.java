@@ -4,11 +4,21 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import backend.BackendStandIn.Call;
 import backend.BackendStandIn.Reply;
@@ -24,6 +34,22 @@ class IssuedRoutes {
     /** TicketStatus values of the app's ETicketStatusType. */
     static final int REMOVED = 2;
     static final int ADJUSTED = 8;
+
+    /** The Base64 of a PNG of the QR code of text, 4 pixels a module. */
+    static String qrPng(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0);
+            BufferedImage img = new BufferedImage(m.getWidth() * 4, m.getHeight() * 4, BufferedImage.TYPE_BYTE_GRAY);
+            for (int y = 0; y < img.getHeight(); y++) {
+                for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, m.get(x / 4, y / 4) ? 0xff000000 : 0xffffffff);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     static void register(BackendStandIn s) {
         // E11: drafts are tickets kept with PublishStatus 0.
@@ -125,7 +151,8 @@ class IssuedRoutes {
         });
 
         // E10: one payment code for the chosen tickets (their series is split as template number
-        // and the rest): the account of the first, the sum of their amounts, their numbers.
+        // and the rest): the account of the first, the sum of their amounts, their numbers; the
+        // reply is the Base64 of a PNG of its QR code.
         s.api("POST", "v3invoice/paymentgroup/transaction", (c, st) -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : c.json().getAsJsonArray()) {
@@ -147,7 +174,7 @@ class IssuedRoutes {
             JsonObject row = new JsonObject();
             row.addProperty("Code", code);
             st.table("paymentCodes").add(row);
-            return Reply.ok(code);
+            return Reply.ok(qrPng(code));
         });
 
         // E7: the paper copy, as a page naming the converter and the date.

@@ -15,9 +15,12 @@ import static vn.com.cyretro.meticket.AppDriver.waitFor;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -28,6 +31,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -299,8 +306,14 @@ public class DraftJobsTest {
         Activity qr = follow();
         assertTrue(qr instanceof GenQRPaymentActivity);
         waitFor(() -> qr.findViewById(R.id.lnContent).getVisibility() == View.VISIBLE);
-        assertTrue(BackendStore.text(StandIn.store().table("paymentCodes").get(0).getAsJsonObject(), "Code").contains("|25000|"));
+        String code = BackendStore.text(StandIn.store().table("paymentCodes").get(0).getAsJsonObject(), "Code");
+        assertTrue(code.contains("|25000|"));
         assertTrue(texts(qr.findViewById(R.id.tvAmount)).get(0).contains("25.000"));
+        // The shown image is the QR of the stored code.
+        Bitmap shown = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.ivPaymentQR)).getDrawable()).getBitmap();
+        int[] argb = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(argb, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        assertEquals(code, qrText(argb, shown.getWidth()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // Printed: with no printer set up, the app's notice; then the QR block to the printer.
         click(qr, R.id.tvPrintQr);
@@ -308,6 +321,10 @@ public class DraftJobsTest {
         try (LanPrinterStandIn printer = IssuedJobsTest.lanPrinter()) {
             click(qr, R.id.tvPrintQr);
             waitFor(() -> IssuedJobsTest.rasterRows(printer.received()) == qr.findViewById(R.id.lnContent).getHeight());
+            // The printed raster: the same QR among light dots, not a solid block.
+            int[] dots = IssuedJobsTest.rasterDots(printer.received());
+            assertTrue(java.util.Arrays.stream(dots).anyMatch(d -> d == 0xffffffff));
+            assertEquals(code, qrText(dots, dots.length / qr.findViewById(R.id.lnContent).getHeight()));
         } finally {
             MEInvoiceApplication.printerBusiness.setPrinter(null);
         }
@@ -322,6 +339,11 @@ public class DraftJobsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/jpeg", share.getType());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** The text of the QR code in these ARGB pixels, rows of the given width. */
+    private static String qrText(int[] argb, int width) throws Exception {
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, argb.length / width, argb)))).getText();
     }
 
     @Test

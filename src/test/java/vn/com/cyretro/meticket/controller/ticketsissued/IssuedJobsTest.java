@@ -393,6 +393,21 @@ public class IssuedJobsTest {
         return rows;
     }
 
+    /** The dots of the ESC/POS raster images in these bytes as ARGB pixels, black or white, row after row. */
+    static int[] rasterDots(byte[] bytes) {
+        java.util.List<Integer> dots = new java.util.ArrayList<>();
+        for (int i = 0; i + 8 <= bytes.length; i++) {
+            if (bytes[i] == 0x1d && bytes[i + 1] == 0x76 && bytes[i + 2] == 0x30) {
+                int size = ((bytes[i + 4] & 0xff) + (bytes[i + 5] & 0xff) * 256) * ((bytes[i + 6] & 0xff) + (bytes[i + 7] & 0xff) * 256);
+                for (int b = i + 8; b < i + 8 + size; b++) {
+                    for (int bit = 7; bit >= 0; bit--) dots.add((bytes[b] >> bit & 1) == 1 ? 0xff000000 : 0xffffffff);
+                }
+                i += 7 + size;
+            }
+        }
+        return dots.stream().mapToInt(Integer::intValue).toArray();
+    }
+
     @Test
     public void e2_filterToDraftsListsTheDrafts() {
         draft("d-1", "Vé nháp", 12000, 0);
