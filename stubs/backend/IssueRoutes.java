@@ -376,7 +376,6 @@ final class IssueRoutes {
         String route = BackendStore.text(q, "routeName");
         String vehicle = BackendStore.text(q, "vehicleNo");
         List<JsonObject> found = new ArrayList<>();
-        double amount = 0;
         for (JsonElement e : st.table("tickets")) {
             JsonObject t = e.getAsJsonObject();
             boolean hit = intOf(t, "InitType") == intOf(q, "initType") && within(BackendStore.text(t, "InvDate"), BackendStore.text(q, "fromDate"), BackendStore.text(q, "toDate"))
@@ -394,16 +393,14 @@ final class IssueRoutes {
                     hit |= v != null && v.toLowerCase().contains(key.toLowerCase());
                 }
             }
-            if (hit) {
-                found.add(0, t);
-                amount += t.has("Amount") && !t.get("Amount").isJsonNull() ? t.get("Amount").getAsDouble() : 0;
-            }
+            if (hit) found.add(0, t);
         }
-        return pageWithTotals(q, found, amount);
+        return pageWithTotals(q, found);
     }
 
     /** One page (start, length of the query) of the tickets found, with the count and amount of them all. */
-    static Reply pageWithTotals(JsonObject q, List<JsonObject> found, double amount) {
+    static Reply pageWithTotals(JsonObject q, List<JsonObject> found) {
+        double amount = found.stream().mapToDouble(IssuedRoutes::amount).sum();
         int start = Math.max(0, intOf(q, "start"));
         int length = intOf(q, "length") <= 0 ? found.size() : intOf(q, "length");
         JsonObject e = Reply.envelope(true, found.subList(Math.min(start, found.size()), Math.min(found.size(), start + length)), null);

@@ -300,16 +300,12 @@ class IssuedRoutes {
     private static Reply drafts(Call c, BackendStore st) {
         JsonObject q = c.json().getAsJsonObject();
         List<JsonObject> found = new ArrayList<>();
-        double sum = 0;
         for (JsonElement e : st.table("tickets")) {
             JsonObject t = e.getAsJsonObject();
             if (t.has("PublishStatus") && intOf(t, "PublishStatus") == 0
-                    && IssueRoutes.within(BackendStore.text(t, "InvDate"), BackendStore.text(q, "fromDate"), BackendStore.text(q, "toDate"))) {
-                found.add(0, t);
-                sum += amount(t);
-            }
+                    && IssueRoutes.within(BackendStore.text(t, "InvDate"), BackendStore.text(q, "fromDate"), BackendStore.text(q, "toDate"))) found.add(0, t);
         }
-        return IssueRoutes.pageWithTotals(q, found, sum);
+        return IssueRoutes.pageWithTotals(q, found);
     }
 
     /** Published, not cancelled tickets of the report's range, counted per series, ticket name and unit amount. */
@@ -384,7 +380,7 @@ class IssuedRoutes {
         return out;
     }
 
-    private static double amount(JsonObject t) {
+    static double amount(JsonObject t) {
         JsonElement e = t.get("Amount");
         return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
     }
