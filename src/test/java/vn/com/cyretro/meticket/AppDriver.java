@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import vn.com.cyretro.meticket.common.MISACache;
+import vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedHolderFragment;
 
 /**
  * Drives the app under Robolectric as a user would: starts the activity the app asked for, types,
@@ -149,6 +150,19 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /**
+     * Waits until the Issued tab's online list (kept by its holder, shown or swapped out for the
+     * offline list) has its reply: a reply that lands on the swapped-out list restarts the app's main
+     * screen, and that start would be followed instead of the screen a test opens next.
+     */
+    public static void issuedListLoaded(androidx.fragment.app.FragmentActivity main) {
+        waitFor(() -> {
+            TicketsIssuedHolderFragment holder = find(main.getSupportFragmentManager(), TicketsIssuedHolderFragment.class);
+            Object list = holder == null ? null : org.robolectric.util.ReflectionHelpers.getField(holder, "ticketsIssuedFragment");
+            return list != null && !(boolean) org.robolectric.util.ReflectionHelpers.getField(list, "isLoading");
+        });
     }
 
     /** The fragment of this type in the activity, once it is there. */

@@ -55,7 +55,6 @@ import vn.com.cyretro.meticket.RenderingWebViewShadow;
 import vn.com.cyretro.meticket.StandIn;
 import vn.com.cyretro.meticket.controller.detailticket.NewDetailTicketActivity;
 import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
-import vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedFragment;
 import vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedOfflineErrorActivity;
 import vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedOfflineFragment;
 import vn.com.cyretro.meticket.controller.transporttickets.TransportTicketsActivity;
@@ -138,19 +137,8 @@ public class OfflineJobsTest {
     private static MainTicketActivity logIn() {
         MainTicketActivity main = (MainTicketActivity) AppDriver.logIn(USER, PASSWORD);
         waitFor(() -> row(main, BUS) != null);
-        issuedListLoaded(main);
+        AppDriver.issuedListLoaded(main);
         return main;
-    }
-
-    /**
-     * Waits until the Issued tab's online list has its reply: a reply that lands after going offline
-     * swapped that list for the offline one finds it detached, and the app then restarts its main screen.
-     */
-    private static void issuedListLoaded(MainTicketActivity main) {
-        waitFor(() -> {
-            TicketsIssuedFragment list = find(main.getSupportFragmentManager(), TicketsIssuedFragment.class);
-            return list != null && !(boolean) org.robolectric.util.ReflectionHelpers.getField(list, "isLoading");
-        });
     }
 
     /** Offline issuing on: logs in online (templates, their HTML and transaction ids reach Realm). */
@@ -326,7 +314,7 @@ public class OfflineJobsTest {
         assertEquals(0, published("2C" + BackendStore.SERIES_YEAR + "TAA"));
         // Offline again, the Issued tab lists the ticket kept on the device; its detail offers re-issuing.
         click(main, R.id.tabIssued);
-        issuedListLoaded(main);
+        AppDriver.issuedListLoaded(main);
         network(false);
         TicketsIssuedOfflineFragment issued = AppDriver.find(main.getSupportFragmentManager(), TicketsIssuedOfflineFragment.class);
         RecyclerView list = issued.getView().findViewById(R.id.rvData);

@@ -373,6 +373,7 @@ public class DraftJobsTest {
         // Templates, their pages and transaction ids reach the device while online.
         waitFor(() -> RealmDB.getInstance().getTicketTemplateHtml("2C" + BackendStore.SERIES_YEAR + "TAA") != null
                 && RealmDB.getInstance().getTransactionIdCount() > 0);
+        AppDriver.issuedListLoaded(main);
         MainTicketActivity.isNeedShowOfflineWarning = false;
 
         // Issued with no network: the ticket waits in the offline queue.
@@ -389,6 +390,7 @@ public class DraftJobsTest {
         assertEquals(1, RealmDB.getInstance().getAllSyncPublishTicketParam().size());
 
         click(main, R.id.tabIssued);
+        AppDriver.issuedListLoaded(main);
         waitFor(() -> find(main.getSupportFragmentManager(), TicketsIssuedOfflineFragment.class) != null);
         View offline = find(main.getSupportFragmentManager(), TicketsIssuedOfflineFragment.class).getView();
         RecyclerView list = offline.findViewById(R.id.rvData);
