@@ -254,7 +254,8 @@ public class TaxJobsTest {
         MainTicketActivity main = logIn();
         SendData2TaxActivity send = openSendData(main);
         click(send, R.id.tvSendToCQT);
-        waitFor(() -> sent() == 2001);
+        // The app has the reply (it closes the screen), then its delayed warning runs.
+        waitFor(() -> sent() == 2001 && send.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertNotNull(waitForFragment(main, SendInvoiceWarningMaxDialog.class));
     }
@@ -266,7 +267,8 @@ public class TaxJobsTest {
         MainTicketActivity main = logIn();
         SendData2TaxActivity send = openSendData(main);
         click(send, R.id.tvSendToCQT);
-        waitFor(() -> sent() == 2000);
+        // The app has the reply (it closes the screen), then its delayed warning runs.
+        waitFor(() -> sent() == 2000 && send.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertNull(find(main.getSupportFragmentManager(), SendInvoiceWarningMaxDialog.class));
     }
