@@ -124,7 +124,8 @@ public class ChooseInventoryAdapter extends BaseListAdapter<InventoryItemEntity,
             });
             // Leaves room for the configured fraction digits plus 18 more characters, counting the
             // integer digits and separators.
-            MISACommon.setMaxLengthEdittxt(tvQuantity, formatOption.DecimalDigitQuantity + 18);
+            if (formatOption != null)
+                MISACommon.setMaxLengthEdittxt(tvQuantity, formatOption.DecimalDigitQuantity + 18);
         }
 
         public void bind(InventoryItemEntity entity, int position) {
@@ -143,6 +144,7 @@ public class ChooseInventoryAdapter extends BaseListAdapter<InventoryItemEntity,
                     // it sets its quantity to 0.
                     if (updateType != 2) {
                         lnQuantity.setVisibility(View.VISIBLE);
+                        tvQuantity.removeTextChangedListener(textChangeListener);
                         // textFormat is used once. It shows the text exactly as typed, then it is
                         // cleared so later binds format the stored quantity instead.
                         if (!MISACommon.isNullOrEmpty(entity.getTextFormat())) {
@@ -152,7 +154,7 @@ public class ChooseInventoryAdapter extends BaseListAdapter<InventoryItemEntity,
                             tvQuantity.setText(decimalFormatQuantity.format(entity.getQuantity()));
                         // Restores the cursor position saved by afterTextChanged.
                         if (tvQuantity.isCursorVisible()) {
-                            tvQuantity.setSelection(entity.getSelectionCursor());
+                            tvQuantity.setSelection(Math.min(entity.getSelectionCursor(), tvQuantity.getText().length()));
                         }
                         // Added after setText so that filling the field during bind does not run
                         // the watcher.
