@@ -120,7 +120,7 @@ public class ChooseTemplateAdapter extends RecyclerSwipeAdapter<ChooseTemplateAd
                 add(i, item);
             } else {
                 if(position != i){
-                    moveEntity(i, position);
+                    moveEntity(position, i);
                 }
             }
 
