@@ -112,8 +112,7 @@ public class CustomerListAdapterV2 extends RecyclerSwipeAdapter<CustomerListAdap
             ivAvatar = itemView.findViewById(R.id.ivAvatar);
             ivTick = itemView.findViewById(R.id.ivTick);
 
-            // The info click reads its position from the view tag set in bind, while the row click
-            // uses the adapter position.
+            // The info click and the row click both use the adapter position.
             ivInfo.setOnClickListener(onInfoSelected);
             contentView.setOnClickListener(onItemSelected);
             lnContent.setOnClickListener(onItemSelected);
@@ -169,7 +168,7 @@ public class CustomerListAdapterV2 extends RecyclerSwipeAdapter<CustomerListAdap
             @Override
             public void onClick(View view) {
                 try {
-                    int position = (int) view.getTag();
+                    int position = getAdapterPosition();
                     CustomerEntity item = mDataset.get(position);
                     itemListener.onInfoSelected(item);
                 } catch (Exception ex) {
