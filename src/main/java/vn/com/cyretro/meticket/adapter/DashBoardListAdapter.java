@@ -50,19 +50,19 @@ public class DashBoardListAdapter extends BaseListAdapter<DashBoardListEntity, D
         // The adapter must be built with an Activity context, or this cast throws. Types 0 to 4
         // map to overview, public status, invoice report, status and invoice used. Any other type
         // returns null.
-        if (getItemViewType(position) == 1) {
+        if (position == 1) {
             // status public
             return new DashBoardPublicStatusViewHolder(((Activity) context).getLayoutInflater().inflate(R.layout.item_dash_board_public_status, viewGroup, false), context, reportListListener);
-        } else if (getItemViewType(position) == 0) {
+        } else if (position == 0) {
             // report overview
             return new DashBoardStatusOverviewViewHolder(((Activity) context).getLayoutInflater().inflate(R.layout.item_dash_board_status_overview, viewGroup, false), context, reportListListener);
-        } else if (getItemViewType(position) == 4) {
+        } else if (position == 4) {
             // invoice used
             return new DashBoardInvoiceUsedViewHolder(((Activity) context).getLayoutInflater().inflate(R.layout.item_dash_board_invoice_used, viewGroup, false), context);
-        } else if (getItemViewType(position) == 2) {
+        } else if (position == 2) {
             // report result
             return new DashBoardInvoiceReportViewHolder(((Activity) context).getLayoutInflater().inflate(R.layout.item_dash_board_invoice_report, viewGroup, false), context, reportListListener);
-        } else if (getItemViewType(position) == 3) {
+        } else if (position == 3) {
             // result
             return new DashBoardStatusViewHolder(((Activity) context).getLayoutInflater().inflate(R.layout.item_dash_board_status, viewGroup, false), context);
         }
