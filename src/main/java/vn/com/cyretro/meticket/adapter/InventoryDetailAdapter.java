@@ -280,7 +280,7 @@ public class InventoryDetailAdapter
                                 lnDiscount.setVisibility(View.GONE);
                             }
                             //Truong hop khong xuat thue
-                            if (eInvoiceDetail.getVATRate() == null)
+                            if (eInvoiceDetail.getVATRate() == null || isSaleInvoice)
                             {
                                 lnVAT.setVisibility(View.GONE);
                             }
