@@ -139,7 +139,7 @@ public class InventoryInInvoiceDetailAdapter extends BaseListAdapter<EInvoiceDet
                             //tạo giá trị giảm
                             if (item.getDiscountAmount() > 0) {
                                 lnDiscount.setVisibility(View.VISIBLE);
-                                String discountValue = MISACommon.getFormatTotalAmount(item.getDiscountAmountOC());
+                                String discountValue = !MeInvoiceCommon.isVNDCurrency(invoice) ? MISACommon.getFormatTotalAmountForeign(item.getDiscountAmountOC()) : MISACommon.getFormatTotalAmount(item.getDiscountAmountOC());
                                 tvDiscountAmount.setText(discountValue);
                             } else {
                                 lnDiscount.setVisibility(View.GONE);
