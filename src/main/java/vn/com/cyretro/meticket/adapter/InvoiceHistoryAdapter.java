@@ -76,8 +76,7 @@ public class InvoiceHistoryAdapter extends BaseListAdapter<InvoiceHistoryEntity,
         @SuppressLint("SetTextI18n")
         public void bind(InvoiceHistoryEntity entity, int position) {
             // Any failure here goes to handleException, and the remaining views keep whatever the
-            // previous bind set. Two examples are an unparsable log time and a null action name,
-            // which throws at the first equalsIgnoreCase.
+            // previous bind set. One example is an unparsable log time.
             try {
                 tvTitle.setText(MISACommon.getStringData(entity.getActionName()));
                 // The same log time is parsed twice: once shown as dd/MM/yyyy here, and once as
@@ -88,18 +87,18 @@ public class InvoiceHistoryAdapter extends BaseListAdapter<InvoiceHistoryEntity,
 
                 // Matching ignores case. EXCHANGE and EDIT share one icon, as do DELETE and
                 // DELETE_INVOICE. Any other name falls through to the default icon.
-                if (entity.getActionName().equalsIgnoreCase(InvoiceHistoryEntity.ADD)) {
+                if (InvoiceHistoryEntity.ADD.equalsIgnoreCase(entity.getActionName())) {
                     ivIcon.setImageResource(R.drawable.ic_history_add);
-                } else if(entity.getActionName().equalsIgnoreCase(InvoiceHistoryEntity.PUBLISH)){
+                } else if(InvoiceHistoryEntity.PUBLISH.equalsIgnoreCase(entity.getActionName())){
                     ivIcon.setImageResource(R.drawable.ic_history_publish);
-                } else if(entity.getActionName().equalsIgnoreCase(InvoiceHistoryEntity.EXCHANGE) || entity.getActionName().equalsIgnoreCase(InvoiceHistoryEntity.EDIT)){
+                } else if(InvoiceHistoryEntity.EXCHANGE.equalsIgnoreCase(entity.getActionName()) || InvoiceHistoryEntity.EDIT.equalsIgnoreCase(entity.getActionName())){
                     ivIcon.setImageResource(R.drawable.ic_history_exchange);
-                } else if(entity.getActionName().equalsIgnoreCase(InvoiceHistoryEntity.DELETE)
-                || entity.getActionName().equalsIgnoreCase(InvoiceHistoryEntity.DELETE_INVOICE)){
+                } else if(InvoiceHistoryEntity.DELETE.equalsIgnoreCase(entity.getActionName())
+                || InvoiceHistoryEntity.DELETE_INVOICE.equalsIgnoreCase(entity.getActionName())){
                     ivIcon.setImageResource(R.drawable.ic_history_delete);
-                } else if(entity.getActionName().equalsIgnoreCase(InvoiceHistoryEntity.REPLACE)){
+                } else if(InvoiceHistoryEntity.REPLACE.equalsIgnoreCase(entity.getActionName())){
                     ivIcon.setImageResource(R.drawable.ic_history_replace);
-                } else if(entity.getActionName().equalsIgnoreCase(InvoiceHistoryEntity.SEND)){
+                } else if(InvoiceHistoryEntity.SEND.equalsIgnoreCase(entity.getActionName())){
                     ivIcon.setImageResource(R.drawable.ic_history_send);
                 } else{
                     ivIcon.setImageResource(R.drawable.ic_history_default);
