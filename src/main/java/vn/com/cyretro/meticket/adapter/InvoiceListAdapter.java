@@ -78,10 +78,10 @@ public class InvoiceListAdapter extends BaseListAdapter<InvoiceEntity, InvoiceLi
         public void bind(InvoiceEntity entity, int position) {
             try {
                 // In sale mode the account object name is shown. Otherwise a fixed title is chosen
-                // by whether the type code equals "03XKNB", ignoring case. Outside sale mode a
-                // null type code throws, and the catch below handles it.
+                // by whether the type code equals "03XKNB", ignoring case. A null type code gets
+                // the agency title.
                 tvCompany.setText(String.format("%s",isSale ? MISACommon.getStringData(entity.getAccountObjectName()) :
-                        (entity.getInvTypeCode().equalsIgnoreCase("03XKNB") ? context.getString(R.string.invoice_stock_type_private_title)
+                        ("03XKNB".equalsIgnoreCase(entity.getInvTypeCode()) ? context.getString(R.string.invoice_stock_type_private_title)
                                 : context.getString(R.string.invoice_stock_type_agency_title))));
                 // Amounts not in VND use the foreign format; VND amounts use the standard total
                 // format.
@@ -96,8 +96,10 @@ public class InvoiceListAdapter extends BaseListAdapter<InvoiceEntity, InvoiceLi
                 // the publish error text in type_3, and any other value dashes in black.
                 if(MISACommon.isNumber(entity.getInvNo())) {
                     tvInvoiceNo.setText(MISACommon.getStringData(entity.getInvNo()));
+                    tvInvoiceNo.setTextColor(ContextCompat.getColor(context, R.color.black));
                 }else if(entity.getPublishStatus() == 3){
                     tvInvoiceNo.setTextColor(ContextCompat.getColor(context, R.color.black));
+                    tvInvoiceNo.setText("- - - - - - -");
                 } else if(entity.getPublishStatus() == 0){
                     tvInvoiceNo.setTextColor(ContextCompat.getColor(context, R.color.black));
                     tvInvoiceNo.setText("- - - - - - -");
@@ -128,7 +130,7 @@ public class InvoiceListAdapter extends BaseListAdapter<InvoiceEntity, InvoiceLi
                 // Sale mode shows the tax code. Otherwise the "03XKNB" type shows the transporter
                 // name and every other type the account object name.
                 tvTransporter.setText(isSale ? MISACommon.getStringData(entity.getAccountObjectTaxCode()) :
-                        (entity.getInvTypeCode().equalsIgnoreCase("03XKNB") ? MISACommon.getStringData(entity.getTransporterName())
+                        ("03XKNB".equalsIgnoreCase(entity.getInvTypeCode()) ? MISACommon.getStringData(entity.getTransporterName())
                                 : MISACommon.getStringData(entity.getAccountObjectName())));
 
                 // Both click listeners read the position from this tag. It is rewritten on every
