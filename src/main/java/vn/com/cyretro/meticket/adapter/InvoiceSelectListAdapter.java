@@ -77,7 +77,7 @@ public class InvoiceSelectListAdapter extends BaseListAdapter<InvoiceEntity, Inv
         public void bind(InvoiceEntity entity, int position) {
             try {
                 tvCompany.setText(String.format("%s",isSale ? MISACommon.getStringData(entity.getAccountObjectName()) :
-                        (entity.getInvTypeCode().equalsIgnoreCase("03XKNB") ? context.getString(R.string.invoice_stock_type_private_title)
+                        ("03XKNB".equalsIgnoreCase(entity.getInvTypeCode()) ? context.getString(R.string.invoice_stock_type_private_title)
                         : context.getString(R.string.invoice_stock_type_agency_title))));
                 // Unlike the list adapter, the amount always uses the shared money format, with no
                 // currency check.
@@ -87,8 +87,10 @@ public class InvoiceSelectListAdapter extends BaseListAdapter<InvoiceEntity, Inv
                 // publishing in cyan, 2 publish error in type_3, and other values dashes in black.
                 if(MISACommon.isNumber(entity.getInvNo())) {
                     tvInvoiceNo.setText(MISACommon.getStringData(entity.getInvNo()));
+                    tvInvoiceNo.setTextColor(ContextCompat.getColor(context, R.color.black));
                 }else if(entity.getPublishStatus() == 3){
                     tvInvoiceNo.setTextColor(ContextCompat.getColor(context, R.color.black));
+                    tvInvoiceNo.setText("- - - - - - -");
                 } else if(entity.getPublishStatus() == 0){
                     tvInvoiceNo.setTextColor(ContextCompat.getColor(context, R.color.black));
                     tvInvoiceNo.setText("- - - - - - -");
@@ -120,7 +122,7 @@ public class InvoiceSelectListAdapter extends BaseListAdapter<InvoiceEntity, Inv
                     tvTransporter.setVisibility(View.INVISIBLE);
                 } else {
                     tvTransporter.setVisibility(View.VISIBLE);
-                    tvTransporter.setText(entity.getInvTypeCode().equalsIgnoreCase("03XKNB") ? MISACommon.getStringData(entity.getTransporterName())
+                    tvTransporter.setText("03XKNB".equalsIgnoreCase(entity.getInvTypeCode()) ? MISACommon.getStringData(entity.getTransporterName())
                             : MISACommon.getStringData(entity.getAccountObjectName()));
                 }
 
