@@ -138,6 +138,9 @@ public class PublishInvoiceSendInvoiceAdapter extends BaseListAdapter<SendInvoic
         public void bind(SendInvoiceEntity sendInvoiceEntity, int position) {
             try {
                 InvoiceEntity invoiceEntity = sendInvoiceEntity.getInvoiceEntity();
+                if (isDisable) {
+                    edReceiver.getEdContent().clearFocus();
+                }
                 // Without an account object ID the field shows the contact name; otherwise it
                 // shows the receiver name. The focus listener always writes the edited text back
                 // to ContactName.
