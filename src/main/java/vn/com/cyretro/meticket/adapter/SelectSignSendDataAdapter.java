@@ -127,6 +127,7 @@ public class SelectSignSendDataAdapter extends BaseListAdapter<SignConfig, Selec
                     // row.
                     imgIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_hsm));
                     tvTaxCode.setText(R.string.sign_hsm);
+                    tvTaxCode.setVisibility(View.VISIBLE);
                     tvAccountName.setVisibility(View.GONE);
                     tvCertificateSN.setVisibility(View.GONE);
                     tvExpirationTime.setVisibility(View.GONE);
