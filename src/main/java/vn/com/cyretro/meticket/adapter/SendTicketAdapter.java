@@ -172,6 +172,10 @@ public class SendTicketAdapter extends BaseListAdapter<SendTicketEntity, SendTic
 
         public EmailAdapter emailAdapter;
 
+        private TextWatcher emailWatcher;
+
+        private TextWatcher receiverWatcher;
+
         public SendTicketViewHolder(@NonNull View view) {
             super(view);
             try {
@@ -273,7 +277,10 @@ public class SendTicketAdapter extends BaseListAdapter<SendTicketEntity, SendTic
                 edEmail.setEnabled(isEnableChange);
 
                 // Keeps the raw, unvalidated text of the email field on the entity as it is typed.
-                edEmail.addTextChangedListener(new TextWatcher() {
+                if (emailWatcher != null) {
+                    edEmail.removeTextChangedListener(emailWatcher);
+                }
+                emailWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -288,7 +295,11 @@ public class SendTicketAdapter extends BaseListAdapter<SendTicketEntity, SendTic
                     public void afterTextChanged(Editable s) {
                         sendTicketEntity.textChangeEmail = s.toString();
                     }
-                });
+                };
+                edEmail.addTextChangedListener(emailWatcher);
+                if (receiverWatcher != null) {
+                    edReceiver.removeTextChangedListener(receiverWatcher);
+                }
 
                 // Falls back to the contact name when no receiver name is set.
                 edReceiver.setText(MISACommon.isNullOrEmpty(ticketChecked.realmGet$ReceiverName()) ? MISACommon.getStringData(ticketChecked.realmGet$ContactName()) : MISACommon.getStringData(ticketChecked.realmGet$ReceiverName()));
@@ -325,7 +336,7 @@ public class SendTicketAdapter extends BaseListAdapter<SendTicketEntity, SendTic
 
                 setupListeners(ticketChecked, sendTicketEntity);
 
-                edReceiver.addTextChangedListener(new TextWatcher() {
+                receiverWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -345,7 +356,8 @@ public class SendTicketAdapter extends BaseListAdapter<SendTicketEntity, SendTic
                         sendTicketEntity.setInvoiceEntity(ticketChecked);
                         getData().get(position).setInvoiceEntity(ticketChecked);
                     }
-                });
+                };
+                edReceiver.addTextChangedListener(receiverWatcher);
 
                 ibDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -459,7 +471,7 @@ public class SendTicketAdapter extends BaseListAdapter<SendTicketEntity, SendTic
                                     sendTicketEntity.setErrorEmail(false);
                                     sendTicketEntity.setEmailList(emailAdapter.getData());
                                     edEmail.setText("");
-                                    emailAdapter.notifyItemChanged((Integer) edEmail.getTag());
+                                    emailAdapter.notifyItemInserted(emailAdapter.getData().size() - 1);
                                     edEmail.setHint(emailAdapter.getData().isEmpty() ? context.getString(R.string.email) : context.getString(R.string.add_email));
                                 }
                                 updateEmailStatus(V2TicketSendFragment.EditTextStatus.DEFAULT);
@@ -477,7 +489,7 @@ public class SendTicketAdapter extends BaseListAdapter<SendTicketEntity, SendTic
                                     public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
                                         // A picked suggestion replaces the whole text instead of
                                         // appending a comma-separated token.
-                                        edEmail.setText(listEmailRecommend.get(position));
+                                        edEmail.setText((String) parent.getItemAtPosition(position));
                                     }
                                 });
                                 edEmail.showDropDown();
