@@ -86,7 +86,7 @@ public class SettingAutoInputAdapter extends RecyclerSwipeAdapter<SettingAutoInp
             if (fromPosition < 0) {
                 add(i, items);
             } else if (fromPosition != i) {
-                moveEntity(i, fromPosition);
+                moveEntity(fromPosition, i);
             }
         }
     }
