@@ -176,6 +176,9 @@ public class UsedTemplateFilterAdapter extends BaseListAdapter<UsedTemplate, Use
         private final View.OnClickListener clickItem = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 chooseTemplate = getData().get(getAdapterPosition());
                 if (chooseTemplate.getOptionType() == 0) {
                     if (getData().get(getAdapterPosition()).isChoose()) {
