@@ -181,10 +181,10 @@ public class UserFilterAdapter extends BaseListAdapter<UserFilter, UserFilterAda
                             userFilter.setChoose(false);
                             if (listChooseUser != null && listChooseUser.size() > 0) {
                                 for (UserFilter item : listChooseUser) {
-                                    // Matches on userId substring and removes the first hit only.
+                                    // Matches on an equal userId and removes the first hit only.
                                     // break is required: removing inside a for-each and then
                                     // continuing would throw ConcurrentModificationException.
-                                    if (item.getUserId().contains(userFilter.getUserId())) {
+                                    if (item.getUserId().equals(userFilter.getUserId())) {
                                         listChooseUser.remove(item);
                                         break;
                                     }
