@@ -141,9 +141,8 @@ public class DashBoardInvoiceReportViewHolder extends DashBoardViewHolder {
                 // Finds a label only when it reads exactly "T " plus the month number, such as "T
                 // 7"; otherwise the result is -1.
                 int positionMonth = labels.indexOf("T " + currentMonth); // vi tri thang chon tren do thi
-                // Only an index above 0 is highlighted; a match at index 0 and -1 both clear the
-                // highlight.
-                if (positionMonth > 0) {
+                // Any found index, including 0, is highlighted; -1 clears the highlight.
+                if (positionMonth >= 0) {
                     // x is the entry index, the y argument is 0, and data set 0 is the only set.
                     Highlight high = new Highlight(positionMonth, 0, 0);
                     lineChart.highlightValues(new Highlight[]{high});
