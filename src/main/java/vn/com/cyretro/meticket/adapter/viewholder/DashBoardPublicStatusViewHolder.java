@@ -75,9 +75,13 @@ public class DashBoardPublicStatusViewHolder extends DashBoardViewHolder {
                     used = resourceEntity.getUsedInvoiceQuantity();
                     published = resourceEntity.getRemainInvoiceQuantity();
                 }
-                // When both quantities are zero, nothing here is changed, so the texts and chart
-                // keep what they showed before.
+                // When both quantities are zero, both texts show 0 and the chart shows the no-data
+                // message.
                 if (published == 0 && used == 0) {
+                    tvSent.setText(String.valueOf(0));
+                    tvNotSent.setText(String.valueOf(0));
+                    pieChart.setNoDataText(context.getString(R.string.stock_balance_search_no_data));
+                    pieChart.clear();
                     return;
                 }
                 double total = published + used;
@@ -110,6 +114,7 @@ public class DashBoardPublicStatusViewHolder extends DashBoardViewHolder {
                 tvSent.setText(String.valueOf(0));
                 tvNotSent.setText(String.valueOf(0));
                 pieChart.setNoDataText(context.getString(R.string.stock_balance_search_no_data));
+                pieChart.clear();
                 pieChart.notifyDataSetChanged();
             }
 
