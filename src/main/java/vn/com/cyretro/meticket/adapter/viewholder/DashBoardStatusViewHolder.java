@@ -77,6 +77,9 @@ public class DashBoardStatusViewHolder extends DashBoardViewHolder {
                     // The first list entry always fills tvNotPublic, whatever its status value.
                     // The loop below then matches entries with status values 2, 3 and 4.
                     tvNotPublic.setText(MEInvoiceApplication.decimalFormatMoney.format(listStatus.get(0).getNumber()));
+                    tvRemove.setText("0");
+                    tvReplace.setText("0");
+                    tvExchange.setText("0");
                     for (DashboardInvoiceStatusEntity entity : listStatus) {
                         if (entity.getStatusValue() == 2) {
                             tvRemove.setText(MEInvoiceApplication.decimalFormatMoney.format(entity.getNumber()));
