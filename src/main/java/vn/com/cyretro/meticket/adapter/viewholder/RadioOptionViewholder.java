@@ -64,11 +64,8 @@ public class RadioOptionViewholder extends BaseViewHolder
                 tvText.setText(item.getText() != null ? item.getText() : "");
 
                 // The flag is read directly from the BaseItem field isSelected, and the button is
-                // set only when it is true.
-                if (((BaseItem) item).isSelected)
-                {
-                    radioButton.setChecked(true);
-                }
+                // set to match it.
+                radioButton.setChecked(((BaseItem) item).isSelected);
 
             }
         } catch (Exception e)
