@@ -196,7 +196,6 @@ public class MEInvoiceApplication extends MultiDexApplication {
                 .allowQueriesOnUiThread(true)
                 .schemaVersion(1)
                 .migration(new DBMigrationHelper())
-                .deleteRealmIfMigrationNeeded()
                 .build();
 
         MISACommon.updateLanguageConfig(this);
