@@ -86,7 +86,8 @@ public abstract class BaseFragment extends Fragment {
         // Set height of status bar
         setHeightStatusBar(view);
         try {
-            compositeSubscription = new CompositeSubscription();
+            if (compositeSubscription == null)
+                compositeSubscription = new CompositeSubscription();
             currentFragment = this;
             misaCache = MISACache.getInstance();
             try {
