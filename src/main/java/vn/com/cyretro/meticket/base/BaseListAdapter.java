@@ -87,7 +87,13 @@ public abstract class BaseListAdapter<V, K extends RecyclerView.ViewHolder>
 
         for (int i = 0; i < listData.size(); ++i) {
             V e = listData.get(i);
-            int newPosition = getPosition(mData, e);
+            int newPosition = -1;
+            for (int j = i; j < mData.size(); j++) {
+                if (e != null && e.equals(mData.get(j))) {
+                    newPosition = j;
+                    break;
+                }
+            }
 
             if(newPosition < 0) {
                 add(i, e);
@@ -97,7 +103,11 @@ public abstract class BaseListAdapter<V, K extends RecyclerView.ViewHolder>
                     moveEntity(newPosition, i);
                 }
             }
-        }   }
+        }
+        for (int i = mData.size() - 1; i >= listData.size(); i--) {
+            delete(i);
+        }
+    }
 
     /**
      * add item to recyclerview
