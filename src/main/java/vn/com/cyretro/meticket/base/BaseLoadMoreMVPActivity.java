@@ -20,6 +20,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -69,6 +70,8 @@ public abstract class BaseLoadMoreMVPActivity<P extends IBasePresenter, K>
     private boolean isLoading;
 
     private Object itemLoading;
+
+    private Subscription mSubscription;
 
     /**
      * A skip offset counted in items, not a page number. It grows by 10 per non-null result to
@@ -189,6 +192,8 @@ public abstract class BaseLoadMoreMVPActivity<P extends IBasePresenter, K>
     public void onDestroy() {
         super.onDestroy();
         try {
+            if (mSubscription != null)
+                mSubscription.unsubscribe();
             if (mPresenter != null)
                 mPresenter.detachView();
         } catch (Exception e) {
@@ -268,6 +273,7 @@ public abstract class BaseLoadMoreMVPActivity<P extends IBasePresenter, K>
                 if (position > -1) {
                     items.remove(position);
                     mRecyclerView.stopScroll();
+                    mAdapter.notifyItemRemoved(position);
                 }
             } else {
                 //nếu không thì xóa toàn bộ dữ liệu trong danh sách
@@ -300,7 +306,7 @@ public abstract class BaseLoadMoreMVPActivity<P extends IBasePresenter, K>
                 if (mRecyclerView != null)
                     mRecyclerView.stopScroll();
                 if (isAppend) {
-                    mAdapter.notifyItemRangeChanged(originLength, mAdapter.getItemCount());
+                    mAdapter.notifyItemRangeInserted(originLength, items.size() - originLength);
                 } else {
                     mAdapter.notifyDataSetChanged();
                 }
@@ -353,6 +359,7 @@ public abstract class BaseLoadMoreMVPActivity<P extends IBasePresenter, K>
 
                 @Override
                 public void onError(Throwable e) {
+                    loadDataDone(null, isAppend);
                 }
 
                 @Override
@@ -366,7 +373,9 @@ public abstract class BaseLoadMoreMVPActivity<P extends IBasePresenter, K>
             // The page size of 10 passed to getData must stay equal to the step in loadDataDone.
             // The request runs on an io thread, and results come back on the main thread, where
             // loadDataDone updates views.
-            clients.subscribeOn(Schedulers.io())
+            if (mSubscription != null)
+                mSubscription.unsubscribe();
+            mSubscription = clients.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(subscriber);
         } catch (Exception e) {
