@@ -190,7 +190,7 @@ public abstract class BaseLoadMoreMVPFragment<P extends IBasePresenter, K> exten
                 }
                 mRecyclerView.stopScroll();
                 if (isLoadMore && !isAllowLocal) {
-                    mAdapter.notifyItemRangeChanged(oldSize, mAdapter.getItemCount());
+                    mAdapter.notifyItemRangeInserted(oldSize, mAdapter.getItemCount() - oldSize);
                 } else {
                     mAdapter.notifyDataSetChanged();
                 }
@@ -217,7 +217,7 @@ public abstract class BaseLoadMoreMVPFragment<P extends IBasePresenter, K> exten
     public void showViewCommonError() {
         try {
             if (viewNoData != null) {
-                viewNoData.setVisibility(View.GONE);
+                viewNoData.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -399,6 +399,9 @@ public abstract class BaseLoadMoreMVPFragment<P extends IBasePresenter, K> exten
     public void onDestroy() {
         super.onDestroy();
         try {
+            if (disposable != null && !disposable.isUnsubscribed()) {
+                disposable.unsubscribe();
+            }
             if (mPresenter != null) {
                 mPresenter.detachView();
             }
