@@ -273,39 +273,39 @@ public class MISACache {
 
     //Luu co khong hien thi lai canh bao tai nguyen
     public void saveNotShowResourceAlertAgain(boolean enable) {
-        UserInfoEntity userInfo = getUserInfo();
-        if (MISACommon.isNullOrEmpty(userInfo.getUserID())){
-            userInfo.setUserID("");
+        String userID = getUserId();
+        if (MISACommon.isNullOrEmpty(userID)){
+            userID = "";
         }
         // The key is per user and per issue mode, so switching mode reads a separate flag. A
         // missing user ID is made "" first, giving one shared key for that case.
-        putBoolean("CACHE_NOT_SHOW_RESOURCE_ALERT" +  userInfo.getUserID() +  getIssueMode().getKey(), enable);
+        putBoolean("CACHE_NOT_SHOW_RESOURCE_ALERT" +  userID +  getIssueMode().getKey(), enable);
     }
 
     public boolean getNotShowResourceAlertAgain() {
-        UserInfoEntity userInfo = getUserInfo();
-        if (MISACommon.isNullOrEmpty(userInfo.getUserID())){
-            userInfo.setUserID("");
+        String userID = getUserId();
+        if (MISACommon.isNullOrEmpty(userID)){
+            userID = "";
         }
-        return getBoolean("CACHE_NOT_SHOW_RESOURCE_ALERT" +  userInfo.getUserID() +  getIssueMode().getKey(), false);
+        return getBoolean("CACHE_NOT_SHOW_RESOURCE_ALERT" +  userID +  getIssueMode().getKey(), false);
     }
 
     //tình trang tai nguyen
     public void saveResourceStatus(WarningOutOfResourceDialog.ResourceStatus resourceStatus) {
-        UserInfoEntity userInfo = getUserInfo();
-        if (MISACommon.isNullOrEmpty(userInfo.getUserID())){
-            userInfo.setUserID("");
+        String userID = getUserId();
+        if (MISACommon.isNullOrEmpty(userID)){
+            userID = "";
         }
-        putString("CACHE_RESOURCE_STATUS" + userInfo.getUserID() + getIssueMode().getKey(), resourceStatus.name());
+        putString("CACHE_RESOURCE_STATUS" + userID + getIssueMode().getKey(), resourceStatus.name());
     }
 
     public String getResourceStatus() {
-        UserInfoEntity userInfo = getUserInfo();
-        if (MISACommon.isNullOrEmpty(userInfo.getUserID())){
-            userInfo.setUserID("");
+        String userID = getUserId();
+        if (MISACommon.isNullOrEmpty(userID)){
+            userID = "";
         }
         // Defaults to REMAIN_RESOURCE when nothing has been saved for this user and issue mode.
-        return getString("CACHE_RESOURCE_STATUS" +  userInfo.getUserID() +  getIssueMode().getKey(), WarningOutOfResourceDialog.ResourceStatus.REMAIN_RESOURCE.name());
+        return getString("CACHE_RESOURCE_STATUS" +  userID +  getIssueMode().getKey(), WarningOutOfResourceDialog.ResourceStatus.REMAIN_RESOURCE.name());
     }
 
     /**
@@ -710,19 +710,19 @@ public class MISACache {
      * Kept in the device store, per user ID, so it is not reset by the clear methods.
      */
     public static void saveShowTourGuideR25() {
-        UserInfoEntity userInfo = getUserInfo();
-        if (MISACommon.isNullOrEmpty(userInfo.getUserID())) {
-            userInfo.setUserID("");
+        String userID = getUserId();
+        if (MISACommon.isNullOrEmpty(userID)) {
+            userID = "";
         }
-        getCacheByDevice().edit().putBoolean("CACHE_TOUR_GUIDE_R25" + userInfo.getUserID(), true).apply();
+        getCacheByDevice().edit().putBoolean("CACHE_TOUR_GUIDE_R25" + userID, true).apply();
     }
 
     public static boolean getIsShowTourGuideR25() {
-        UserInfoEntity userInfo = getInstance().getUserInfo();
-        if (MISACommon.isNullOrEmpty(userInfo.getUserID())) {
-            userInfo.setUserID("");
+        String userID = getUserId();
+        if (MISACommon.isNullOrEmpty(userID)) {
+            userID = "";
         }
-        return getCacheByDevice().getBoolean("CACHE_TOUR_GUIDE_R25" + userInfo.getUserID(), false);
+        return getCacheByDevice().getBoolean("CACHE_TOUR_GUIDE_R25" + userID, false);
     }
 
     /**
