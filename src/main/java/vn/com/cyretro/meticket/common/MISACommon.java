@@ -192,7 +192,7 @@ public class MISACommon {
         Context context = popupWindow.getContentView().getContext();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams p = (WindowManager.LayoutParams) container.getLayoutParams();
-        p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        p.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         // Half-strength dimming.
         p.dimAmount = 0.5f;
         wm.updateViewLayout(container, p);
@@ -1135,7 +1135,8 @@ public class MISACommon {
             }
             // A value that does not parse as a number falls back to the template amount and is
             // logged.
-            String totalAmountWithVATStr = ticketTemplate.getCustomDataByType(TemplateTicketFieldNameEnum.TotalAmountWithVAT).realmGet$CustomConfigValue();
+            String totalAmountWithVATStr = ticketTemplate.getCustomDataByType(TemplateTicketFieldNameEnum.TotalAmountWithVAT) != null
+                    ? ticketTemplate.getCustomDataByType(TemplateTicketFieldNameEnum.TotalAmountWithVAT).realmGet$CustomConfigValue() : null;
             if (!isNullOrEmpty(totalAmountWithVATStr)) {
                 double totalAmountWithVAT;
                 try {
@@ -1643,6 +1644,7 @@ public class MISACommon {
         quarter--;
         quarter *= 3;
         quarter += 2;
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, quarter);
         cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
         return cal.getTime();
@@ -1667,6 +1669,7 @@ public class MISACommon {
         int quarter = Calendar.getInstance().get(Calendar.MONTH) / 3;
         quarter *= 3;
         quarter += 2;
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, quarter);
         cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
         return cal.getTime();
@@ -2489,6 +2492,7 @@ public class MISACommon {
             MediaPlayer mediaPlayer = MediaPlayer.create(context, rawId);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setLooping(false);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
         }).start();
     }
