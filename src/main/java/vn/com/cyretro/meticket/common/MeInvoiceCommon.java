@@ -225,6 +225,7 @@ public class MeInvoiceCommon {
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
+            result = false;
         }
         return result;
     }
