@@ -4,8 +4,10 @@ import android.os.Handler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import vn.com.cyretro.meticket.service.MeInvoiceService;
 
@@ -19,6 +21,7 @@ public class PageLoadClient extends WebViewClient {
     // [0] counts finished page loads, [1] counts captured bitmaps
     public final int[] pageCounter;
     public final MeInvoiceService.OnResponse callback;
+    private final Set<WebView> finishedViews = new HashSet<>();
 
     public PageLoadClient(int[] counter, List pages, boolean isPrint, Map webViews, MeInvoiceService.OnResponse callback) {
         this.pageCounter = counter;
@@ -33,8 +36,8 @@ public class PageLoadClient extends WebViewClient {
         super.onPageFinished(view, url);
         try {
             // Capture starts only when the count equals pages.size(). A page that reports finished
-            // twice counts twice. An empty list never triggers capture or the callback.
-            if (++pageCounter[0] == pages.size()) {
+            // again is counted once. An empty list never triggers capture or the callback.
+            if (finishedViews.add(view) && ++pageCounter[0] == pages.size()) {
                 // new Handler() binds to the calling thread's Looper, so the task runs there 500
                 // ms later.
                 new Handler().postDelayed(new BitmapCaptureTask(this), 500);
