@@ -151,51 +151,51 @@ public class TemplateHtml {
             return;
         }
         try {
-            // replaceAll reads each key as a regex, so a new "#...#" key must not contain regex
-            // metacharacters. In the replacement text, '$' and '\' are group syntax. Most values
-            // are HTML-encoded, but the amounts and the amount in words are inserted as they come.
+            // replace matches each key and inserts each value as plain text, so '$' and '\' in a
+            // value are kept as they are. Most values are HTML-encoded, but the amounts and the
+            // amount in words are inserted as they come.
             // #TransactionID# is replaced inside this chain. This matters because the print-time
             // lookup that follows searches for the real transaction ID, not the placeholder.
-            String content = templateHtml.getHtmlContent().replaceAll(InvoiceName, htmlText(MISACommon.getStringData(ticket.realmGet$InvoiceName())))
-                    .replaceAll(InvSeries, htmlText(MISACommon.getStringData(ticket.getInvSeriesNo())))
-                    .replaceAll(InvNo, MISACommon.isNullOrEmpty(ticket.realmGet$InvNo()) ? "" : htmlText(MISACommon.getStringData(ticket.realmGet$InvNo())))
-                    .replaceAll(BuyerPhoneNumber, htmlText(MISACommon.getStringData(ticket.realmGet$BuyerPhone())))
-                    .replaceAll(CitizenIdentification, htmlText(MISACommon.getStringData(ticket.realmGet$CitizenIdentification())))
-                    .replaceAll(InvDate_day, htmlText(MISACommon.getStringData(ticket.getInvDateDay())))
-                    .replaceAll(InvDate_month, htmlText(MISACommon.getStringData(ticket.getInvDateMonth())))
-                    .replaceAll(InvDate_year, htmlText(MISACommon.getStringData(ticket.getInvDateYear())))
-                    .replaceAll(Route, htmlText(MISACommon.getStringData(ticket.realmGet$Route())))
-                    .replaceAll(From, htmlText(MISACommon.getStringData(ticket.realmGet$From())))
-                    .replaceAll(Destination, htmlText(MISACommon.getStringData(ticket.realmGet$Destination())))
-                    .replaceAll(Seat, htmlText(MISACommon.getStringData(ticket.realmGet$Seat())))
-                    .replaceAll(VehicleNo, htmlText(MISACommon.getStringData(ticket.realmGet$VehicleNo())))
-                    .replaceAll(DepatureDate, htmlText(MISACommon.getStringData(ticket.getDepatureDate())))
-                    .replaceAll(DepatureTime, htmlText(MISACommon.getStringData(ticket.realmGet$DepatureTime())))
-                    .replaceAll(TotalAmountWithoutVATOC, MISACommon.getStringData(MISACommon.getFormatTotalAmount(ticket.realmGet$AmountWithoutVAT())))
-                    .replaceAll(VATRateName, getVATRateName(ticket.realmGet$VATRate()))
-                    .replaceAll(QRCode, buildQRImage(ticket.realmGet$QRCode()))
-                    .replaceAll(TotalVATAmountOC, MISACommon.getStringData(MISACommon.getFormatTotalAmount(ticket.realmGet$VATAmount())))
-                    .replaceAll(TotalAmountOC, MISACommon.getStringData(MISACommon.getFormatTotalAmount(ticket.realmGet$Amount())))
-                    .replaceAll(TotalAmountInWords, VinaMoneyReader.INSTANCE.readMoney(ticket.realmGet$Amount()))
-                    .replaceAll(MoneyCollecter, htmlText(MISACommon.getStringData(ticket.realmGet$MoneyCollecter())))
+            String content = templateHtml.getHtmlContent().replace(InvoiceName, htmlText(MISACommon.getStringData(ticket.realmGet$InvoiceName())))
+                    .replace(InvSeries, htmlText(MISACommon.getStringData(ticket.getInvSeriesNo())))
+                    .replace(InvNo, MISACommon.isNullOrEmpty(ticket.realmGet$InvNo()) ? "" : htmlText(MISACommon.getStringData(ticket.realmGet$InvNo())))
+                    .replace(BuyerPhoneNumber, htmlText(MISACommon.getStringData(ticket.realmGet$BuyerPhone())))
+                    .replace(CitizenIdentification, htmlText(MISACommon.getStringData(ticket.realmGet$CitizenIdentification())))
+                    .replace(InvDate_day, htmlText(MISACommon.getStringData(ticket.getInvDateDay())))
+                    .replace(InvDate_month, htmlText(MISACommon.getStringData(ticket.getInvDateMonth())))
+                    .replace(InvDate_year, htmlText(MISACommon.getStringData(ticket.getInvDateYear())))
+                    .replace(Route, htmlText(MISACommon.getStringData(ticket.realmGet$Route())))
+                    .replace(From, htmlText(MISACommon.getStringData(ticket.realmGet$From())))
+                    .replace(Destination, htmlText(MISACommon.getStringData(ticket.realmGet$Destination())))
+                    .replace(Seat, htmlText(MISACommon.getStringData(ticket.realmGet$Seat())))
+                    .replace(VehicleNo, htmlText(MISACommon.getStringData(ticket.realmGet$VehicleNo())))
+                    .replace(DepatureDate, htmlText(MISACommon.getStringData(ticket.getDepatureDate())))
+                    .replace(DepatureTime, htmlText(MISACommon.getStringData(ticket.realmGet$DepatureTime())))
+                    .replace(TotalAmountWithoutVATOC, MISACommon.getStringData(MISACommon.getFormatTotalAmount(ticket.realmGet$AmountWithoutVAT())))
+                    .replace(VATRateName, getVATRateName(ticket.realmGet$VATRate()))
+                    .replace(QRCode, buildQRImage(ticket.realmGet$QRCode()))
+                    .replace(TotalVATAmountOC, MISACommon.getStringData(MISACommon.getFormatTotalAmount(ticket.realmGet$VATAmount())))
+                    .replace(TotalAmountOC, MISACommon.getStringData(MISACommon.getFormatTotalAmount(ticket.realmGet$Amount())))
+                    .replace(TotalAmountInWords, VinaMoneyReader.INSTANCE.readMoney(ticket.realmGet$Amount()))
+                    .replace(MoneyCollecter, htmlText(MISACommon.getStringData(ticket.realmGet$MoneyCollecter())))
                     // custom field
-                    .replaceAll(CustomField1, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField1"))))
-                    .replaceAll(CustomField2, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField2"))))
-                    .replaceAll(CustomField3, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField3"))))
-                    .replaceAll(CustomField4, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField4"))))
-                    .replaceAll(CustomField5, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField5"))))
-                    .replaceAll(CustomField6, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField6"))))
-                    .replaceAll(CustomField7, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField7"))))
-                    .replaceAll(CustomField8, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField8"))))
-                    .replaceAll(CustomField9, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField9"))))
-                    .replaceAll(CustomField10, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField10"))))
-                    .replaceAll(BuyerLegalName, htmlText(MISACommon.getStringData(ticket.realmGet$AccountObjectName())))
-                    .replaceAll(BuyerAddress, htmlText(MISACommon.getStringData(ticket.realmGet$AccountObjectAddress())))
-                    .replaceAll(Period, htmlText(MISACommon.getStringData(ticket.realmGet$Period())))
-                    .replaceAll(BuyerCode, htmlText(MISACommon.getStringData(ticket.realmGet$AccountObjectCode())))
-                    .replaceAll(BuyerTaxCode, htmlText(MISACommon.getStringData(ticket.realmGet$AccountObjectTaxCode())))
+                    .replace(CustomField1, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField1"))))
+                    .replace(CustomField2, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField2"))))
+                    .replace(CustomField3, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField3"))))
+                    .replace(CustomField4, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField4"))))
+                    .replace(CustomField5, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField5"))))
+                    .replace(CustomField6, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField6"))))
+                    .replace(CustomField7, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField7"))))
+                    .replace(CustomField8, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField8"))))
+                    .replace(CustomField9, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField9"))))
+                    .replace(CustomField10, htmlText(MISACommon.getStringData(ticket.getListCustomData().get("CustomField10"))))
+                    .replace(BuyerLegalName, htmlText(MISACommon.getStringData(ticket.realmGet$AccountObjectName())))
+                    .replace(BuyerAddress, htmlText(MISACommon.getStringData(ticket.realmGet$AccountObjectAddress())))
+                    .replace(Period, htmlText(MISACommon.getStringData(ticket.realmGet$Period())))
+                    .replace(BuyerCode, htmlText(MISACommon.getStringData(ticket.realmGet$AccountObjectCode())))
+                    .replace(BuyerTaxCode, htmlText(MISACommon.getStringData(ticket.realmGet$AccountObjectTaxCode())))
                     // TransactionID
-                    .replaceAll(TransactionID, htmlText(MISACommon.getStringData(ticket.realmGet$TransactionID())));
+                    .replace(TransactionID, htmlText(MISACommon.getStringData(ticket.realmGet$TransactionID())));
             // Replace style
             content = content.replaceAll(String.format(KEY_PRINT_TIME_STYLE, ticket.realmGet$TransactionID()), String.format(KEY_PRINT_TIME_STYLE, ticket.realmGet$TransactionID()) + ((MEInvoiceApplication.appConfig.IsInvoiceWithCode) ? "" : TEMPLATE_STYLE));
             // This keys off the raw InvNo, not the text substituted above. Example: class="x"
@@ -397,6 +397,7 @@ public class TemplateHtml {
             "<td class=\"column1\">##ItemName##</td>" +
             "<td class=\"column2\">##Amount##</td>" +
             "<td class=\"column3\">##Price##</td>" +
+            "<td class=\"column4\">##TotalAmount##</td>" +
             "</tr>";
 
     /**
