@@ -351,12 +351,16 @@ public class FilterSearchFragment extends BottomSheetDialogFragment implements U
                     iFilter.filter(MISACommon.removeTime(new Date()), MISACommon.removeTime(new Date()),
                             null, null, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(),new ArrayList<>());
                     filterEntity.setListInvTemplate(new ArrayList<>());
-                    ticketTemplateAdapter.setListChooseTemplate(new ArrayList<>());
-                    ticketTemplateAdapter.notifyDataSetChanged();
+                    if (ticketTemplateAdapter != null) {
+                        ticketTemplateAdapter.setListChooseTemplate(new ArrayList<>());
+                        ticketTemplateAdapter.notifyDataSetChanged();
+                    }
                     filterEntity.setPaymentStatus(new ArrayList<>());
                     filterEntity.setListUserFilter(new ArrayList<>());
-                    userFilterAdapter.setListChooseUser(new ArrayList<>());
-                    userFilterAdapter.notifyDataSetChanged();
+                    if (userFilterAdapter != null) {
+                        userFilterAdapter.setListChooseUser(new ArrayList<>());
+                        userFilterAdapter.notifyDataSetChanged();
+                    }
                     MISACache.getInstance().putString("TICKET_FILTER_CACHE_USED", MISACommon.convertObjectToJson(filterEntity));
                     initData();
                     dismissAllowingStateLoss();
@@ -395,14 +399,14 @@ public class FilterSearchFragment extends BottomSheetDialogFragment implements U
                 MISACommon.disableView(view);
                 boolean isValid = validateDate();
                 if (isValid) {
-                    MISACommon.removeTime(startDate);
-                    MISACommon.removeTime(endDate);
+                    startDate = MISACommon.removeTime(startDate);
+                    endDate = MISACommon.removeTime(endDate);
 
                     iFilter.filter(startDate, endDate, currentRoute, currentVehicleNo,
                             isShowTemplate ? userFilterAdapter.getListChooseUser() : new ArrayList<>(),
                             isShowTemplate ? ticketTemplateAdapter.getListChooseTemplate() : new ArrayList<>(),
                             getTicketStatusFilter(),
-                            filterEntity.getPaymentStatus());
+                            isShowTemplate ? itPaymentStatus.getSelectedIntItems() : filterEntity.getPaymentStatus());
                     // The full form also stores the chosen users and the payment status under the
                     // cache key that loadDataFromCache reads, so reopening the sheet restores
                     // them.
@@ -651,7 +655,7 @@ public class FilterSearchFragment extends BottomSheetDialogFragment implements U
                     }
 
                     for (TicketRoute route : listRoute) {
-                        if (((String) KeyPair.key).contains(route.realmGet$RouteID())) {
+                        if (((String) KeyPair.key).equals(route.realmGet$RouteID())) {
                             currentRoute = route;
                             setTextRoute();
                             break;
@@ -832,7 +836,6 @@ public class FilterSearchFragment extends BottomSheetDialogFragment implements U
         }
         if (getActivity() != null && startDate != null && endDate != null) {
             if (startDate.after(endDate)) {
-                CustomToast.showToast(getActivity(), getString(R.string.error_from_date_can_not_after_to_date), ToastType.WARNING);
                 return false;
             }
         }
