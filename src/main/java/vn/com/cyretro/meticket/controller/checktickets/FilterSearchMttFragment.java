@@ -161,6 +161,7 @@ public class FilterSearchMttFragment extends BottomSheetDialogFragment implement
     private String currentVehicleNo;
     private ArrayList<TicketRoute> listRoute = new ArrayList<>();
     private ArrayList<String> listStaff = new ArrayList<>();
+    private List<Integer> statusPaid;
 
     public FilterSearchMttFragment() {
     }
@@ -220,11 +221,16 @@ public class FilterSearchMttFragment extends BottomSheetDialogFragment implement
                     MISACommon.disableView(v);
                     iFilter.filter(MISACommon.removeTime(new Date()), MISACommon.removeTime(new Date()), null, null, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
                     filterEntity.setListInvTemplate(new ArrayList<>());
-                    ticketTemplateAdapter.setListChooseTemplate(new ArrayList<>());
-                    ticketTemplateAdapter.notifyDataSetChanged();
+                    if (ticketTemplateAdapter != null) {
+                        ticketTemplateAdapter.setListChooseTemplate(new ArrayList<>());
+                        ticketTemplateAdapter.notifyDataSetChanged();
+                    }
                     filterEntity.setListUserFilter(new ArrayList<>());
-                    userFilterAdapter.setListChooseUser(new ArrayList<>());
-                    userFilterAdapter.notifyDataSetChanged();
+                    filterEntity.setPaymentStatus(new ArrayList<>());
+                    if (userFilterAdapter != null) {
+                        userFilterAdapter.setListChooseUser(new ArrayList<>());
+                        userFilterAdapter.notifyDataSetChanged();
+                    }
                     //lưu cache
                     MISACache.getInstance().putString("TICKET_FILTER_MTT_CACHE", MISACommon.convertObjectToJson(filterEntity));
                     initData();
@@ -265,11 +271,11 @@ public class FilterSearchMttFragment extends BottomSheetDialogFragment implement
                 // Nothing is applied and the sheet stays open when the start date is after the end
                 // date.
                 if (validateDate()) {
-                    MISACommon.removeTime(startDate);
-                    MISACommon.removeTime(endDate);
+                    startDate = MISACommon.removeTime(startDate);
+                    endDate = MISACommon.removeTime(endDate);
                     // User and template selections are sent only when the template section exists.
                     // Otherwise empty lists are sent so that these filters do not apply.
-                    iFilter.filter(startDate, endDate, currentRoute, currentVehicleNo, isShowTemplate ? userFilterAdapter.getListChooseUser() : new ArrayList<>(), isShowTemplate ? ticketTemplateAdapter.getListChooseTemplate() : new ArrayList<>(), getTicketStatusFilter(), getTicketStatusCQTFilter(), filterEntity.getPaymentStatus());
+                    iFilter.filter(startDate, endDate, currentRoute, currentVehicleNo, isShowTemplate ? userFilterAdapter.getListChooseUser() : new ArrayList<>(), isShowTemplate ? ticketTemplateAdapter.getListChooseTemplate() : new ArrayList<>(), getTicketStatusFilter(), getTicketStatusCQTFilter(), isShowTemplate ? itPaymentStatus.getSelectedIntItems() : filterEntity.getPaymentStatus());
                     if (isShowTemplate) {
                         // The chosen users are matched by user ID against the full list, and those
                         // full entries are stored with choose set to true. This lets a later load
@@ -742,7 +748,8 @@ public class FilterSearchMttFragment extends BottomSheetDialogFragment implement
     }
 
     /**
-     * Restores the last applied filter from TICKET_FILTER_MTT_CACHE. With no usable cache it
+     * Restores the last applied filter from TICKET_FILTER_MTT_CACHE, taking the payment status
+     * from the caller. With no usable cache it
      * starts from genRequest(""), which has the current month and empty template and user lists.
      */
     private void loadDataFromCache() {
@@ -767,6 +774,7 @@ public class FilterSearchMttFragment extends BottomSheetDialogFragment implement
             } else {
                 filterEntity = genRequest("");
             }
+            filterEntity.setPaymentStatus(statusPaid);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -798,7 +806,7 @@ public class FilterSearchMttFragment extends BottomSheetDialogFragment implement
                                                       List<UsedTemplate> listTicketTemplate, List<UserFilter> listUserFilter,
                                                       List<Integer> ticketStatus, List<Integer> ticketStatusCQT, List<Integer> statusPaid, IFilter iFilter) {
         // Full variant: route, vehicle, users, templates and statuses. The user and template lists
-        // are copied into the fragment's own lists. The two status lists are kept by reference.
+        // are copied into the fragment's own lists. The status lists are kept by reference.
         Bundle args = new Bundle();
         FilterSearchMttFragment frm = new FilterSearchMttFragment();
         frm.setArguments(args);
@@ -817,6 +825,7 @@ public class FilterSearchMttFragment extends BottomSheetDialogFragment implement
         frm.listTicketTemplate.addAll(listTicketTemplate);
         frm.ticketStatus = ticketStatus;
         frm.ticketStatusCQT = ticketStatusCQT;
+        frm.statusPaid = statusPaid;
         return frm;
     }
 
@@ -991,7 +1000,6 @@ public class FilterSearchMttFragment extends BottomSheetDialogFragment implement
             setToDate();
         }
         if (getActivity() != null && startDate != null && endDate != null && startDate.after(endDate)) {
-            CustomToast.showToast(getActivity(), getString(R.string.error_from_date_can_not_after_to_date), ToastType.WARNING);
             return false;
         }
         return true;
@@ -1083,7 +1091,7 @@ public class FilterSearchMttFragment extends BottomSheetDialogFragment implement
             setTextVehicleNo();
         }
         // loadDataFromCache must run before initRecyclerView and initData, because both read
-        // filterEntity and only loadDataFromCache assigns it.
+        // filterEntity, which loadDataFromCache assigns in the full variant.
         if (isShowTemplate) {
             //Nếu có  phân quyền xem vé của người khác
             if (PermissionUtil.isViewOtherTicket(getContext(), false)) {
@@ -1097,6 +1105,7 @@ public class FilterSearchMttFragment extends BottomSheetDialogFragment implement
         } else {
             lnTicketTemplate.setVisibility(View.GONE);
             lnUserFilter.setVisibility(View.GONE);
+            filterEntity = genRequest("");
         }
         // initData sets the initial dates and status selections before addEvent attaches the click
         // and date-change listeners.
