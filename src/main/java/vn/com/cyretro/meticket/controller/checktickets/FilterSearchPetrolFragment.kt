@@ -204,8 +204,8 @@ class FilterSearchPetrolFragment : BottomSheetDialogFragment() {
             binding.tvAgree.setOnClickListener {
                 MISACommon.disableView(it)
                 if (validateDate()) {
-                    MISACommon.removeTime(startDate)
-                    MISACommon.removeTime(endDate)
+                    startDate = MISACommon.removeTime(startDate)
+                    endDate = MISACommon.removeTime(endDate)
                     saveFilter()
                     consumer?.invoke(filter)
                     dismissAllowingStateLoss()
@@ -575,7 +575,7 @@ class FilterSearchPetrolFragment : BottomSheetDialogFragment() {
 
     /**
      * With no filter yet, only the dates and the three statuses go into the constructor. Series
-     * and payment status are written only when an existing filter is updated. A null status means
+     * and payment status are written afterwards in both cases. A null status means
      * no restriction for that group. The result is always written back to the cache.
      */
     private fun saveFilter() {
@@ -594,11 +594,11 @@ class FilterSearchPetrolFragment : BottomSheetDialogFragment() {
                 filter?.EStatusRelease = listRelease.find { it.IsSelect == true }?.status
                 filter?.EStatusInvoice = listInvoice.find { it.IsSelect == true }?.status
                 filter?.EStatusCQT = listCQT.find { it.IsSelect == true }?.status
-                // Only selected series are stored. "ALL" is stored like any other entry, which
-                // initFilter relies on when restoring.
-                filter?.listInvSeries = ArrayList(listInvSeries.filter { it.IsSelect == true })
-                filter?.paymentStatus = binding?.itPaymentStatus?.getSelectedIntItems() ?: emptyList()
             }
+            // Only selected series are stored. "ALL" is stored like any other entry, which
+            // initFilter relies on when restoring.
+            filter?.listInvSeries = ArrayList(listInvSeries.filter { it.IsSelect == true })
+            filter?.paymentStatus = binding?.itPaymentStatus?.getSelectedIntItems() ?: emptyList()
             MISACache.getInstance()
                 .putString("CACHE_FILTER_PETROL", filter?.toJson())
         } catch (ex: Exception) {
@@ -632,6 +632,7 @@ class FilterSearchPetrolFragment : BottomSheetDialogFragment() {
                     getString(R.string.error_from_date_can_not_after_to_date),
                     ToastType.WARNING
                 )
+                return false
             }
         }
         if (startDate != null)
