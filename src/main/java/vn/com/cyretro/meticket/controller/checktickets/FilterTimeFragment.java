@@ -63,9 +63,9 @@ public class FilterTimeFragment extends BottomSheetDialogFragment {
         itemTimeList.add(new ItemTime(CommonEnum.TimeTypeEnum.Option.getValue()));
 
         // Only the first entry with an equal type is marked. If itemTime's type matches none of
-        // the eight, nothing is selected. itemTime must be non-null here.
+        // the eight, or itemTime is null after the fragment was recreated, nothing is selected.
         for (ItemTime item : itemTimeList) {
-            if (item.getType() == itemTime.getType()) {
+            if (itemTime != null && item.getType() == itemTime.getType()) {
                 item.setSelect(true);
                 break;
             }
