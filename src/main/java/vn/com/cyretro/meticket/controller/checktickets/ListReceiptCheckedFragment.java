@@ -155,19 +155,23 @@ public class ListReceiptCheckedFragment extends BaseLoadMoreMVPFragment<TicketsC
                         totalValue = Double.parseDouble(avgs[1]);
                     }
                 }
-                iUpdateTabReceipt.loadReceiptDataSuccess(totalRecord, totalValue);
+                if (iUpdateTabReceipt != null)
+                    iUpdateTabReceipt.loadReceiptDataSuccess(totalRecord, totalValue);
                 // The list count comes from recordsTotal, not from the first content field.
                 setTotalCount(data.getRecordsTotal());
                 mAdapter.notifyDataSetChanged();
             } else if (page == 0) {
                 setTotalCount(0);
                 tvTicketCount.setVisibility(View.INVISIBLE);
+                if (iUpdateTabReceipt != null)
+                    iUpdateTabReceipt.loadReceiptDataSuccess(totalRecord, totalValue);
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
-            // Any failure, a null content included, still reports zero totals so the tab is always
-            // updated.
-            iUpdateTabReceipt.loadReceiptDataSuccess(0, 0.0);
+            // Any failure, a null content included, still reports zero totals so the tab is updated
+            // whenever a callback is set.
+            if (iUpdateTabReceipt != null)
+                iUpdateTabReceipt.loadReceiptDataSuccess(0, 0.0);
         }
     }
 
