@@ -177,13 +177,16 @@ public class ListTicketCheckedFragment extends BaseLoadMoreMVPFragment<TicketsCh
                         totalChecked = ticketCheckedTotal.TotalChecked;
                     }
                 }
-                iUpdateTabTicket.loadTicketDataSuccess(totalRecord, totalValue, totalChecked);
+                if (iUpdateTabTicket != null)
+                    iUpdateTabTicket.loadTicketDataSuccess(totalRecord, totalValue, totalChecked);
                 // The list count here is TotalRecord from the content, not recordsTotal.
                 setTotalCount(totalRecord);
                 mAdapter.notifyDataSetChanged();
             } else if (page == 0) {
                 setTotalCount(0);
                 tvTicketCount.setVisibility(View.INVISIBLE);
+                if (iUpdateTabTicket != null)
+                    iUpdateTabTicket.loadTicketDataSuccess(totalRecord, totalValue, totalChecked);
             }
         } catch (Exception e) {
             // A failure is only logged, and the tab callback is not called.
