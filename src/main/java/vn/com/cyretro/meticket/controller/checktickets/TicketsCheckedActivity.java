@@ -43,8 +43,10 @@ public class TicketsCheckedActivity extends BaseActivity {
 
     @Override
     public void onViewCreated() {
-        TicketsCheckedFragment ticketsCheckedFragment = new TicketsCheckedFragment();
-        addFragment(ticketsCheckedFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.frmContainer) == null) {
+            TicketsCheckedFragment ticketsCheckedFragment = new TicketsCheckedFragment();
+            addFragment(ticketsCheckedFragment);
+        }
     }
 
     public void addFragment(BaseFragment fragment) {
