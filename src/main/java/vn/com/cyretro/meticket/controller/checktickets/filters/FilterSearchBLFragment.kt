@@ -309,6 +309,7 @@ class FilterSearchBLFragment : BaseBottomSheetDialogFragment(),
      * own filterEntity.
      */
     private fun resetFilters() {
+        filterEntity = FilterSearchBLEntity.createDefault()
         iFilter?.filter(FilterSearchBLEntity.createDefault())
         ticketTemplateAdapter?.apply {
             listChooseTemplate = arrayListOf()
