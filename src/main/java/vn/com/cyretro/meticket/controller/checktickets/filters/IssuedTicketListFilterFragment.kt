@@ -206,12 +206,15 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
 
 
     /**
-     * Replaces the filter with defaults, then applies it. Apply reads dates, selections and
-     * statuses back from the views into the fresh object.
+     * Replaces the filter with defaults, then saves and sends them without reading the views
+     * back.
      */
     private fun didClickClearFilter() {
         state.cacheData = IssuedTicketListFilterData.createDefault()
-        onClickApply()
+        state.cacheData?.let {
+            MISACache.saveTicketFilterData(it)
+            iFilter?.filter(it)
+        }
     }
 
     private fun didSelectTimeType(itemTime: ItemTime) {
@@ -432,10 +435,10 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
                         setTextVehicleNo()
                     }
 
-                    // The first listed route whose RouteID is contained in the chosen key is
+                    // The first listed route whose RouteID equals the chosen key is
                     // taken. With no match, the previous route stays.
                     val newRoute = state.listRoute.firstOrNull {
-                        routeID.contains(it.RouteID)
+                        routeID == it.RouteID
                     } ?: return@setListener
                     state.cacheData.let {
                         it?.route = newRoute
@@ -582,7 +585,7 @@ class IssuedTicketListFilterFragment : BaseBottomSheetDialogFragment(), UsedTemp
         val fromDate = binding?.idFromDate?.getDate()
         val toDate = binding?.idToDate?.getDate()
 
-        if (fromDate != null && toDate != null && fromDate.after(toDate)) {
+        if (activity == null && fromDate != null && toDate != null && fromDate.after(toDate)) {
             CustomToast.showToast(
                 context,
                 getString(R.string.error_from_date_can_not_after_to_date),
