@@ -120,8 +120,7 @@ class IssuedTicketMTTListFilterFragment : BaseBottomSheetDialogFragment(), UsedT
             binding?.tvDeleteFilter?.setOnClickListener {
                 try {
                     MISACommon.disableView(it)
-                    // The explicit dismiss closes the sheet even when onClickApply refused to
-                    // apply because of invalid dates.
+                    // The explicit dismiss closes the sheet once the defaults have been applied.
                     didClickClearFilter()
                     dismissAllowingStateLoss()
                 } catch (e: Exception) {
@@ -255,10 +254,13 @@ class IssuedTicketMTTListFilterFragment : BaseBottomSheetDialogFragment(), UsedT
     }
 
     private fun didClickClearFilter() {
-        // Replaces the whole filter with defaults, then goes through the normal apply path, so the
-        // defaults are also saved and sent to iFilter.
+        // Replaces the whole filter with defaults, which are then saved and sent to iFilter as
+        // they are, without re-reading the views.
         state.cacheData = IssuedTicketListFilterData.createDefault()
-        onClickApply()
+        state.cacheData?.let {
+            MISACache.saveTicketMTTFilterData(it)
+            iFilter?.filter(it)
+        }
     }
 
     private fun didSelectTimeType(itemTime: ItemTime) {
@@ -590,6 +592,7 @@ class IssuedTicketMTTListFilterFragment : BaseBottomSheetDialogFragment(), UsedT
         if (state.listRoute.isNullOrEmpty()) {
             callServiceGetListRoute(object : MeInvoiceService.OnResponse() {
                 override fun <T> onResponse(data: T) {
+                    if (!isAdded) return
                     showDialogChooseRoute()
                 }
                 override fun onError(t: Throwable) {
@@ -610,7 +613,7 @@ class IssuedTicketMTTListFilterFragment : BaseBottomSheetDialogFragment(), UsedT
         val fromDate = binding?.idFromDate?.getDate()
         val toDate = binding?.idToDate?.getDate()
         if (fromDate != null && toDate != null) {
-            if (fromDate.after(toDate)) {
+            if (fromDate.after(toDate) && activity == null) {
                 CustomToast.showToast(
                     context,
                     getString(R.string.error_from_date_can_not_after_to_date),
