@@ -87,9 +87,9 @@ class ActionDialog : DialogFragment() {
             binding?.apply {
                 // The two-argument fromHtml exists only from API 24.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    tvMessage.text = Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY)
+                    tvMessage.text = Html.fromHtml(message ?: "", Html.FROM_HTML_MODE_LEGACY)
                 } else {
-                    tvMessage.text = Html.fromHtml(message)
+                    tvMessage.text = Html.fromHtml(message ?: "")
                 }
 
                 tvMessage.movementMethod = object : InternalLinkMovementMethod() {
