@@ -118,6 +118,9 @@ class CaptureIdentityCardActivity : AppCompatActivity() {
         ) {
             return
         }
+        if (isCaptured) {
+            return
+        }
         bindPreview()
     }
 
@@ -171,7 +174,10 @@ class CaptureIdentityCardActivity : AppCompatActivity() {
 
     private fun captureImage() {
         // Takes the frame before unbinding, because unbinding stops the preview.
-        // previewView.bitmap is null until a frame is shown, and the !! then throws.
+        // previewView.bitmap is null until a frame is shown, so nothing is captured then.
+        if (previewView.bitmap == null) {
+            return
+        }
         val identityCardBitmap = getIdentityCardBitmap()
         cameraProviderFuture.get().unbindAll()
         isCaptured = true
