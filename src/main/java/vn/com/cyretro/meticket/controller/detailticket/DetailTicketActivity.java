@@ -365,6 +365,8 @@ public class DetailTicketActivity extends BaseMVPActivity<DetailTicketPresenter>
                     dismissProgress();
                     vpData.setPageTransformer(false, new CustPagerTransformer(DetailTicketActivity.this));
                     vpData.setAdapter(new DetailTicketAdapter(getSupportFragmentManager(), tickets));
+                    positionSelect = 0;
+                    currentTicket = tickets.get(0);
                     isReadyPrint = true;
                     setViewAction();
                 } catch (Exception e) {
