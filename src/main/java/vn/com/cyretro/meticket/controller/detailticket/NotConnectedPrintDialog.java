@@ -73,7 +73,9 @@ public class NotConnectedPrintDialog extends BaseDialogFragment {
             tvConnect.setOnClickListener(v -> {
                 // The listener runs before the dialog is dismissed. Exceptions thrown later from
                 // this click are outside the try in initView.
-                iActionListener.onConnecting();
+                if (iActionListener != null) {
+                    iActionListener.onConnecting();
+                }
                 dismissAllowingStateLoss();
             });
             tvClose.setOnClickListener(v -> dismissAllowingStateLoss());
