@@ -32,7 +32,7 @@ public class TBPHDialog extends BaseDialogFragment {
     AppCompatTextView tvDescription;
     ArrayList<TicketPublishSuccess> ticketFails = null;
     /**
-     * Keyed by transaction ID, so failed tickets sharing an ID appear once. HashMap order is
+     * Keyed by template and series, so failed tickets sharing a pair appear once. HashMap order is
      * unspecified, so which pairs are listed first can vary.
      */
     HashMap<String, String> hashSetTicketShow = new HashMap<>();
@@ -78,9 +78,9 @@ public class TBPHDialog extends BaseDialogFragment {
                 } else {
                     for (TicketPublishSuccess ticket : ticketFails) {
                         if (ticket != null)
-                            hashSetTicketShow.put(ticket.getTransactionID(), ticket.getInvTemplateNo() + " - " + ticket.getInvSeries());
+                            hashSetTicketShow.put(ticket.getInvTemplateNo() + " - " + ticket.getInvSeries(), ticket.getInvTemplateNo() + " - " + ticket.getInvSeries());
                     }
-                    // The map size counts distinct transaction IDs, while the count shown is
+                    // The map size counts distinct template and series pairs, while the count shown is
                     // ticketFails.size(), which also includes null items.
                     Iterator itr = hashSetTicketShow.entrySet().iterator();
                     if (hashSetTicketShow.size() == 1) {
