@@ -216,8 +216,7 @@ class GenQRPaymentFragment : Fragment() {
                 )
             ) {
                 // neu chua dc cap quyen thi xin quyen
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     1
                 )
@@ -310,9 +309,9 @@ class GenQRPaymentFragment : Fragment() {
      */
     private fun updateQRButtonView() {
         binding?.apply {
-            // Print and share depend on the raw QR data, not on whether it decoded into an image.
-            tvPrintQr.isEnabled = state.qrCodeData != null
-            ivShare.isEnabled = state.qrCodeData != null
+            // Print and share depend on whether the QR data decoded into an image.
+            tvPrintQr.isEnabled = state.qrCodeImage != null
+            ivShare.isEnabled = state.qrCodeImage != null
         }
     }
 
