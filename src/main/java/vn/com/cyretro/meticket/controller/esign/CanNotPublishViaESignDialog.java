@@ -30,10 +30,10 @@ public class CanNotPublishViaESignDialog extends BaseDialogFragment {
     private EPublishViaESignError type = EPublishViaESignError.NOT_REGISTER;
 
     /**
-     * Private, so instances come only from newInstance, which puts the type into the arguments
-     * bundle.
+     * Public for the framework to recreate the dialog; create instances with newInstance, which
+     * puts the type into the arguments bundle.
      */
-    private CanNotPublishViaESignDialog() {
+    public CanNotPublishViaESignDialog() {
     }
 
 
@@ -100,12 +100,8 @@ public class CanNotPublishViaESignDialog extends BaseDialogFragment {
         try {
             if (v == btnClose) {
                 switch (type) {
-                    case NOT_REGISTER: {
-                        dismissAllowingStateLoss();
-                        break;
-                    }
-
-                    // For WRONG_PASSWORD the button opens another app and leaves the dialog open.
+                    // For both types the button opens another app and leaves the dialog open.
+                    case NOT_REGISTER:
                     case WRONG_PASSWORD: {
                         MISACommon.openAnotherApp(getContext(), "vn.com.cyretro.esignrm");
                         break;
