@@ -56,6 +56,9 @@ public class ConnectESignErrorDialog extends BaseDialogFragment {
         btnViewHelp.setOnClickListener(this);
 
         tvPurpose = source.findViewById(R.id.tvPurpose);
+        if (customPurpose != null) {
+            tvPurpose.setText(customPurpose);
+        }
     }
 
     @Override
