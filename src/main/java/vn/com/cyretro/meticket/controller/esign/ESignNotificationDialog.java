@@ -54,7 +54,7 @@ public class ESignNotificationDialog extends BaseDialogFragment {
      */
     private boolean signFromIssueTicket = true;
 
-    private ESignNotificationDialog() {
+    public ESignNotificationDialog() {
     }
 
     public static ESignNotificationDialog newInstance(@NonNull ESignNotifyType type) {
