@@ -29,7 +29,7 @@ public class PublishErrorDialog extends BaseDialogFragment {
     private TextView tvPurpose;
     private Function onDismiss;
 
-    private PublishErrorDialog() {}
+    public PublishErrorDialog() {}
 
     public static PublishErrorDialog newInstance() {
         Bundle args = new Bundle();
