@@ -137,6 +137,7 @@ class WaitingESignFragment : Fragment() {
      * Method to be called when the fragment is destroyed
      */
     override fun onDestroy() {
+        timer?.cancel()
         super.onDestroy()
     }
 
@@ -253,8 +254,8 @@ class WaitingESignFragment : Fragment() {
             val isResumed: Boolean? = activity?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED)
             if (isResumed == true) {
                 handler.sendMessage(handler.obtainMessage(0, param))
-            } else {
-                // Queued tasks are kept in arrival order. They are replayed only by
+            } else if (mUITaskQueue.isEmpty()) {
+                // Only the first task is queued and later ones are dropped. It is replayed only by
                 // handleUIBacklog, so nothing runs until the next onResume.
                 mUITaskQueue.add(UITask(handler, param))
             }
@@ -311,6 +312,7 @@ class WaitingESignFragment : Fragment() {
                 // Items are added on the view's message queue, after the adapter is attached, and
                 // then refreshed in one pass.
                 rcvESignInfo.post {
+                    mItems.clear()
                     mItems.addAll(signInfos)
                     mAdapter.notifyDataSetChanged()
                 }
@@ -322,6 +324,7 @@ class WaitingESignFragment : Fragment() {
             // Shows the full time before the first tick arrives.
             binding?.tvCountDownTime?.text = "${timeCountDown}s"
             // Each view creation starts a new countdown. The timer holds the fragment only weakly.
+            timer?.cancel()
             timer = WaitingCountDownTimer(this, timeCountDown.toLong())
             timer?.start()
         } catch (e: Exception) {
