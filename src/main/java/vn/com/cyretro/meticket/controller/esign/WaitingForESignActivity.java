@@ -66,6 +66,7 @@ public class WaitingForESignActivity extends BaseActivity implements View.OnClic
     @Nullable
     private SignStatusTimer timer;
     private boolean isFirstResume = true;
+    private boolean isResultShown;
     private  String requestCode;
     private static final String KEY_REQUEST_CODE = "KEY_REQUEST_CODE";
     private static final String KEY_MODE = "KEY_MODE";
@@ -124,6 +125,7 @@ public class WaitingForESignActivity extends BaseActivity implements View.OnClic
             if(getIntent()!=null) {
                 ticketSuccess = getIntent().getParcelableArrayListExtra("KEY_TICKETS");
                 ticketChecked = getIntent().getParcelableArrayListExtra("KEY_TICKETS_CHECKED");
+                requestCode = getIntent().getStringExtra(KEY_REQUEST_CODE);
                 currentIssueMode =  IssueModeTicketEnum.enumOf(getIntent().getStringExtra(KEY_MODE));
                 messageID = getIntent().getStringExtra((KEY_MESSAGE_ID));
             }else {
@@ -266,7 +268,8 @@ public class WaitingForESignActivity extends BaseActivity implements View.OnClic
                     String certificateSN = MEInvoiceApplication.currentSession.signConfig != null ? MEInvoiceApplication.currentSession.signConfig.getCertificateSN() : "";
                     MeInvoiceService.getInvoicePublishESignStatus( messageID, certificateSN, MEInvoiceApplication.appConfig.IsInvoiceWithCode, onResponse);
                 }else {
-                    String certificateSN = MEInvoiceApplication.currentSession.signConfig != null ? MEInvoiceApplication.currentSession.signConfig.getCertificateSN() : "";
+                    SignConfig statusSignConfig = currentIssueMode == IssueModeTicketEnum.ISSUE_MTT ? MEInvoiceApplication.currentSession.signConfigMtt : MEInvoiceApplication.currentSession.signConfig;
+                    String certificateSN = statusSignConfig != null ? statusSignConfig.getCertificateSN() : "";
                     MeInvoiceService.getInvoicePublishESignStatus(messageID, certificateSN, MEInvoiceApplication.appConfig.IsInvoiceWithCode, onResponse);
                 }
                 break;
@@ -432,6 +435,8 @@ public class WaitingForESignActivity extends BaseActivity implements View.OnClic
         @Override
         public void handleMessage(@NonNull Message msg, @NonNull WaitingForESignActivity viewTaskAware) {
             try {
+                if (viewTaskAware.isResultShown) return;
+                viewTaskAware.isResultShown = true;
                 // The countdown is cancelled first so it cannot poll again or raise a TIMEOUT
                 // dialog after a result is shown.
                 if (viewTaskAware.timer != null) {
