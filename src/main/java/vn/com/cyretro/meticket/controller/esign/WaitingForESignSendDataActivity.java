@@ -56,6 +56,7 @@ public class WaitingForESignSendDataActivity extends BaseActivity implements Vie
     @Nullable
     private SignCountDownTimer timer;
     private boolean isFirstResume = true;
+    private boolean isResultHandled;
 
     @Override
     public int getLayout() {
@@ -194,9 +195,13 @@ public class WaitingForESignSendDataActivity extends BaseActivity implements Vie
     public void onResume() {
         super.onResume();
         // The first resume follows creation, so there is nothing to poll yet. Later resumes, such
-        // as coming back from the e-sign app opened by btnOpenESign, check the status once.
+        // as coming back from the e-sign app opened by btnOpenESign, check the status once while
+        // no result has been handled yet.
         if (isFirstResume) {
             isFirstResume = false;
+            return;
+        }
+        if (isResultHandled) {
             return;
         }
         callServiceGetSignStatusIfNeed();
@@ -258,6 +263,7 @@ public class WaitingForESignSendDataActivity extends BaseActivity implements Vie
      * Hàm để hiện dialog.
      */
     public void showESignNotify(final ESignNotifyType eSignNotifyType) {
+        isResultHandled = true;
         if (eSignNotifyType == ESignNotifyType.CONFIRMED) {
             FirebaseAnalyticsCommon.logKeyEventFirebase(this, "Action_Send_Data_2_CQT_Success");
         } else {
