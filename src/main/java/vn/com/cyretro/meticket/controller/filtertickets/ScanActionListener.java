@@ -39,10 +39,11 @@ public class ScanActionListener implements DialogScanQRCode.IActionListener {
         // A forced check asks for confirmation first, with separate wording for receipt series.
         if(isForce){
             String title;
+            Object placeName = fragment.currentCheckpoint != null ? fragment.currentCheckpoint.CheckPointName : "";
             if (MeInvoiceCommon.isReceiptSeries(match.realmGet$InvTemplateNo())) {
-                title = fragment.getString(R.string.warning_receipt_place_checked, fragment.currentCheckpoint.CheckPointName);
+                title = fragment.getString(R.string.warning_receipt_place_checked, placeName);
             } else {
-                title = fragment.getString(R.string.warning_ticket_place_checked, fragment.currentCheckpoint.CheckPointName);
+                title = fragment.getString(R.string.warning_ticket_place_checked, placeName);
             }
             DialogYesNoV2 dialogYesNoV2 = DialogYesNoV2.newInstance(new MessageForWarningDialogEntity(title),
                     new ConfirmDialogListener(this));
