@@ -296,6 +296,12 @@ public class TicketFilterFragment extends BaseLoadMoreMVPFragment<TicketFilterPr
             onCheckpointsResponse(isShowChoose);
             return;
         }
+        if (companyInfo == null) {
+            // Get cache
+            checkpoints = MISACache.getInstance().getCheckpoints();
+            onCheckpointsResponse(isShowChoose);
+            return;
+        }
         // The progress dialog appears only for a user-triggered pick. The silent load from
         // initView shows none.
         if (isShowChoose) {
@@ -316,7 +322,7 @@ public class TicketFilterFragment extends BaseLoadMoreMVPFragment<TicketFilterPr
                     // Check error response code
                     if (result.isSuccess()) {
                         // When the result fails or carries no data, onCheckpointsResponse is not
-                        // called, so neither the progress dialog nor the picker is touched.
+                        // called, so the picker is not opened and only a pick's progress dialog is dismissed.
                         if (result.getData() != null) {
                             Type type = new TypeToken<ArrayList<CheckpointResponse>>() {
                             }.getType();
@@ -338,8 +344,10 @@ public class TicketFilterFragment extends BaseLoadMoreMVPFragment<TicketFilterPr
                                 checkpoints = MISACache.getInstance().getCheckpoints();
                             }
                             onCheckpointsResponse(isShowChoose);
+                            return;
                         }
                     }
+                    if (isShowChoose && progressDialog != null) progressDialog.dismiss();
                 } catch (Exception e) {
                     MISACommon.handleException(e);
                     // Get cache
