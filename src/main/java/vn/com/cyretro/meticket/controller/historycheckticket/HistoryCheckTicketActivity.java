@@ -76,8 +76,8 @@ public class HistoryCheckTicketActivity extends BaseListDataMVPActivity<HistoryC
                     items.clear();
                     if (response instanceof ResultEntityBase) {
                         ResultEntityBase base = (ResultEntityBase) response;
-                        // A ResultEntityBase whose data is null leaves the list empty, with no
-                        // header.
+                        // A ResultEntityBase whose data is null falls back to the header and the
+                        // ticket row.
                         if (base.getData() != null) {
                             try {
                                 InvoiceHistoryWrapperV3Entity ticketHistory = MISACommon.convertJsonToObject(base.getData(), InvoiceHistoryWrapperV3Entity.class);
@@ -101,6 +101,9 @@ public class HistoryCheckTicketActivity extends BaseListDataMVPActivity<HistoryC
                                 addItemTicketInfo();
                                 items.add(currentTicket);
                             }
+                        } else {
+                            addItemTicketInfo();
+                            items.add(currentTicket);
                         }
                     } else {
                         addItemTicketInfo();
