@@ -49,6 +49,7 @@ public class ItemTicketsHistoryCheckedBinder extends ItemViewBinder<TicketInforC
             // the seat, time and vehicle slots.
             if (ticket.realmGet$TicketType() == 2) {
                 holder.vSpaceDeparture.setVisibility(View.VISIBLE);
+                holder.lnScanTimes.setVisibility(View.GONE);
                 holder.tvTitleDate.setText(context.getString(R.string.date_departure));
                 holder.tvNumberTicket.setText(context.getString(R.string.seat_no));
                 holder.tvSearchCode.setText(ticket.realmGet$TransactionID());
