@@ -121,7 +121,7 @@ public class PreViewTaxAnnouncementFragment extends BaseFragment {
                 public <T> void onResponse(T data) {
                     try {
                         // The response is cast to ResponseBody. Any other type throws, and the
-                        // catch below handles it without dismissing the dialog.
+                        // catch below handles it and dismisses the dialog.
                         ResponseBody responseBody = (ResponseBody) data;
                         if (responseBody != null) {
                             // bytes() reads the whole body into memory and the body can be read
@@ -149,6 +149,7 @@ public class PreViewTaxAnnouncementFragment extends BaseFragment {
                             progressDialog.dismiss();
                         }
                     } catch (Exception e) {
+                        progressDialog.dismiss();
                         MISACommon.handleException(e);
                     }
                 }
