@@ -195,6 +195,7 @@ public class TicketConvertFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable error) {
                     progressDialog.dismiss();
+                    CustomToast.showToast(getContext(), getContext().getString(R.string.error), ToastType.ERROR);
                 }
             }));
 
