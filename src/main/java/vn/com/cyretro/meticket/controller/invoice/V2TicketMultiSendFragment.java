@@ -266,7 +266,7 @@ public class V2TicketMultiSendFragment extends BaseFragment {
             List<SendMultiReceiptBodyEntity> list = new ArrayList<>();
             if (isSendSeparateEmail) {
                 for (TicketChecked item : listInvoiceTemp) {
-                    // The receipt-123 flag is set on each ticket only in the separate branch.
+                    // The receipt-123 flag is set on each ticket in both branches.
                     item.realmSet$IsReceipt123(this.workingMode == IssueModeTicketEnum.ISSUE_BL123);
                     list.add(new SendMultiReceiptBodyEntity(item.realmGet$ReceiverEmail(),
                             item.realmGet$ReceiverName(), Collections.singletonList(item)));
@@ -277,6 +277,7 @@ public class V2TicketMultiSendFragment extends BaseFragment {
                     // TicketChecked in place, so the entities passed in are changed.
                     listInvoiceTemp.get(i).realmSet$ReceiverName(ticketEntity.realmGet$ReceiverName());
                     listInvoiceTemp.get(i).realmSet$ReceiverEmail(ticketEntity.realmGet$ReceiverEmail());
+                    listInvoiceTemp.get(i).realmSet$IsReceipt123(this.workingMode == IssueModeTicketEnum.ISSUE_BL123);
                 }
                 list.add(new SendMultiReceiptBodyEntity(this.ticketEntity.realmGet$ReceiverEmail(), this.ticketEntity.realmGet$ReceiverName(), listInvoiceTemp));
             }
@@ -624,7 +625,7 @@ public class V2TicketMultiSendFragment extends BaseFragment {
                                 }
                                 ticketEntity.realmSet$ReceiverEmail(processListEmail(emailAdapter.getData()));
                                 edEmail.setText("");
-                                emailAdapter.notifyItemChanged(emailAdapter.getData().size() - 1);
+                                emailAdapter.notifyItemInserted(emailAdapter.getData().size() - 1);
                             }
                             setUiEmailInput(V2TicketSendFragment.EditTextStatus.DEFAULT);
                         } else {
@@ -641,7 +642,7 @@ public class V2TicketMultiSendFragment extends BaseFragment {
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                     // Picking a suggestion replaces the whole field text with it.
                                     // It becomes a chip only on the next loss of focus.
-                                    edEmail.setText(listEmailRecommend.get(position));
+                                    edEmail.setText(String.valueOf(parent.getItemAtPosition(position)));
                                 }
                             });
                             edEmail.showDropDown();
