@@ -214,7 +214,7 @@ public class EditCustomerInfoFragment extends BaseFragment {
 
             // A changed name clears the ID, so the entry is treated as a new customer rather than
             // an edit. Tax code, address and type are overwritten in every case.
-            if (!customer.getAccountObjectName().equals(edtCustomer.getContent())) {
+            if (!(customer.getAccountObjectName() != null ? customer.getAccountObjectName() : "").equals(edtCustomer.getContent())) {
                 //Nếu tên customer mới khác customer cũ thì set ID = null để tạo mới
                 customer.setAccountObjectID(null);
                 customer.setAccountObjectName(edtCustomer.getContent());
@@ -341,13 +341,13 @@ public class EditCustomerInfoFragment extends BaseFragment {
      * Thực hiện validate giá trị
      */
     private boolean validateData() {
-        // Returns true when the tax code or CCCD is valid, or when the loaded customer type is not
-        // 0. The branch uses the type loaded from the arguments, not the current toggle. For type
-        // 0 with an empty code it shows the confirm dialog and returns false. Saving then happens
-        // only through the dialog.
+        // Returns true when the tax code or CCCD is valid, or when the current toggle is personal.
+        // The branch uses the current toggle, not the type loaded from the arguments. For an
+        // organization with an empty code it shows the confirm dialog and returns false. Saving
+        // then happens only through the dialog.
         if (!ValidationUtils.isValidTaxCodeOrCCCD(edtTextCode.getContent())) {
             //Nếu là doanh nghiệp kiểm tra định dạng của mã doanh nghiệp
-            if (customer.getAccountObjectType() == 0) {
+            if (!modePersonal) {
                 if (MISACommon.isNullOrEmpty(edtTextCode.getContent())) {
                     showDialogConfirmNoTaxCode();
                 } else {
