@@ -107,20 +107,20 @@ public class InvoiceHistoryDetailFragment extends BaseFragment {
             tvContent.setText(MISACommon.getStringData(invoiceHistoryEntity.getDescription()));
             // The icon is picked by a case-insensitive match on the action name. EXCHANGE and EDIT
             // share an icon, as do DELETE and DELETE_INVOICE. Any other action gets the default
-            // icon. A null action name throws here, after the title has already been set.
-            if (invoiceHistoryEntity.getActionName().equalsIgnoreCase(InvoiceHistoryEntity.ADD)) {
+            // icon. A null action name also gets the default icon.
+            if (InvoiceHistoryEntity.ADD.equalsIgnoreCase(invoiceHistoryEntity.getActionName())) {
                 ivIcon.setImageResource(R.drawable.ic_history_add);
-            } else if (invoiceHistoryEntity.getActionName().equalsIgnoreCase(InvoiceHistoryEntity.PUBLISH)) {
+            } else if (InvoiceHistoryEntity.PUBLISH.equalsIgnoreCase(invoiceHistoryEntity.getActionName())) {
                 ivIcon.setImageResource(R.drawable.ic_history_publish);
-            } else if (invoiceHistoryEntity.getActionName().equalsIgnoreCase(InvoiceHistoryEntity.EXCHANGE)
-                    || invoiceHistoryEntity.getActionName().equalsIgnoreCase(InvoiceHistoryEntity.EDIT)) {
+            } else if (InvoiceHistoryEntity.EXCHANGE.equalsIgnoreCase(invoiceHistoryEntity.getActionName())
+                    || InvoiceHistoryEntity.EDIT.equalsIgnoreCase(invoiceHistoryEntity.getActionName())) {
                 ivIcon.setImageResource(R.drawable.ic_history_exchange);
-            } else if (invoiceHistoryEntity.getActionName().equalsIgnoreCase(InvoiceHistoryEntity.DELETE)
-                    || invoiceHistoryEntity.getActionName().equalsIgnoreCase(InvoiceHistoryEntity.DELETE_INVOICE)) {
+            } else if (InvoiceHistoryEntity.DELETE.equalsIgnoreCase(invoiceHistoryEntity.getActionName())
+                    || InvoiceHistoryEntity.DELETE_INVOICE.equalsIgnoreCase(invoiceHistoryEntity.getActionName())) {
                 ivIcon.setImageResource(R.drawable.ic_history_delete);
-            } else if (invoiceHistoryEntity.getActionName().equalsIgnoreCase(InvoiceHistoryEntity.REPLACE)) {
+            } else if (InvoiceHistoryEntity.REPLACE.equalsIgnoreCase(invoiceHistoryEntity.getActionName())) {
                 ivIcon.setImageResource(R.drawable.ic_history_replace);
-            } else if (invoiceHistoryEntity.getActionName().equalsIgnoreCase(InvoiceHistoryEntity.SEND)) {
+            } else if (InvoiceHistoryEntity.SEND.equalsIgnoreCase(invoiceHistoryEntity.getActionName())) {
                 ivIcon.setImageResource(R.drawable.ic_history_send);
             } else {
                 ivIcon.setImageResource(R.drawable.ic_history_default);
