@@ -24,10 +24,12 @@ import vn.com.cyretro.meticket.common.MISACommon;
 import vn.com.cyretro.meticket.common.MeInvoiceCommon;
 import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
 import vn.com.cyretro.meticket.customview.CustomProgressDialog;
+import vn.com.cyretro.meticket.customview.CustomToast;
 import vn.com.cyretro.meticket.entity.InvoiceEntity;
 import vn.com.cyretro.meticket.entity.InvoiceHistoryEntity;
 import vn.com.cyretro.meticket.entity.ResultEntityBase;
 import vn.com.cyretro.meticket.entity.TicketChecked;
+import vn.com.cyretro.meticket.enums.ToastType;
 import vn.com.cyretro.meticket.service.MeInvoiceService;
 
 /**
@@ -89,6 +91,7 @@ public class InvoiceHistoryFragment extends BaseFragment {
                         if (progressDialog != null) {
                             progressDialog.dismiss();
                         }
+                        CustomToast.showToast(getContext(), getContext().getString(R.string.error), ToastType.ERROR);
                     } catch (Exception e1) {
                         MISACommon.handleException(e1);
                     }
