@@ -407,9 +407,9 @@ class SendInvoicePetrolFragment : BaseBindingFragment<FragmentSendInvoicePetrolB
                 mPresenter!!.emailSingleAdapter =
                     EmailAdapter(context)
                 mPresenter!!.emailSingleAdapter?.data = mPresenter!!.listEmailSingle
-                // Chips start selectable; the single switch listener later sets this from its
-                // state.
-                mPresenter!!.emailSingleAdapter?.setSelect(true)
+                // Chips start selectable only while the single switch is on; its listener
+                // later updates this when the switch changes.
+                mPresenter!!.emailSingleAdapter?.setSelect(swPublishSingle.isChecked)
                 rcvEmailSingle.adapter = mPresenter!!.emailSingleAdapter
                 mPresenter!!.emailSingleAdapter?.setItemListener {
                     // After an item change the presenter list is taken back from the adapter, so
