@@ -169,8 +169,8 @@ class SendInvoicePetrolPresenter(view: ISendInvoicePetrolContact.ISendInvoicePet
                 }
                 if (!android.util.Patterns.EMAIL_ADDRESS.matcher(emailTextChange.trim { c -> c <= ' ' }).matches()) {
                     view.showToast(R.string.customer_email_invalid, ToastType.WARNING)
+                    return false
                 }
-                return false
             }
         }
         return true
@@ -310,7 +310,6 @@ class SendInvoicePetrolPresenter(view: ISendInvoicePetrolContact.ISendInvoicePet
                 view.hideLoadingDialog()
             }
         })
-        view.hideLoadingDialog()
     }
 
     /**
