@@ -90,9 +90,9 @@ class UpdateDateInvoiceDialog : DialogFragment() {
                 // content is rendered as HTML. The single-argument fromHtml is only used below API
                 // 24, where the mode flag does not exist.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    tvContent.text = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY)
+                    tvContent.text = Html.fromHtml(content.orEmpty(), Html.FROM_HTML_MODE_LEGACY)
                 } else {
-                    tvContent.text = Html.fromHtml(content)
+                    tvContent.text = Html.fromHtml(content.orEmpty())
                 }
             }
             initListener()
