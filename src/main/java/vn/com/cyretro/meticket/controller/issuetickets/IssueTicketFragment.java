@@ -282,7 +282,7 @@ public class IssueTicketFragment extends BaseLoadMoreMVPFragment<IssueTicketPres
         issueModes = IssueModeTicketUseCase.Companion.getShared().initIssueModeTicket(requireContext());
         IssueModeTicketEnum newIssueModeTicketEnum = IssueModeTicketUseCase.Companion.getShared().getIssueModeTicketEnum(currentIssueMode, issueModes);
         if (newIssueModeTicketEnum != currentIssueMode) {
-            MISACache.saveIssueMode(currentIssueMode);
+            MISACache.saveIssueMode(newIssueModeTicketEnum);
             currentIssueMode = newIssueModeTicketEnum;
             if (callApi)
                 reloadData();
@@ -893,7 +893,7 @@ public class IssueTicketFragment extends BaseLoadMoreMVPFragment<IssueTicketPres
                     WaitingForESignActivity.start(getContext(),
                             "", lsTicketCheckedPublish,
                             lstTicketSuccess, currentIssueMode,
-                            publishTicketDataAdditionalV4.messageId);
+                            publishTicketDataAdditionalV4 != null ? publishTicketDataAdditionalV4.messageId : null);
                     EventBus.getDefault().post(new EventTicketIssued());
                 }
             }
@@ -1923,7 +1923,7 @@ public class IssueTicketFragment extends BaseLoadMoreMVPFragment<IssueTicketPres
             }
 
             IMeInvoiceService api = MeInvoiceService.getMeInvoiceService();
-            api.getConfigInvoiceTemplate(currentIssueMode == IssueModeTicketEnum.ISSUE_MTT ? 1 : 0)
+            compositeSubscription.add(api.getConfigInvoiceTemplate(currentIssueMode == IssueModeTicketEnum.ISSUE_MTT ? 1 : 0)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResultEntityBase>() {
@@ -1950,7 +1950,7 @@ public class IssueTicketFragment extends BaseLoadMoreMVPFragment<IssueTicketPres
                                 MISACommon.handleException(ex);
                             }
                         }
-                    });
+                    }));
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -1973,6 +1973,7 @@ public class IssueTicketFragment extends BaseLoadMoreMVPFragment<IssueTicketPres
 
     @Override
     public void onDestroyView() {
+        stopCountDown();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
