@@ -210,7 +210,7 @@ public class PrintTicketDialog extends BaseDialogFragment {
 
     /**
      * Runs after a successful print. In offline mode the local Realm counts are updated first.
-     * Then the loop runs data.size() times and reads ticketCheckeds at the same index: it raises
+     * Then the loop runs over every entry of ticketCheckeds: it raises
      * each non-null ticket's in-memory NumberOfPrints by one and collects its TransactionID.
      */
     final void updatePrintTimes(List<ExtKeyPair<Bitmap>> data, List<TicketChecked> ticketCheckeds) {
@@ -219,7 +219,7 @@ public class PrintTicketDialog extends BaseDialogFragment {
                 RealmDB.getInstance().updateNumberOfPrints(ticketCheckeds);
             }
             ArrayList<String> transactionIds = new ArrayList<>();
-            for (int i = 0; i < data.size(); i++) {
+            for (int i = 0; i < ticketCheckeds.size(); i++) {
                 TicketChecked ticketChecked = ticketCheckeds.get(i);
                 if (ticketChecked != null) {
                     ticketChecked.realmSet$NumberOfPrints(ticketChecked.realmGet$NumberOfPrints() + 1);
