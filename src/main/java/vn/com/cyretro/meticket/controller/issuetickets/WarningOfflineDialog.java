@@ -32,8 +32,8 @@ public class WarningOfflineDialog extends BaseDialogFragment {
     TextView tvIssueOffline;
 
     /**
-     * The listener must be non-null before either action button is tapped. It is held in a field,
-     * not in the arguments.
+     * The listener is held in a field, not in the arguments, so a recreated dialog has none and its
+     * action buttons only dismiss.
      */
     public static WarningOfflineDialog newInstance(IActionListener iActionListener) {
         WarningOfflineDialog dialog = new WarningOfflineDialog();
@@ -62,13 +62,17 @@ public class WarningOfflineDialog extends BaseDialogFragment {
         try {
             ButterKnife.bind(this, view);
             getDialog().setCanceledOnTouchOutside(false);
-            // Each action notifies the listener before dismissing. The close icon only dismisses.
+            // Each action notifies the listener, when one is set, before dismissing. The close icon only dismisses.
             tvCheckConnect.setOnClickListener(view1 -> {
-                iActionListener.onCheckConnect();
+                if (iActionListener != null) {
+                    iActionListener.onCheckConnect();
+                }
                 this.dismiss();
             });
             tvIssueOffline.setOnClickListener(view1 -> {
-                iActionListener.onIssueOffline();
+                if (iActionListener != null) {
+                    iActionListener.onIssueOffline();
+                }
                 this.dismiss();
             });
             imgClose.setOnClickListener(view1 -> {
