@@ -651,8 +651,8 @@ public class ChooseDetailTicketActivity extends BaseActivity {
         ivDecrease.setOnClickListener(view -> {
             try {
                 MISACommon.disableView(view);
-                // Decrease stops at 0. A zero quantity is still allowed through to publish.
-                if (ticket.realmGet$Quantity() > 0) {
+                // Decrease stops at 1, so a zero quantity cannot reach publish from here.
+                if (ticket.realmGet$Quantity() > 1) {
                     ticket.realmSet$Quantity(ticket.realmGet$Quantity() - 1);
                     setIconDecrease();
                     tvQuantity.setText(MEInvoiceApplication.decimalFormatMoney.format(ticket.realmGet$Quantity()));
@@ -887,7 +887,7 @@ public class ChooseDetailTicketActivity extends BaseActivity {
             DialogChangeQuantity dialogChangeQuantity = new DialogChangeQuantity().setTicket(ticket).setDialogListener(new DialogChangeQuantity.DialogListener() {
                 @Override
                 public void onChangeQuantity(int quantity) {
-                    ticket.realmSet$Quantity(quantity);
+                    ticket.realmSet$Quantity(Math.max(quantity, 1));
                     setIconDecrease();
                     tvQuantity.setText(MEInvoiceApplication.decimalFormatMoney.format(ticket.realmGet$Quantity()));
                     setViewTotalTicket();
@@ -921,7 +921,7 @@ public class ChooseDetailTicketActivity extends BaseActivity {
 
     private void setIconDecrease() {
         try {
-            if (ticket.realmGet$Quantity() == 0) {
+            if (ticket.realmGet$Quantity() <= 1) {
                 ivDecrease.setImageResource(R.drawable.ic_giam_so_luong_disable_tk);
             } else {
                 ivDecrease.setImageResource(R.drawable.ic_decrease_selector_tk);
@@ -975,8 +975,9 @@ public class ChooseDetailTicketActivity extends BaseActivity {
     }
 
     /**
-     * When tax reduction is enabled, the current total text is copied into the pre-reduction field
-     * so its watcher recomputes the 4.3 reduction from the new amount.
+     * When tax reduction is enabled on a DeclarationType 1 template, the current total text is
+     * copied into the pre-reduction field so its watcher recomputes the 4.3 reduction from the new
+     * amount.
      */
     private TextWatcher textWatcherAmount = new TextWatcher() {
         @Override
@@ -992,7 +993,7 @@ public class ChooseDetailTicketActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
             MISACommon.addMaxTextChangeCurrency(edtAmount, s.toString());
             ticket.setAmountWithoutVAT(formatMoneyTextChange(this, s, edtAmount));
-            if (MEInvoiceApplication.appConfig != null && MEInvoiceApplication.appConfig.isUsingTaxReduction())
+            if (MEInvoiceApplication.appConfig != null && MEInvoiceApplication.appConfig.isUsingTaxReduction() && ticket.realmGet$DeclarationType() == 1)
                 edtTotalAmountWithoutReduction.setText(edtTotalAmount.getText());
             setViewTotalTicket();
         }
@@ -1784,8 +1785,8 @@ public class ChooseDetailTicketActivity extends BaseActivity {
     /**
      * Builds the custom data JSON by formatting R.string.object_json once per extension field,
      * joining the entries with commas and wrapping them in R.string.format_json. Entry order
-     * follows HashMap iteration, not screen order. Any exception, such as a date with only some
-     * parts filled in, drops every field and returns the wrapper with no entries.
+     * follows HashMap iteration, not screen order. Any exception drops every field and returns the
+     * wrapper with no entries.
      */
     private String genCustomData() {
         try {
@@ -1802,10 +1803,8 @@ public class ChooseDetailTicketActivity extends BaseActivity {
                         String strDay = edtDay.getText().toString();
                         String strMonth = edtMonth.getText().toString();
                         String strYear = edtYear.getText().toString();
-                        // A date with all three parts empty is sent as an empty value. If only
-                        // some parts are empty, Integer.parseInt("") throws and the whole result
-                        // falls to the catch.
-                        if (MISACommon.isNullOrEmpty(strDay) && MISACommon.isNullOrEmpty(strMonth) && MISACommon.isNullOrEmpty(strYear)) {
+                        // A date with any part empty is sent as an empty value.
+                        if (MISACommon.isNullOrEmpty(strDay) || MISACommon.isNullOrEmpty(strMonth) || MISACommon.isNullOrEmpty(strYear)) {
                             customData.append(String.format(getString(R.string.object_json), fieldName, ""));
                             customData.append(",");
                             continue;
@@ -1825,11 +1824,14 @@ public class ChooseDetailTicketActivity extends BaseActivity {
                         customData.append(",");
                         continue;
                     }
-                    // Dots are removed from every non-date value, including TEXT and PERCENT
-                    // fields. This turns grouped money such as "1.000" into "1000", but it also
-                    // strips dots from free text.
-                    String value = lstEdExtension.get(0).getText().toString().replaceAll("\\.", "");
-                    customData.append(String.format(getString(R.string.object_json), fieldName, value));
+                    // Dots are removed only from numeric inputs (AMOUNT, PRICE and PERCENT). This
+                    // turns grouped money such as "1.000" into "1000" and leaves free text as typed.
+                    EditText edtValue = lstEdExtension.get(0);
+                    String value = edtValue.getText().toString();
+                    if ((edtValue.getInputType() & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER) {
+                        value = value.replaceAll("\\.", "");
+                    }
+                    customData.append(String.format(getString(R.string.object_json), fieldName, escapeJsonValue(value)));
                     customData.append(",");
                 }
             }
@@ -1841,6 +1843,10 @@ public class ChooseDetailTicketActivity extends BaseActivity {
             ex.printStackTrace();
             return String.format(getString(R.string.format_json), "");
         }
+    }
+
+    private String escapeJsonValue(String value) {
+        return value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     private boolean validateData() {
@@ -2218,7 +2224,7 @@ public class ChooseDetailTicketActivity extends BaseActivity {
                 } else {
                     // Hands the issued tickets to the e-sign waiting screen. EventTicketIssued is
                     // posted before this screen closes so listeners refresh.
-                    WaitingForESignActivity.start(this, "", lsTicketCheckedPublish, listResultTicket, currentIssueMode, additional.messageId);
+                    WaitingForESignActivity.start(this, "", lsTicketCheckedPublish, listResultTicket, currentIssueMode, additional != null ? additional.messageId : null);
                     EventBus.getDefault().post(new EventTicketIssued());
                     finish();
                 }
