@@ -52,7 +52,7 @@ public class ChooseFeeFragment extends BottomSheetDialogFragment {
     TextView tvAgree;
     /**
      * These fields are set only in newInstance and are not kept in arguments. A fragment the
-     * system recreates has them null, and the surrounding try blocks then swallow the failures.
+     * system recreates has them null, so onCreate dismisses it.
      */
     private List<ReceiptFeeEntity> lstFee;
     private FeeAdapter feeAdapter;
@@ -145,7 +145,9 @@ public class ChooseFeeFragment extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // setStyle must run before the dialog is created, which is why it sits in onCreate.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
-
+        if (lstFee == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
