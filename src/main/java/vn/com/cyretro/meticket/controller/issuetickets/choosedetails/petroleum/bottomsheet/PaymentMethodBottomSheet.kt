@@ -69,7 +69,7 @@ class PaymentMethodBottomSheet : BottomSheetDialogFragment() {
     private fun select(method: String?) {
         val value = method?.trim()
         if (!value.isNullOrEmpty()) {
-            onSelected(value)
+            if (::onSelected.isInitialized) onSelected(value)
             dismissAllowingStateLoss()
         }
     }
