@@ -1570,8 +1570,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                             state.param.quantityTicket =
                                 if (b.edtQuantity.getValueFString()
                                         .isBlank()
-                                ) "1".toInt() else b.edtQuantity.getValueFString()
-                                    .toInt()
+                                ) "1".toInt() else b.edtQuantity.numericValue.toInt()
                             // A quantity of 1 or less clears the quantity error; higher values
                             // leave it as is.
                             if (state.param.quantityTicket <= 1) b.tcQuantity.isError = false
@@ -1604,13 +1603,12 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                             state.param.quantityTicket =
                                 if (b.edtQuantity.getValueFString()
                                         .isBlank()
-                                ) "1".toInt() else b.edtQuantity.getValueFString()
-                                    .toInt()
+                                ) "1".toInt() else b.edtQuantity.numericValue.toInt()
                             // A blank currency reads as 0.
                             state.param.currency =
                                 if (b.edtCurrency.getValueFString()
                                         .isBlank()
-                                ) 0 else b.edtCurrency.getValueFString().toInt()
+                                ) 0 else b.edtCurrency.numericValue.toInt()
                             // isSelect becomes true unless checkListener returns true.
                             state.param.isSelect = mPresenter?.checkListener() != true
                             state.param.isInputCurrency = false
@@ -1637,13 +1635,13 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                     // Here a, b, c, d are scrollX, scrollY, oldScrollX and oldScrollY, so b is an
                     // Int that shadows the binding.
                     b.nestedScorllView.setOnScrollChangeListener(View.OnScrollChangeListener { view, a, b, c, d ->
-                        if (a > state.param.scrollY && state.param.sizeSuggestMoney > 0) setVisibilityRecycleView(
+                        if (b > state.param.scrollY && state.param.sizeSuggestMoney > 0) setVisibilityRecycleView(
                             true
                         )
                         if (b < state.param.scrollY && state.param.sizeSuggestMoney > 0) setVisibilityRecycleView(
                             true
                         )
-                        state.param.scrollY = a
+                        state.param.scrollY = b
                         onSuggestScrollChanged(view, a, b, c, d)
                     })
                 }
@@ -1672,7 +1670,7 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
                                 v.context.getSystemService((Context.INPUT_METHOD_SERVICE)) as InputMethodManager
                             inputManager.hideSoftInputFromWindow(
                                 requireActivity()
-                                    .currentFocus?.windowToken, InputMethodManager.SHOW_FORCED
+                                    .currentFocus?.windowToken, 0
                             )
                         }
                     }
