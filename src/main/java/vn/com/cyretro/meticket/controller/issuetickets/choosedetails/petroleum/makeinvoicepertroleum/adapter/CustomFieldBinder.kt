@@ -218,7 +218,7 @@ class CustomFieldBinder(val isReceipt: Boolean, val consumer: (item: CustomField
                                 val clean: String =
                                     s.toString().replace("[^\\d.]|\\.".toRegex(), "")
                                 val cleanC: String =
-                                    current.replace("[^\\d.]|\\.", "")
+                                    current.replace("[^\\d.]|\\.".toRegex(), "")
                                 var cl = clean.length
                                 var sel = cl
                                 var i = 2
@@ -279,7 +279,7 @@ class CustomFieldBinder(val isReceipt: Boolean, val consumer: (item: CustomField
                                     var month = clean.substring(2, 4).toInt()
                                     var year = clean.substring(4, 8).toInt()
                                     var isValidDate = true
-                                    // A month outside 1..12, or a day past the month's length,
+                                    // A month outside 1..12, or a day outside the month's days,
                                     // makes the whole date invalid, and today's date is shown
                                     // instead. A year outside 1900..2100 is only replaced by the
                                     // current year and does not make the date invalid.
@@ -293,13 +293,14 @@ class CustomFieldBinder(val isReceipt: Boolean, val consumer: (item: CustomField
                                     } else if (month > 12) {
                                         month = dateTime.monthOfYear
                                     }
+                                    cal[Calendar.DATE] = 1
                                     cal[Calendar.MONTH] = month - 1
                                     if (year < 1900 || year > 2100) {
                                         year = dateTime.year
                                     }
                                     cal[Calendar.YEAR] = year
                                     //Fix for the 30. 31 day
-                                    if (day > cal.getActualMaximum(Calendar.DATE)) isValidDate =
+                                    if (day < 1 || day > cal.getActualMaximum(Calendar.DATE)) isValidDate =
                                         false
                                     if (day > cal.getActualMaximum(Calendar.DATE)) day =
                                         cal.getActualMaximum(Calendar.DATE)
