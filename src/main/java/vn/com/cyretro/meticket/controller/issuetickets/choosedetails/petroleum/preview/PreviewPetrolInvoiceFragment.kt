@@ -86,6 +86,7 @@ class PreviewPetrolInvoiceFragment :
                         activity?.finish()
                     }
                     onBack?.invoke()
+                    onBack = null
                 }
                 binding.ivShare.onClickView {
                     sharePdf()
@@ -260,9 +261,9 @@ class PreviewPetrolInvoiceFragment :
                 mPresenter?.apply {
                     if (data != null) {
                         saveDataToPDFFile(data)
-                        // Runs again at most once: saveDataToPDFFile has just set fileDownload, so
-                        // the second call takes the share branch.
-                        sharePdf()
+                        // Runs again at most once: on success saveDataToPDFFile has just set
+                        // fileDownload, so the second call takes the share branch.
+                        if (fileDownload != null) sharePdf()
                     }
                 }
             }
@@ -326,12 +327,13 @@ class PreviewPetrolInvoiceFragment :
                 path
             )
             try {
-                val ostream = FileOutputStream(fileDownload)
-                ostream.write(data)
-                ostream.flush()
-                ostream.close()
+                FileOutputStream(fileDownload).use { ostream ->
+                    ostream.write(data)
+                    ostream.flush()
+                }
             } catch (ex: Exception) {
                 MISACommon.handleException(ex)
+                fileDownload = null
             }
         }
     }
@@ -416,6 +418,7 @@ class PreviewPetrolInvoiceFragment :
 
                         // On failure only the loading indicator is hidden and no PDF is shown.
                         override fun onError(error: com.downloader.Error) {
+                            fileDownload = null
                             hideLoading()
                         }
                     })
