@@ -110,13 +110,13 @@ class SettingPetrolPresenter(view : ISettingPetrolContact.ISettingPetrolView?) :
             it.isShow = true
         }
         //Lưu các mặt hàng sẽ bỏ hiển thị
-        listInventoryUnSelect.forEach {
+        listInventoryUnSelectLocal.forEach {
             it.isShow = false
         }
         //Gộp tất cả vào danh sách trả về
         listResult.addAll(listInventorySelect)
         // The result lists displayed items first, then hidden ones.
-        listResult.addAll(listInventoryUnSelect)
+        listResult.addAll(listInventoryUnSelectLocal)
         return listResult
     }
 
