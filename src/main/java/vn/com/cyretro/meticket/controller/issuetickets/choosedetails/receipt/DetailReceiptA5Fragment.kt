@@ -128,7 +128,7 @@ class DetailReceiptA5Fragment :
      * và người nộp (khi mẫu hiển thị người nộp).
      */
     private fun validate(): Boolean {
-        state.amount = binding?.edtTotalAmount?.takeIf { !it.text.isNullOrEmpty() }?.numericValue ?: state.amount
+        binding?.edtTotalAmount?.let { state.amount = it.takeIf { edt -> !edt.text.isNullOrEmpty() }?.numericValue }
         if (state.fee?.feeCode.isNullOrEmpty() || state.fee?.feeName.isNullOrEmpty()) {
             binding?.tilFeeCode?.error = " "
             binding?.tilFeeName?.error = " "
