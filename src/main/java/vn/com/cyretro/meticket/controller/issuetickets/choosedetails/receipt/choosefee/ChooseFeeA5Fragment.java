@@ -225,6 +225,13 @@ public class ChooseFeeA5Fragment extends BottomSheetDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
+            // Recreated by the system through the empty constructor: the fee list and callback
+            // are gone, so close the sheet.
+            if (lstFee == null || onAccept == null) {
+                dismissAllowingStateLoss();
+                return;
+            }
+
             edSearch.addTextChangedListener(searchEditorWatcher); // Search edit
             edSearch.setOnEditorActionListener(searchEditorAction);
 
