@@ -48,6 +48,8 @@ class AmountWatcher(
             }
         } catch (e: Exception) {
             MISACommon.handleException(e)
+            edtExtensionPercent.edContent.removeTextChangedListener(this)
+            edtExtensionPercent.edContent.addTextChangedListener(this)
         }
     }
 }
