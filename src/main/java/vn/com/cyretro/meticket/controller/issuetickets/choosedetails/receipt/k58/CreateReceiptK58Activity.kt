@@ -284,12 +284,14 @@ class CreateReceiptK58Activity : BaseActivity() {
                 progressDialog = MeInvoiceCommon.showProgressDialog(this@CreateReceiptK58Activity)
                 // On a response, onPublishTicketSuccess dismisses the progress dialog.
                 compositeSubscription.add(MeInvoiceService.publishReceipt(param, object : MeInvoiceService.OnResponse() {
-                    // Only UnknownHostException shows a message. Any other failure just closes the
-                    // progress dialog.
+                    // UnknownHostException shows a no-internet message. Any other failure shows a
+                    // general error message.
                     override fun onError(throwable: Throwable) {
                         progressDialog?.dismiss()
                         if (throwable is UnknownHostException) {
                             CustomToast.showToast(MEInvoiceApplication.getInstance(), getString(R.string.no_internet), ToastType.ERROR)
+                        } else {
+                            CustomToast.showToast(MEInvoiceApplication.getInstance(), getString(R.string.error), ToastType.ERROR)
                         }
                     }
                     override fun <T> onResponse(response: T) {
@@ -883,6 +885,7 @@ class CreateReceiptK58Activity : BaseActivity() {
                     object : DialogYesNoV2.DialogListener {
                         override fun clickPositive() {
                             ticket?.customerEntity = null
+                            updateCustomerView()
                         }
                         override fun clickNegative() {
                         }
@@ -1462,14 +1465,13 @@ class CreateReceiptK58Activity : BaseActivity() {
                         val day = edtDay.text.toString()
                         val month = edtMonth.text.toString()
                         val year = edtYear.text.toString()
-                        if (!MISACommon.isNullOrEmpty(day) || !MISACommon.isNullOrEmpty(month) || !MISACommon.isNullOrEmpty(
+                        if (!MISACommon.isNullOrEmpty(day) && !MISACommon.isNullOrEmpty(month) && !MISACommon.isNullOrEmpty(
                                 year
                             )
                         ) {
                             // Calendar is lenient by default, so an out-of-range part rolls
                             // forward instead of failing. For example, day 31 with month 2 lands
-                            // in month 3. Any empty part makes toInt throw, and the catch then
-                            // returns an empty object for all fields.
+                            // in month 3. A date with any empty part is sent as an empty value.
                             val calendar = Calendar.getInstance()
                             calendar[Calendar.YEAR] = year.toInt()
                             calendar[Calendar.MONTH] = month.toInt() - 1
@@ -1488,13 +1490,19 @@ class CreateReceiptK58Activity : BaseActivity() {
                         }
                     } else {
                         val vExtension = lstEdit[0].text.toString()
-                        // Dots are removed so a formatted amount such as "1.234.567" is sent as
-                        // "1234567".
-                        val result = vExtension.replace("\\.".toRegex(), "")
+                        // For amount and price fields, dots are removed so a formatted amount such
+                        // as "1.234.567" is sent as "1234567".
+                        val dataType = ticket.listCustomField?.firstOrNull { it.FieldName == kExtendWithAdd }?.DataType
+                        val result = if (dataType == CommonEnum.ExtensionFieldnum.AMOUNT.dataType
+                            || dataType == CommonEnum.ExtensionFieldnum.PRICE.dataType) {
+                            vExtension.replace("\\.".toRegex(), "")
+                        } else {
+                            vExtension
+                        }
 
                         val objectFormat = getString(R.string.object_json)
                         val contentJson =
-                            String.format(objectFormat, kExtendWithAdd, result) // {"kextend":"136790"}
+                            String.format(objectFormat, kExtendWithAdd, escapeJsonValue(result)) // {"kextend":"136790"}
                         sb.append(contentJson)
                         sb.append(",")
                     }
@@ -1514,6 +1522,9 @@ class CreateReceiptK58Activity : BaseActivity() {
             return String.format(getString(R.string.format_json), "")
         }
     }
+
+    private fun escapeJsonValue(value: String): String =
+        value.replace("\\", "\\\\").replace("\"", "\\\"")
 
     // region fragment
     fun addFragment2(baseFragment: Fragment) {
