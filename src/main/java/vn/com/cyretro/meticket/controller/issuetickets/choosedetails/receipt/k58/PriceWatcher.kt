@@ -47,6 +47,8 @@ class PriceWatcher(
             }
         } catch (e: Exception) {
             MISACommon.handleException(e)
+            edtExtensionPercent.edContent.removeTextChangedListener(this)
+            edtExtensionPercent.edContent.addTextChangedListener(this)
         }
     }
 }
