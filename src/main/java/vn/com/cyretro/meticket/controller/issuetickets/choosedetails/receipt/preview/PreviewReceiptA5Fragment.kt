@@ -146,8 +146,7 @@ class PreviewReceiptA5Fragment :
                 "${pdfName ?: "shared"}.pdf"
             );
             val fileOutupStream = FileOutputStream(file)
-            fileOutupStream.write(data)
-            fileOutupStream.close()
+            fileOutupStream.use { it.write(data) }
             // The authority must match a FileProvider declared as "<package>.provider" whose paths
             // cover the Download folder. Otherwise getUriForFile throws.
             val uri = FileProvider.getUriForFile(
