@@ -61,8 +61,9 @@ class PreviewReceiptA5Presenter (view: IPreviewPetrolInvoiceView?) : BasePresent
                                 }
                             }
 
-                            // Errors only close the dialog. Nothing is reported to the view.
+                            // Errors are logged and close the dialog. Nothing is reported to the view.
                             override fun onError(e: Throwable?) {
+                                MISACommon.handleException(java.lang.Exception(e))
                                 view?.hideLoadingDialog()
                             }
                         })
@@ -88,6 +89,7 @@ class PreviewReceiptA5Presenter (view: IPreviewPetrolInvoiceView?) : BasePresent
                             }
 
                             override fun onError(e: Throwable?) {
+                                MISACommon.handleException(java.lang.Exception(e))
                                 view?.hideLoadingDialog()
                             }
                         })
