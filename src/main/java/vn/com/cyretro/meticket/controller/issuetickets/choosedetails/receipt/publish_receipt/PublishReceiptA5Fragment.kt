@@ -566,9 +566,9 @@ class PublishReceiptA5Fragment : BaseBindingFragment<FragmentPublishReceiptA5Bin
         } else {
             // For non-MISA signing, a count of zero or null is treated as an unknown failure.
             if ((successCount ?: 0) > 0) {
-                // The denominator is the original requested list. For example, 2 published out of
+                // The denominator is the tickets still in the list. For example, 2 published out of
                 // 3 shows "… 2/3 …".
-                CustomToast.showToast(activity, "${getString(R.string.publish_receipt_success)} ${successCount}/${listTicketSend?.size} ${getString(R.string.receipt)}", ToastType.SUCCESS)
+                CustomToast.showToast(activity, "${getString(R.string.publish_receipt_success)} ${successCount}/${mPresenter?.listInvoice?.size} ${getString(R.string.receipt)}", ToastType.SUCCESS)
                 // The count toast was already shown, so the generic success toast is skipped.
                 publishSuccess(false)
             } else {
@@ -601,9 +601,9 @@ class PublishReceiptA5Fragment : BaseBindingFragment<FragmentPublishReceiptA5Bin
             context,
             "Action_Publish_Receipt_A5_List_Fail"
         )
-        // The handler receives the requested ticket count, or 0 when the list is null.
+        // The handler receives the count of tickets still in the list, or 0 without a presenter.
         HandlerPublishReceiptA5ErrorUserCase()
-            .handlerError(listTicketSend?.size ?: 0, result, error, activity, signConfig)
+            .handlerError(mPresenter?.listInvoice?.size ?: 0, result, error, activity, signConfig)
         try {
             // Every failed attempt raises each ticket's EditVersion by one. For example, 4 becomes
             // 5 after one failure and 6 after two.
