@@ -88,8 +88,8 @@ class PublishReceiptA5Presenter(view: IPublishReceiptA5Contact.IPublishReceiptA5
                 }
                 if (!Patterns.EMAIL_ADDRESS.matcher(it.textChangeEmail.trim()).matches()) {
                     view.showToast(R.string.customer_email_invalid, ToastType.WARNING)
+                    return false
                 }
-                return false
             }
         }
         return true
@@ -186,7 +186,6 @@ class PublishReceiptA5Presenter(view: IPublishReceiptA5Contact.IPublishReceiptA5
                 view.hideLoadingDialog()
             }
         })
-        view.hideLoadingDialog()
 
     }
 
