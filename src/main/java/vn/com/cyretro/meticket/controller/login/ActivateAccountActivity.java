@@ -199,7 +199,7 @@ public class ActivateAccountActivity extends BaseActivity {
             // pass and this listener fires again. Without the equality check, every pass would
             // post a new layout and it would never settle.
             int spaceHeight = v.getHeight() - lnContent.getHeight() - lnFooter.getHeight();
-            if (spaceHeight == vSpace.getHeight()) return;
+            if (Math.max(spaceHeight, 0) == vSpace.getHeight()) return;
 
             // Set vùng để trống giữa content và footer
             if (spaceHeight < 0) {
@@ -267,8 +267,8 @@ public class ActivateAccountActivity extends BaseActivity {
             try {
                 MISACommon.setEditTextError(tilPassword, tvErrorPassword, "");
                 // This runs on every edit and is what toggles tvContinue. The text checked here is
-                // untrimmed, whereas processSubmitPassword trims before validating and sending.
-                validatePasswordByRule(s.toString());
+                // trimmed, the same as in processSubmitPassword before validating and sending.
+                validatePasswordByRule(s.toString().trim());
             } catch (Exception ex) {
                 MISACommon.handleException(ex);
             }
