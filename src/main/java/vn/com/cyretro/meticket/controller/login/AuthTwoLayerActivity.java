@@ -64,6 +64,10 @@ public class AuthTwoLayerActivity extends BaseActivity {
                     setTextSendTo();
                     // The authenticator app makes its own codes, so nothing is sent for it.
                     if (chosen.getType() != CommonEnum.AuthMethodEnum.HasAuthenticator.getValue()) {
+                        if (resendTimer != null) {
+                            resendTimer.cancel();
+                            resendTimer = null;
+                        }
                         reSendOTP();
                     }
                 }
