@@ -1,5 +1,6 @@
 package vn.com.cyretro.meticket.controller.login;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,13 +27,17 @@ public class IntroChildFragment extends BaseFragment {
     private String title;
 
     /**
-     * page and title are set as fields and not as fragment arguments. newInstance must be used for
+     * page and title are set as fields and kept as fragment arguments. newInstance must be used for
      * the images to be chosen.
      */
     public static IntroChildFragment newInstance(int page, String title) {
         IntroChildFragment introChildFragment = new IntroChildFragment();
         introChildFragment.page = page;
         introChildFragment.title = title;
+        Bundle args = new Bundle();
+        args.putInt("page", page);
+        args.putString("title", title);
+        introChildFragment.setArguments(args);
         return introChildFragment;
     }
 
@@ -40,6 +45,10 @@ public class IntroChildFragment extends BaseFragment {
     public void initView(View view) {
         try {
             ButterKnife.bind(view);
+            if (getArguments() != null) {
+                page = getArguments().getInt("page", page);
+                title = getArguments().getString("title", title);
+            }
             // A page outside 0 to 2 keeps the layout's default images and gravity.
             switch (page) {
                 case 0:
