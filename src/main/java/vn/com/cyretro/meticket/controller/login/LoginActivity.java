@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity {
             int diffHeight = v.getHeight() - lnContent.getHeight() - lnFooter.getHeight();
             // Stop once the spacer already has the right height. Setting layout params triggers
             // another layout pass, which would otherwise repeat forever.
-            if (diffHeight == vSpace.getHeight()) {
+            if (Math.max(diffHeight, 0) == vSpace.getHeight()) {
                 return;
             }
 
@@ -556,6 +556,7 @@ public class LoginActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
 
+        EventBus.getDefault().unregister(this);
         onLongPressGesture.detach();
     }
 
@@ -700,7 +701,7 @@ public class LoginActivity extends BaseActivity {
             tvLogin.setVisibility(View.INVISIBLE);
 
             progressLogin.setVisibility(View.VISIBLE);
-            compositeSubscription.add(MeInvoiceService.checkActivateAccount(edTaxCode.getText().toString(), edEmailOrPhone.getText().toString(), new MeInvoiceService.OnResponse() {
+            compositeSubscription.add(MeInvoiceService.checkActivateAccount(edTaxCode.getText().toString().trim(), edEmailOrPhone.getText().toString().trim(), new MeInvoiceService.OnResponse() {
                 @Override
                 public <T> void onResponse(T data) {
                     try {
