@@ -105,7 +105,7 @@ class MainTicketFragment : Fragment() {
                 if (position == 3 && moreFragment != null) {
                     moreFragment!!.displayUserInfo()
                 }
-            } else if (PermissionUtil.isViewListInvoice(activity, false)) {
+            } else if (PermissionUtil.isViewListInvoice(activity, false) || PermissionUtil.isPublishInvoice(activity, false)) {
                 binding?.tabIssue?.setSelected(position == 0)
                 binding?.tabIssued?.setSelected(position == 1)
                 binding?.tabMore?.setSelected(position == 2)
@@ -567,8 +567,8 @@ class MainTicketFragment : Fragment() {
 
     @Subscribe
     fun gotoTicketIssued(event: OnGotoTicketIssued?) {
-        // Position 2 is the issued page only when the scan page is in listFragment.
-        binding?.mainViewPager?.setCurrentItem(2, false)
+        // The issued page is looked up in listFragment, so it is found whether or not the scan page is present.
+        binding?.mainViewPager?.setCurrentItem(listFragment.indexOf(ticketsIssuedHolderFragment), false)
     }
 
     /*
