@@ -108,6 +108,7 @@ public class OfflineTicketFragment extends BaseFragment {
                 if (syncingCount > 0) {
                     lnIssuingTicket.setVisibility(View.VISIBLE);
                     lnIssueError.setVisibility(View.GONE);
+                    lnMain.setVisibility(View.VISIBLE);
                     // The current syncing count is added on every refresh rather than replacing
                     // the last one. With 3 syncing over two refreshes the shown count becomes 6.
                     totalTicketSyncSyncSuccess += syncingCount;
