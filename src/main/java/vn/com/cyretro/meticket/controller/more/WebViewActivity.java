@@ -43,6 +43,9 @@ public class WebViewActivity extends BaseActivity {
                 tvTitle.setText(url);
                 wvMain.loadUrl(url);
             } else {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 finish();
             }
         } catch (Exception e) {
