@@ -20,9 +20,11 @@ class AutoInputPetrolActivity : AppCompatActivity() {
             setContentView(binding?.root)
             MISACommon.setFullStatusBarLight(this)
             navigator = Navigator(this)
-            // This runs on every create, including recreation, so any restored fragment is
-            // replaced by a fresh one.
-            replaceFragment(AutoInputPetrolFragment())
+            // This runs only on the first create; on recreation the restored fragment is
+            // kept.
+            if (savedInstanceState == null) {
+                replaceFragment(AutoInputPetrolFragment())
+            }
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
         }
