@@ -894,7 +894,9 @@ public class AddEditCustomerFragment extends BaseFragment {
                     showDialogConfirmNoTaxCode();
                     return false;
                 } else {
-                    if (!ValidationUtils.isValidTaxCodeOrCCCD(taxCode)) {
+                    if (!ValidationUtils.isValidTaxCodeOrCCCD(taxCode)
+                            && typeValidateTaxCode != CommonEnum.ValidateTaxCodeEnum.NoValidate.getValue()
+                            && typeValidateTaxCode != CommonEnum.ValidateTaxCodeEnum.ValidateAndPromp.getValue()) {
                         String warning = String.format(getString(R.string.tax_code_invalid_format2), taxCode);
                         CustomToast.showToast(getActivity(), warning, ToastType.WARNING);
                         edTaxCodeOrganization.setErrorMessage(warning, true);
