@@ -86,7 +86,11 @@ public class BankListFragment extends BaseFragment {
                 public void run() {
                     // The TimerTask runs on the Timer's own thread, and adapter changes must run
                     // on the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    android.app.Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -254,12 +258,13 @@ public class BankListFragment extends BaseFragment {
 
     private void didSelectBank(BankEntity entity, String sign) {
         // The branch is appended to the entity's name, e.g. "ABC" with "HN" becomes "ABC (HN)".
+        String bankName = entity.getBankName();
         if (!sign.isEmpty()) {
-            entity.setBankName(entity.getBankName() + " (" + sign + ")");
+            bankName = bankName + " (" + sign + ")";
         }
         // The limit applies to the name after the branch is appended. A name that is too long
         // shows an error and keeps this screen open.
-        if (entity.getBankName().length() > 400) {
+        if (bankName.length() > 400) {
             CustomToast.showToast(
                     getContext(),
                     getString(R.string.error_bank_name_too_long),
@@ -267,9 +272,18 @@ public class BankListFragment extends BaseFragment {
             );
             return;
         }
+        entity.setBankName(bankName);
         // The listener is called before the pop, while the fragment is still attached.
         listener.onChoose(entity);
         getParentFragmentManager().popBackStack();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
