@@ -291,6 +291,7 @@ public class CustomerDetailByInvoiceFragment extends BaseFragment {
             if (addUpdateCustomerDone != null) {
                 if (addUpdateCustomerDone.getCustomerEntity() != null) {
                     customerEntity = addUpdateCustomerDone.getCustomerEntity();
+                    invoice = null;
                     initData();
                 }
             }
