@@ -252,6 +252,11 @@ public class CustomerDetailFragment extends BaseFragment {
             compositeSubscription.add(MeInvoiceService.deleteCustomerOrInventory(requestDelete, new MeInvoiceService.OnResponse() {
                 @Override
                 public void onError(Throwable ex) {
+                    try {
+                        CustomToast.showToast(getContext(), getString(R.string.error), ToastType.ERROR);
+                    } catch (Exception e) {
+                        MISACommon.handleException(e);
+                    }
                 }
 
                 @Override
