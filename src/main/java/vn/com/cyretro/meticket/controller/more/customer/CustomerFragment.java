@@ -193,12 +193,17 @@ public class CustomerFragment extends BaseFragment {
 
         @Override
         public void onInfoSelected(CustomerEntity customerEntity) {
-            // In choose mode a host that is not DetailPetroleumActivity must be
-            // ChooseDetailTicketActivity for this cast to succeed.
+            // In choose mode the detail screen opens on whichever supported host is present.
             if (isChooseMode) {
                 if (getActivity() instanceof DetailPetroleumActivity) {
                     ((DetailPetroleumActivity) getActivity()).addFragment(CustomerDetailFragment.newInstance(customerEntity, isChooseMode));
-                } else {
+                } else if (getActivity() instanceof DetailReceiptA5Activity) {
+                    ((DetailReceiptA5Activity) getActivity()).addFragment(CustomerDetailFragment.newInstance(customerEntity, isChooseMode));
+                } else if (getActivity() instanceof TransportTicketsActivity) {
+                    ((TransportTicketsActivity) getActivity()).addFragment(CustomerDetailFragment.newInstance(customerEntity, isChooseMode));
+                } else if (getActivity() instanceof CreateReceiptK58Activity) {
+                    ((CreateReceiptK58Activity) getActivity()).addFragment2(CustomerDetailFragment.newInstance(customerEntity, isChooseMode));
+                } else if (getActivity() instanceof ChooseDetailTicketActivity) {
                     ((ChooseDetailTicketActivity) getActivity()).addFragment(CustomerDetailFragment.newInstance(customerEntity, isChooseMode));
                 }
             } else {
@@ -264,7 +269,11 @@ public class CustomerFragment extends BaseFragment {
             compositeSubscription.add(MeInvoiceService.deleteCustomerOrInventory(requestDelete, new MeInvoiceService.OnResponse() {
                 @Override
                 public void onError(Throwable throwable) {
-
+                    try {
+                        CustomToast.showToast(getContext(), getString(R.string.error), ToastType.ERROR);
+                    } catch (Exception ex) {
+                        MISACommon.handleException(ex);
+                    }
                 }
 
                 @Override
