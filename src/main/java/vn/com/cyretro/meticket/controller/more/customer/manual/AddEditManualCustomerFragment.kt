@@ -354,10 +354,10 @@ class AddEditManualCustomerFragment :
      * Hàm lấy dữ liệu string từ cursor
      */
     private fun getStringData(data: Cursor?, key: String): String {
-        // A null cursor yields an empty string instead of a lookup.
+        // A null cursor or a null column value yields an empty string.
         if (data == null) return ""
         val index = data.getColumnIndex(key)
-        return data.getString(index)
+        return data.getString(index) ?: ""
     }
 
     /**
@@ -372,7 +372,8 @@ class AddEditManualCustomerFragment :
             edTaxCodeOrganization.textInputLayout.setEndIconOnClickListener(dataByTaxCodeListener)
             // The visible-password variation keeps the ID text readable while disabling keyboard
             // suggestions and autocorrect.
-            edIdentificationCard.edContent.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            edIdentificationCard.edContent.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             // Identity card entry is capped at 12 characters.
             MISACommon.setMaxLengthEdittxt(edIdentificationCard.edContent, 12)
             tvDone.text = getString(R.string.save)
@@ -429,7 +430,7 @@ class AddEditManualCustomerFragment :
                     null,
                     null
                 )
-                if (cursor != null) {
+                if (cursor != null) cursor.use {
                     // The picked contact URI points to a single contact, so only its first row is
                     // read. An empty result leaves the form untouched.
                     if (cursor.moveToFirst()) {
@@ -456,7 +457,7 @@ class AddEditManualCustomerFragment :
                         )
                         // Only the first phone row is used. If the contact has no phone, the field
                         // keeps its previous value.
-                        if (phoneCursor != null && phoneCursor.moveToFirst()) {
+                        if (phoneCursor != null && phoneCursor.moveToFirst()) phoneCursor.use {
                             val phone = getStringData(phoneCursor, ContactsContract.CommonDataKinds.Phone.NUMBER)
                             binding?.edPhoneBuyer?.content = phone
                         }
@@ -470,7 +471,7 @@ class AddEditManualCustomerFragment :
                             arrayOf(id),
                             null
                         )
-                        if (addressCursor != null && addressCursor.moveToFirst()) {
+                        if (addressCursor != null && addressCursor.moveToFirst()) addressCursor.use {
                             val address = getStringData(
                                 addressCursor,
                                 ContactsContract.CommonDataKinds.StructuredPostal.STREET
@@ -489,7 +490,7 @@ class AddEditManualCustomerFragment :
                             arrayOf(id),
                             null
                         )
-                        if (emailCursor != null && emailCursor.moveToFirst()) {
+                        if (emailCursor != null && emailCursor.moveToFirst()) emailCursor.use {
                             val email = getStringData(emailCursor, ContactsContract.CommonDataKinds.Email.DATA)
                             binding?.edEmailBuyer?.content = email
                         }
