@@ -45,7 +45,9 @@ class InventoryItemListActivity : AppCompatActivity() {
         if (!data.isNullOrEmpty()) {
             state = Gson().fromJson(data, InventoryItemListState::class.java)
         }
-        replaceFragment(InventoryItemListFragment.newInstance(state ?: InventoryItemListState()))
+        if (savedInstanceState == null) {
+            replaceFragment(InventoryItemListFragment.newInstance(state ?: InventoryItemListState()))
+        }
     }
 
 
