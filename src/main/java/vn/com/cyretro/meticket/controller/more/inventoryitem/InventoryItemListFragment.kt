@@ -333,6 +333,12 @@ class InventoryItemListFragment : BaseBindingFragment<FragmentInventoryItemListB
 
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     override fun getPresenter(): InventoryItemListPresenter {
         // The presenter is built from the state held by this fragment at the time this is called.
         return InventoryItemListPresenter(state,  this)
