@@ -30,6 +30,18 @@ class InventoryItemListPresenter(val state: InventoryItemListState, view: IInven
      * always fetches.
      */
     private var isCanLoadMore = true
+    private var requestId = 0
+
+    /**
+     * Lets a first-page load start while a later page is in flight; that page's response is
+     * then ignored.
+     */
+    private fun dropPendingLoadMore() {
+        if (pageIndex > 1) {
+            requestId += 1
+            isLoading = false
+        }
+    }
 
     /**
      * Records server and device time on every response, even a failed one. Returns an empty list
@@ -54,7 +66,8 @@ class InventoryItemListPresenter(val state: InventoryItemListState, view: IInven
     }
 
     private fun loadData(isShowLoading: Boolean) {
-        // Calls made while a request is in flight are dropped, including a search.
+        // Calls made while a request is in flight are dropped, including a search during a
+        // first-page load.
         if (isLoading) return
         if (pageIndex == 1) {
             view.showLoadMore(false)
@@ -73,12 +86,14 @@ class InventoryItemListPresenter(val state: InventoryItemListState, view: IInven
     }
 
     override fun fetchData() {
+        dropPendingLoadMore()
         pageIndex = 1
         loadData(true)
     }
 
     override fun searchData(keySearch: String) {
         this.keySearch = keySearch
+        dropPendingLoadMore()
         this.pageIndex = 1
         // Runs loadData on the main dispatcher so the view calls happen on the main thread.
         CoroutineScope(Dispatchers.Main).launch {
@@ -90,6 +105,7 @@ class InventoryItemListPresenter(val state: InventoryItemListState, view: IInven
      * The skip count is computed from the page, e.g. page 3 with size 20 skips 40 rows.
      */
     private fun getInventoryItemList(isShowLoading: Boolean) {
+        val id = requestId
         MeInvoiceService.getInventoryItem(
             (pageIndex - 1) * pageSize,
             pageSize,
@@ -98,6 +114,7 @@ class InventoryItemListPresenter(val state: InventoryItemListState, view: IInven
             "-1",
             object : MeInvoiceService.OnResponse() {
                 override fun <T> onResponse(response: T) {
+                    if (id != requestId) return
                     try {
                         if (pageIndex == 1 && isShowLoading) {
                             view.hideLoading()
@@ -126,6 +143,7 @@ class InventoryItemListPresenter(val state: InventoryItemListState, view: IInven
                 }
 
                 override fun onError(throwable: Throwable?) {
+                    if (id != requestId) return
                     if (pageIndex == 1) {
                         if (isShowLoading) {
                             view.hideLoading()
