@@ -192,6 +192,7 @@ class InventoryHistoryPriceFragment :
             updateData(list as List<UnitPriceChangesHistoryEntity>)
             adapter.setItems(list)
             adapter.notifyItemRangeInserted(size, data.size)
+            if (size > 0) adapter.notifyItemChanged(size - 1)
         } else {
             updateData(data)
             adapter.setItems(data)
