@@ -29,14 +29,20 @@ class InventoryHistoryPricePresenter(
     private var pageSize = 20
     private var keySearch = ""
     private var isCanLoadMore = true
+    /**
+     * Raised when a refresh replaces a later page still loading, so that page's reply is ignored.
+     */
+    private var requestId = 0
 
     private fun getInventoryHistoryPrice(isShowLoading: Boolean) {
+        val id = requestId
         // Page 3 with size 20 skips 40 rows. A missing item sends an empty ID.
         val param = UnitPriceChangesHistoryParam(
             (pageIndex - 1) * pageSize, pageSize, state.item?.inventoryItemID ?: ""
         )
         MeInvoiceService.getUnitPriceChangesHistory(param, object : MeInvoiceService.OnResponse() {
             override fun onError(throwable: Throwable?) {
+                if (id != requestId) return
                 if (pageIndex == 1) {
                     if (isShowLoading) {
                         view.hideLoading()
@@ -52,6 +58,7 @@ class InventoryHistoryPricePresenter(
             }
 
             override fun <T> onResponse(response: T) {
+                if (id != requestId) return
                 try {
                     if (pageIndex == 1 && isShowLoading) {
                         view.hideLoading()
@@ -121,6 +128,11 @@ class InventoryHistoryPricePresenter(
 
     override fun searchData(keySearch: String) {
         this.keySearch = keySearch
+        // A later page still loading is dropped, so the refresh loads page one.
+        if (pageIndex > 1) {
+            requestId += 1
+            isLoading = false
+        }
         pageIndex = 1
         // Runs loadData as a later task on the main thread rather than inside the refresh
         // callback.
