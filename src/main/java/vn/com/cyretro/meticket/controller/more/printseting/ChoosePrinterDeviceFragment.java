@@ -375,7 +375,7 @@ public class ChoosePrinterDeviceFragment extends BaseFragment implements IScanTa
             // cleared before discovery so results from an earlier scan or the other transport do
             // not remain.
             if(mBluetoothAdapter != null && !isScanningPrinter){
-                if(checkBluetoothEnable()){
+                if(checkBluetoothEnable() && checkBluetoothPermission()){
                     isScanningPrinter = true;
                     mDeviceList.clear();
                     mAdapter.notifyDataSetChanged();
@@ -885,11 +885,11 @@ public class ChoosePrinterDeviceFragment extends BaseFragment implements IScanTa
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Declining either the Bluetooth enable request or the location settings screen closes
-        // this screen. Accepting either one retries the whole flow.
+        // Declining the Bluetooth enable request closes this screen. Accepting it, or returning
+        // from the location settings screen, retries the whole flow.
         if (requestCode == REQUEST_CODE_LOCATION || requestCode == REQUEST_ENABLE_BT) {
             try {
-                if (resultCode == Activity.RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK || requestCode == REQUEST_CODE_LOCATION) {
                     checkPermissionAndStart();
                 } else {
                     getActivity().onBackPressed();
