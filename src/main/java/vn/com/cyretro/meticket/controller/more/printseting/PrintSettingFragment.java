@@ -80,7 +80,7 @@ public class PrintSettingFragment extends BaseFragment {
     TextView tvAddPrinter;
 
     /**
-     * None of these request codes has a result handler in this class.
+     * REQUEST_ENABLE_BT has no result handler in this class.
      */
     private final int REQUEST_CODE_LOCATION = 1221;
     private final int REQUEST_CODE_ASK_PERMISSION = 1222;
@@ -190,8 +190,8 @@ public class PrintSettingFragment extends BaseFragment {
     }
 
     /**
-     * A reachability probe, not a lasting connection. Once isConnected is true it is never reset
-     * here, so later calls show "connected" without probing again.
+     * A reachability probe, not a lasting connection. Once isConnected is true, later calls show
+     * "connected" without probing again until the printer setting changes.
      */
     private void testConnection() {
         try {
@@ -389,12 +389,27 @@ public class PrintSettingFragment extends BaseFragment {
         super.onDestroy();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_ASK_PERMISSION && checkLocationPermission())
+            checkPermissionAndStart();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_LOCATION)
+            checkPermissionAndStart();
+    }
+
     /**
      * Delivered on the main thread because the handler touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventChangeSettingPrinter kind) {
         try {
+            isConnected = false;
             setViewByTypePrinter();
         } catch (Exception e) {
             e.printStackTrace();
