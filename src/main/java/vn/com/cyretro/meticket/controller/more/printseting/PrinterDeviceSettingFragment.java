@@ -324,9 +324,11 @@ public class PrinterDeviceSettingFragment extends BaseFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CODE_ASK_PERMISSION) {
             try {
-                // Rechecks whatever the answer; if permission is still missing, this requests it
-                // again.
-                checkPermissionAndStart();
+                // Continues the checks only once permission is held; a denial is not requested
+                // again here.
+                if (checkLocationPermission()) {
+                    checkPermissionAndStart();
+                }
                 // Only the first entry, fine location, decides the warning toast.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     CustomToast.showToast(getContext(), getString(R.string.request_permission), ToastType.WARNING);
