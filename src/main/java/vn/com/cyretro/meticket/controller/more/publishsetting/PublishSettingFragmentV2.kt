@@ -39,6 +39,7 @@ class PublishSettingFragmentV2 : Fragment() {
         fun newInstance(isSettingMtt: Boolean): PublishSettingFragmentV2 {
             return PublishSettingFragmentV2().apply {
                 this.isSettingMtt = isSettingMtt
+                arguments = Bundle().apply { putBoolean("IS_SETTING_MTT", isSettingMtt) }
             }
         }
     }
@@ -49,8 +50,14 @@ class PublishSettingFragmentV2 : Fragment() {
     private var isSettingMtt = false
     var binding: FragmentPublishSettingBinding? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        isSettingMtt = arguments?.getBoolean("IS_SETTING_MTT", isSettingMtt) ?: isSettingMtt
         binding = FragmentPublishSettingBinding.inflate(inflater, container, false)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
