@@ -180,8 +180,7 @@ public class PublishSettingWithMttFragment extends BaseFragment {
         // MTT has no VNPT branch, so anything that is not MISA eSign is drawn as HSM.
         SignConfig signConfig = MISACommon.convertJsonToObject(MISACache.getInstance().getString("CACHE_SIGN_CONFIG_MTT_SELECTED"), SignConfig.class);
         if (signConfig != null) {
-            // Unlike the ticket section, visibility of the icon and the tax code row is not set
-            // here.
+            // Unlike the ticket section, visibility of the icon is not set here.
             if (signConfig.isMisaESign()) {
                 imgIconMtt.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_esign));
                 String taxCode = signConfig.getAuthOrganizeName();
@@ -198,6 +197,7 @@ public class PublishSettingWithMttFragment extends BaseFragment {
             } else {
                 imgIconMtt.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_hsm));
                 tvTaxCodeMtt.setText(R.string.sign_hsm);
+                tvTaxCodeMtt.setVisibility(View.VISIBLE);
 
                 tvAccountNameMtt.setVisibility(View.GONE);
                 tvCertificateSNMtt.setVisibility(View.GONE);
@@ -208,6 +208,7 @@ public class PublishSettingWithMttFragment extends BaseFragment {
             // PublishSettingFragment puts at the top of the list.
             imgIconMtt.setImageResource(R.drawable.ic_khong_ky_so);
             tvTaxCodeMtt.setText(R.string.ticket_without_sign);
+            tvTaxCodeMtt.setVisibility(View.VISIBLE);
 
             // The account row is reused for explanatory text. The eSign branch writes its own text
             // back, so switching between the two stays correct.
