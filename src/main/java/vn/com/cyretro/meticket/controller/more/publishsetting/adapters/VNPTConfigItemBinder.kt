@@ -31,17 +31,17 @@ class VNPTConfigItemBinder(
     }
 
     /**
-     * These two fields belong to the binder, so one nested adapter and one current entity are
-     * shared by every VNPT row.
+     * These two fields belong to the binder; itemAdapter points to the nested adapter of the row
+     * being bound, and each nested list keeps its own entity in its tag.
      */
     private var itemAdapter: MultiTypeAdapter? = null
 
     private var vnptConfigEntity: VNPTConfigEntity? = null
 
     private fun initAdapter(rcvData: RecyclerView, item: VNPTConfigEntity) {
-        // The setup runs only on the first call. The adapter, divider and layout manager are
+        // The setup runs once per nested list. The adapter, divider and layout manager are
         // attached once, so later binds do not add extra dividers.
-        if (itemAdapter == null) {
+        if (rcvData.adapter == null) {
             itemAdapter = MultiTypeAdapter().apply {
                 register(
                     ItemVNPTConfigEntity::class.java,
@@ -49,10 +49,10 @@ class VNPTConfigItemBinder(
                         context,
                         object : (ItemVNPTConfigEntity) -> Unit {
                             override fun invoke(it: ItemVNPTConfigEntity) {
-                                // This writes into whichever entity was bound most recently,
-                                // because onBindViewHolder overwrites the field.
-                                vnptConfigEntity?.config = it.config
-                                vnptConfigEntity?.let {
+                                // This writes into the entity last bound to this nested list.
+                                val entity = rcvData.tag as? VNPTConfigEntity
+                                entity?.config = it.config
+                                entity?.let {
                                     consumer.invoke(it)
                                 }
                             }
@@ -71,14 +71,16 @@ class VNPTConfigItemBinder(
                 layoutManager = LinearLayoutManager(this@VNPTConfigItemBinder.context)
                 adapter = this@VNPTConfigItemBinder.itemAdapter
             }
+        } else {
+            itemAdapter = rcvData.adapter as? MultiTypeAdapter
         }
+        rcvData.tag = item
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: Holder, item: VNPTConfigEntity) {
         try {
-            // This must be assigned before a nested click can arrive, because the callback reads
-            // this field.
+            // This records the most recently bound entity.
             vnptConfigEntity = item
             holder.binding.apply {
 
