@@ -18,6 +18,7 @@ import vn.com.cyretro.meticket.common.MISACache;
 import vn.com.cyretro.meticket.common.MISACommon;
 import vn.com.cyretro.meticket.common.MeInvoiceCommon;
 import vn.com.cyretro.meticket.customview.CustomProgressDialog;
+import vn.com.cyretro.meticket.customview.CustomToast;
 import vn.com.cyretro.meticket.entity.CompanyInfo;
 import vn.com.cyretro.meticket.entity.FeedbackEntity;
 import vn.com.cyretro.meticket.entity.FeedbackWrapperEntity;
@@ -215,6 +216,7 @@ public class FormFeedBackActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable error) {
                     progressDialog.dismiss();
+                    CustomToast.showUnknownToast(FormFeedBackActivity.this);
                 }
             }));
         } catch (Exception exception) {
