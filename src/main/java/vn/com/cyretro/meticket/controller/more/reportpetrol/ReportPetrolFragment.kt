@@ -193,23 +193,23 @@ class ReportPetrolFragment : BaseBindingFragment<FragmentReportPetrolBinding, Re
 
         if (rlToolBar != null && rv != null) {
             showLoading()
-            // The capture and file write run off the main thread. Sharing and hideLoading go back
-            // to Main. Loading is hidden even when no file was produced.
-            GlobalScope.launch(Dispatchers.IO) {
+            // The capture runs on the main thread and the file write off it. Sharing and
+            // hideLoading run on Main. Loading is hidden even when no file was produced.
+            GlobalScope.launch(Dispatchers.Main) {
                 val combinedBitmap = captureRecyclerView(rlToolBar, rv)
-                val temFile = combinedBitmap?.let {
-                    // The file name is fixed, so each share overwrites the previous image.
-                    saveBitmapToFile(
-                        it,
-                        "bao_cao_xang_dau.png"
-                    )
-                }
-                withContext(Dispatchers.Main) {
-                    if (temFile != null) {
-                        shareFile(temFile, rlToolBar)
+                val temFile = withContext(Dispatchers.IO) {
+                    combinedBitmap?.let {
+                        // The file name is fixed, so each share overwrites the previous image.
+                        saveBitmapToFile(
+                            it,
+                            "bao_cao_xang_dau.png"
+                        )
                     }
-                    hideLoading()
                 }
+                if (temFile != null) {
+                    shareFile(temFile, rlToolBar)
+                }
+                hideLoading()
             }
         }
     }
