@@ -52,9 +52,10 @@ class ReportPetrolPresenter(view: IReportPetrolContact.IReportPetrolView?) : Bas
             val listInventorySort = listCodeSorted.mapNotNull { codeNew ->
                 allInventories.firstOrNull { it.inventoryItemCode == codeNew }
             }
-            val listFinal = listInventorySort.map { inventory ->
-                val first = allReports.find { it.inventoryItemCode == inventory.inventoryItemCode }
-                val report = first ?: ReportPetrolEntity().apply {
+            val listFinal = listCodeSorted.mapNotNull { code ->
+                val first = allReports.find { it.inventoryItemCode == code }
+                val inventory = listInventorySort.firstOrNull { it.inventoryItemCode == code }
+                val report = first ?: if (inventory == null) null else ReportPetrolEntity().apply {
                     this.inventoryItemCode = inventory.inventoryItemCode
                     this.inventoryItemName = inventory.inventoryItemName
                     unitName = inventory.unitName
@@ -90,7 +91,7 @@ class ReportPetrolPresenter(view: IReportPetrolContact.IReportPetrolView?) : Bas
                                     if (it.isTemplatePetrol) MEInvoiceApplication.getInstance().lstReportPetroleumTemplates.add(it.InvSeries)
                                 }
                                 allInvSeries = MEInvoiceApplication.getInstance().lstReportPetroleumTemplates
-                                // This flag is cleared only on a non-empty response. On error or
+                                // This flag is cleared on a non-empty response or an error. On
                                 // empty data it stays true.
                                 isLoadingInvSeries = false
                                 view.notifyDataSetChanged()
@@ -99,7 +100,8 @@ class ReportPetrolPresenter(view: IReportPetrolContact.IReportPetrolView?) : Bas
                     }
 
                     override fun onError(throwable: Throwable?) {
-
+                        isLoadingInvSeries = false
+                        view?.notifyDataSetChanged()
                     }
                 })
             }
@@ -213,6 +215,9 @@ class ReportPetrolPresenter(view: IReportPetrolContact.IReportPetrolView?) : Bas
                 if (allReports.size > 1) {
                     allReports.sortBy { sort -> sort.inventoryItemCode }
                 }
+                // This runs after the reports are loaded, so codes picked in the filter that had
+                // no sales show up as zero rows.
+                addEmptyItem(param.listItemCode)
                 // Positions are set after sorting, so each one is the row's place in the code
                 // order.
                 allReports.forEach { pos ->
@@ -220,9 +225,6 @@ class ReportPetrolPresenter(view: IReportPetrolContact.IReportPetrolView?) : Bas
                 }
                 adapter.setItems(allReports)
                 isFirstLoading = false
-                // This runs after the reports are loaded, so codes picked in the filter that had
-                // no sales show up as zero rows.
-                addEmptyItem(param.listItemCode)
                 view?.notifyDataSetChanged()
             }
         }
