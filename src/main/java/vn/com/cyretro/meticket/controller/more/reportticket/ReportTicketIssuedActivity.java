@@ -220,6 +220,7 @@ public class ReportTicketIssuedActivity extends BaseActivity implements ReportTi
                             return;
                         }
                         page = page + 1;
+                        canLoadMoreSale = false;
                         if (paramFilter != null) {
                             loadListUsedInvoice(paramFilter);
                         } else {
@@ -313,9 +314,12 @@ public class ReportTicketIssuedActivity extends BaseActivity implements ReportTi
                             }
                         } else {
                             // A failed response clears the list only when it was for the first
-                            // page.
+                            // page; a later page is asked for again on the next scroll.
                             if (page == 0) {
                                 adapterSale.clear();
+                            } else {
+                                page = page - 1;
+                                canLoadMoreSale = true;
                             }
                             adapterSale.notifyDataSetChanged();
                         }
@@ -327,6 +331,10 @@ public class ReportTicketIssuedActivity extends BaseActivity implements ReportTi
                 @Override
                 public void onError(Throwable error) {
                     swipeRefresh.setRefreshing(false);
+                    if (page > 0) {
+                        page = page - 1;
+                        canLoadMoreSale = true;
+                    }
                 }
 
 
@@ -404,6 +412,7 @@ public class ReportTicketIssuedActivity extends BaseActivity implements ReportTi
     @Override
     public void removeFilter() {
         page = 0;
+        imgFilter.setVisibility(View.INVISIBLE);
         loadListUsedInvoice(genRequest(keyword));
     }
 
