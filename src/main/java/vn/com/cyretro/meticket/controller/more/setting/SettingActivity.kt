@@ -144,6 +144,11 @@ class SettingActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        hideLoading()
+        super.onDestroy()
+    }
+
     /**
      * Khai báo các sự kiện cho view
      */
