@@ -240,7 +240,7 @@ public class AddSettingAutoInputFragment extends BaseFragment {
         try {
             // Runs only in edit mode and only when an old series exists. The old entry is deleted
             // before the save, so the rule is not kept under both series.
-            if (isEdit && currentTemplate.realmGet$InvSeries() != oldInvSeries && !MISACommon.isNullOrEmpty(oldInvSeries)) {
+            if (isEdit && !MISACommon.isNullOrEmpty(oldInvSeries) && !oldInvSeries.equals(currentTemplate.realmGet$InvSeries())) {
                 RealmDB.getInstance().deleteAutoInputTemplate(oldInvSeries);
             }
             RealmDB.getInstance().saveAutoInputTemplate(currentTemplate);
