@@ -66,8 +66,10 @@ public class ChooseInputDateTimeRuleBottomFragment extends BaseBottomSheetDialog
         }
     }
 
+    private static final String ARG_EXTENSION_FIELD_ENUM = "extensionFieldEnum";
+
     /**
-     * Set only in newInstance, like listener. Neither is written to the arguments bundle.
+     * Set in newInstance and kept in the arguments bundle. The listener is not kept there.
      */
     private int extensionFieldEnum;
 
@@ -76,6 +78,7 @@ public class ChooseInputDateTimeRuleBottomFragment extends BaseBottomSheetDialog
      */
     public static ChooseInputDateTimeRuleBottomFragment newInstance(int extensionFieldEnum, ChooseListener listener) {
         Bundle bundle = new Bundle();
+        bundle.putInt(ARG_EXTENSION_FIELD_ENUM, extensionFieldEnum);
         ChooseInputDateTimeRuleBottomFragment fragment = new ChooseInputDateTimeRuleBottomFragment();
         fragment.setArguments(bundle);
         fragment.listener = listener;
@@ -88,7 +91,7 @@ public class ChooseInputDateTimeRuleBottomFragment extends BaseBottomSheetDialog
      */
     private void onClickLicenseDate() {
         // Sends type 2 for date. Time sends 3 and date with time sends 4.
-        listener.onClickSelect(2, "");
+        if (listener != null) listener.onClickSelect(2, "");
         // The listener gets the choice before dismiss, so onClickSelect always comes before
         // onDismiss.
         dismiss();
@@ -98,7 +101,7 @@ public class ChooseInputDateTimeRuleBottomFragment extends BaseBottomSheetDialog
      * Chon kieu ngay gio
      */
     private void onClickLicenseDateTime() {
-        listener.onClickSelect(4, "");
+        if (listener != null) listener.onClickSelect(4, "");
         dismiss();
     }
 
@@ -106,13 +109,16 @@ public class ChooseInputDateTimeRuleBottomFragment extends BaseBottomSheetDialog
      * Chon kieu gio
      */
     private void onClickLicenseTime() {
-        listener.onClickSelect(3, "");
+        if (listener != null) listener.onClickSelect(3, "");
         dismiss();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            extensionFieldEnum = getArguments().getInt(ARG_EXTENSION_FIELD_ENUM, extensionFieldEnum);
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
