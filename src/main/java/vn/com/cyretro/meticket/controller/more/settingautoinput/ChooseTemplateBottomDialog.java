@@ -92,6 +92,10 @@ public class ChooseTemplateBottomDialog extends BaseBottomSheetDialogFragment {
      * list mau bao cao set tu dong
      */
     private List<AutoInputTemplate> autoInputTemplates;
+    /**
+     * số dòng đã tải từ server, trước khi lọc
+     */
+    private int fetchedCount;
 
     /**
      * tạo dialog chọn mẫu
@@ -230,8 +234,8 @@ public class ChooseTemplateBottomDialog extends BaseBottomSheetDialogFragment {
         try {
             int currentPage = 0;
             if (isLoadMore) {
-                // The offset sent is the number of rows already in the adapter, not a page index.
-                currentPage = adapter.getData().size();
+                // The offset sent is the number of rows already fetched from the server, not a page index.
+                currentPage = fetchedCount;
                 rlProgress.setVisibility(View.VISIBLE);
             }
             compositeSubscription.add(MeInvoiceService.getListTemplateTicket(currentPage, "", 1000, new MeInvoiceService.OnResponse() {
@@ -247,6 +251,7 @@ public class ChooseTemplateBottomDialog extends BaseBottomSheetDialogFragment {
                                 // The page size is judged on the raw batch, before filtering. A
                                 // full batch of 1000 still allows another load, even if filtering
                                 // removes rows from it.
+                                fetchedCount = isLoadMore ? fetchedCount + listData.size() : listData.size();
                                 if (listData.size() < 1000) {
                                     canLoadMore = false;
                                 } else {
