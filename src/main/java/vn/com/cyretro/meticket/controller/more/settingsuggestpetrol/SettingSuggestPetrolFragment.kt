@@ -132,10 +132,10 @@ class SettingSuggestPetrolFragment :
                     viewHolder: RecyclerView.ViewHolder,
                     target: RecyclerView.ViewHolder,
                 ): Boolean {
-                    // The swap is posted rather than done inline, and true is returned at once so
-                    // ItemTouchHelper treats the move as accepted. Positions are read when the
-                    // posted block runs.
-                    recyclerView.post {
+                    // The swap is done inline, and true is returned so ItemTouchHelper treats the
+                    // move as accepted. Positions are read before the adapter is notified of the
+                    // move.
+                    run {
                         try {
                             Collections.swap(
                                 items,
@@ -229,7 +229,7 @@ class SettingSuggestPetrolFragment :
                 // fraction digits follow the app's quantity format.
                 edtContent.decimalDigits = MEInvoiceApplication.decimalFormatQuantity.maximumFractionDigits
                 edtContent.keyListener =
-                    DigitsKeyListener.getInstance("0123456789${decimalFormatSymbols.decimalSeparator}}")
+                    DigitsKeyListener.getInstance("0123456789${decimalFormatSymbols.decimalSeparator}")
 
                 tvEditTextLabel.setText(R.string.change_suggested_quantity)
 
