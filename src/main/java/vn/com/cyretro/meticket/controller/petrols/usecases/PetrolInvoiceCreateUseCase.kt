@@ -68,7 +68,7 @@ class PetrolInvoiceCreateUseCase {
             it.accountObjectBankName = invoice.accountObjectBankName
             it.accountObjectType = invoice.accountObjectType
             it.contactName = invoice.contactName
-            it.receiverName = invoice.contactName
+            it.receiverName = invoice.receiverName
             it.receiverEmail = invoice.receiverEmail
             it.receiverMobile = invoice.receiverMobile
             it.citizenIDNumber = invoice.citizenIDNumber
