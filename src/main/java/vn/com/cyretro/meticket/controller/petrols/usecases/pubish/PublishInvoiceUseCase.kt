@@ -37,7 +37,7 @@ class PublishInvoiceUseCase {
                 if (result.data.startsWith("[")) {
                     val typeToken = object : TypeToken<ArrayList<PublishDataError?>?>() {}.type
                     val lstErrors = MISACommon.convertJsonToList<PublishDataError?>(result.data, typeToken)
-                    errorEntity = lstErrors!!.firstOrNull { element -> element!!.errorCode.isNotEmpty() }
+                    errorEntity = lstErrors!!.firstOrNull { element -> !element?.errorCode.isNullOrEmpty() }
                 } else if (result.data.startsWith("{")) {
                     val gson = Gson()
                     val errorJson = gson.fromJson(result.data, PublishDataError::class.java)
