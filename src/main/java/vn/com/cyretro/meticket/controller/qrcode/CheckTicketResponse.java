@@ -88,12 +88,12 @@ public class CheckTicketResponse extends MeInvoiceService.OnResponse {
                     if (!MISACommon.isNullOrEmpty(response.getData())) {
                         quickEntity = MISACommon.convertJsonToObject(response.getData(), QuickCheckEntity.class);
                         // biên lai sai trả data khác
-                        if (response.getError().equalsIgnoreCase("ReceiptChecked")) {
-                            // "ReceiptChecked" returns plain ticket data, so it is parsed as
-                            // TicketChecked.
+                        if (quickEntity == null || quickEntity.TicketData == null || response.getError().equalsIgnoreCase("ReceiptChecked")) {
+                            // "ReceiptChecked", and any data without TicketData, is plain ticket
+                            // data, so it is parsed as TicketChecked.
                             quickEntity = new QuickCheckEntity(MISACommon.convertJsonToObject(response.getData(), TicketChecked.class), null);
                         }
-                        if (quickEntity != null) {
+                        if (quickEntity != null && quickEntity.TicketData != null) {
                             // đã có nơi xác nhận kiểm tra mà kiểm tra sai nơi thì cảnh báo
                             if (owner.currentCheckpoint != null && response.getError().equalsIgnoreCase("WarningCheckedInPosistion")) {
                                 // show dialog hỏi ngta có muốn kiểm tra chứ, sai nơi checkin
