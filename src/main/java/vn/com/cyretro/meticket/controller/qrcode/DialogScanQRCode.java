@@ -535,13 +535,14 @@ public class DialogScanQRCode extends BaseDialogFragment {
                     }
                     boolean isCheckedHere = checkedTimes() > 0;
                     // With checkpoints on and NumberUseCheckPoint -2, the ticket may be checked
-                    // once per checkpoint. A count above zero here blocks it. Otherwise the method
-                    // returns before setTextButton.
+                    // once per checkpoint. A count above zero here blocks it. Otherwise it stays
+                    // checkable.
                     if (setting.NumberUseCheckPoint == -2) {
                         if (isCheckedHere) {
                             setViewBySettingStatus(false);
                             tvTiTle.setText(getString(R.string.ticket_checked2));
                         } else {
+                            setViewBySettingStatus(true);
                             tvTiTle.setText(getString(R.string.untested_tickets));
                             return;
                         }
@@ -636,6 +637,7 @@ public class DialogScanQRCode extends BaseDialogFragment {
                             setViewBySettingStatus(false);
                             tvTiTle.setText(getString(R.string.receipt_checked2));
                         } else {
+                            setViewBySettingStatus(true);
                             tvTiTle.setText(getString(R.string.untested_receipts));
                             return;
                         }
@@ -741,6 +743,10 @@ public class DialogScanQRCode extends BaseDialogFragment {
         warningPlaceChecked = false;
         canCheckTicket = true;
         setViewCheckPointTime();
-        setViewStatus();
+        if (MeInvoiceCommon.isReceiptSeries(ticket.realmGet$InvTemplateNo())) {
+            setViewReceiptStatus();
+        } else {
+            setViewStatus();
+        }
     }
 }
