@@ -749,9 +749,11 @@ public class QrCodeFragment extends BaseMVPFragment<QrCodePresenter> implements 
             return;
         }
         // After 5 seconds lastTransactionID is cleared, so the same code can be scanned again.
-        // delay emits on RxJava's computation scheduler, so onNext writes the field off the main
-        // thread.
-        disposable = Observable.just("").delay(5, TimeUnit.SECONDS).subscribeWith(new DisposableObserver<String>() {
+        // Any earlier timer is disposed, and onNext runs on the main thread.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        disposable = Observable.just("").delay(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<String>() {
             @Override
             public void onNext(String s) {
                 lastTransactionID = "";
@@ -1110,6 +1112,9 @@ public class QrCodeFragment extends BaseMVPFragment<QrCodePresenter> implements 
             }
             // Without company info nothing is fetched.
             if (companyInfo == null) {
+                if (openDialog && progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 return;
             }
 
@@ -1123,8 +1128,8 @@ public class QrCodeFragment extends BaseMVPFragment<QrCodePresenter> implements 
                 public <T> void onResponse(T data) {
                     try {
                         ResultEntityBase response = (ResultEntityBase) data;
-                        // Only a successful response with non-null data reaches
-                        // onCheckpointsResponse from this branch.
+                        // A successful response with non-null data is parsed; any other response
+                        // falls back to the cached list.
                         if (response.isSuccess() && response.getData() != null) {
 
                             Type type = new TypeToken<ArrayList<CheckpointResponse>>() {
@@ -1144,6 +1149,9 @@ public class QrCodeFragment extends BaseMVPFragment<QrCodePresenter> implements 
                                 //Lấy trong cache nếu có (trường hợp empty dữ liệu)
                                 checkpoints = MISACache.getInstance().getCheckpoints();
                             }
+                            onCheckpointsResponse(openDialog);
+                        } else {
+                            checkpoints = MISACache.getInstance().getCheckpoints();
                             onCheckpointsResponse(openDialog);
                         }
                     } catch (Exception e) {
