@@ -70,6 +70,8 @@ public class ItemTicketsIssuedBinder extends ItemViewBinder<TicketChecked, ItemT
         try {
 
             holder.tvTypePrintedTicket.setVisibility(View.VISIBLE);
+            holder.tvCodeTitle.setText(this.context.getString(R.string.ticket_no));
+            holder.tvCodeTitle.setTextColor(this.context.getResources().getColor(R.color.text_gray));
             holder.tvCode.setText(MISAUtils.Companion.getValidString(item.realmGet$InvNo(),"<Chưa cấp số>"));
             holder.tvDate.setText(item.getInvDateFormat());
             holder.tvPrice.setText(MISACommon.getFormatTotalAmount(item.realmGet$Amount()));
