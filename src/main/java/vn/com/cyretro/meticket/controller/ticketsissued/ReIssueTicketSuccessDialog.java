@@ -34,7 +34,7 @@ public class ReIssueTicketSuccessDialog extends BaseDialogFragment {
      */
     private final CloseCountdownTimer timer = new CloseCountdownTimer(this);
 
-    private ReIssueTicketSuccessDialog() {
+    public ReIssueTicketSuccessDialog() {
 
     }
 
