@@ -1060,9 +1060,9 @@ public class TicketsIssuedFragment extends BaseLoadMoreMVPFragment<TicketsIssued
             }
             param.setFilterInvoiceStatus(getFilterSearchBLEntity().getTicketStatus());
 
-            // When the chosen template count equals the size of usedBLTemplates, the template
-            // filter is sent empty rather than listing every template.
-            invTemplatesBL = getFilterSearchBLEntity().getTemplates() != null && getFilterSearchBLEntity().getTemplates().size() == usedBLTemplates.size() ? "" : getFilterSearchBLEntity().getListTemplate();
+            // When the chosen template count equals the size of the current mode's template list,
+            // the template filter is sent empty rather than listing every template.
+            invTemplatesBL = getFilterSearchBLEntity().getTemplates() != null && getFilterSearchBLEntity().getTemplates().size() == (currentIssueMode == IssueModeTicketEnum.ISSUE_BL51 ? usedBLTemplates : usedBLTemplate123s).size() ? "" : getFilterSearchBLEntity().getListTemplate();
 
             param.setInvTemplate(invTemplatesBL);
 
@@ -1416,7 +1416,7 @@ public class TicketsIssuedFragment extends BaseLoadMoreMVPFragment<TicketsIssued
                                 setFilterSearchBLEntity(e);
                                 // The template string is recomputed right after the new filter is
                                 // stored. getData recomputes it anyway before each request.
-                                invTemplatesBL = e.getTemplates() != null && e.getTemplates().size() == usedBLTemplates.size() ? "" : getFilterSearchBLEntity().getListTemplate();
+                                invTemplatesBL = e.getTemplates() != null && e.getTemplates().size() == listTemplate.size() ? "" : getFilterSearchBLEntity().getListTemplate();
                                 setTextFilter();
                                 hideViewNodataCommonError();
                                 getDataFromService(false);
