@@ -139,6 +139,10 @@ public class TicketsIssuedOfflineErrorActivity extends BaseActivity {
                                     item.realmSet$syncRetry(item.realmGet$syncRetry() + 1);
                                 }
                                 RealmDB.getInstance().saveListPublishTicketParam(ticketParams, false);
+                                if (progressDialog != null) {
+                                    progressDialog.dismiss();
+                                }
+                                getDataFromDB();
                             } catch (Exception ex) {
                                 MISACommon.handleException(ex);
                             }
@@ -265,6 +269,11 @@ public class TicketsIssuedOfflineErrorActivity extends BaseActivity {
                             }
                         }
                     }));
+                } else {
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    getDataFromDB();
                 }
             } else {
                 // There is no network or a batch is already running, so only the progress dialog
