@@ -172,8 +172,10 @@ public class TicketsIssuedOfflineFragment extends BaseFragment {
      */
     private void checkAllowShowBL() {
         // Adding at index size() is the same as appending to the end.
-        issueModes.add(issueModes.size(), IssueModeTicketEnum.ISSUE_BL51);
-        issueModes.add(issueModes.size(), IssueModeTicketEnum.ISSUE_BL123);
+        if (!issueModes.contains(IssueModeTicketEnum.ISSUE_BL51))
+            issueModes.add(issueModes.size(), IssueModeTicketEnum.ISSUE_BL51);
+        if (!issueModes.contains(IssueModeTicketEnum.ISSUE_BL123))
+            issueModes.add(issueModes.size(), IssueModeTicketEnum.ISSUE_BL123);
     }
 
     /**
