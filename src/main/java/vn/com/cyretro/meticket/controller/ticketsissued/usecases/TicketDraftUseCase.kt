@@ -114,7 +114,6 @@ class TicketDraftUseCase {
             }
 
         })
-        hideLoading()
     }
 
     interface IDeleteTicketDraftListener {
