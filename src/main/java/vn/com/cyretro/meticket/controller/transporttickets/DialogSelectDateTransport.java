@@ -162,7 +162,9 @@ public class DialogSelectDateTransport extends BaseDialogFragment {
                 public void onClick(View v) {
                     // Closing by back press or outside touch skips this, so the callback receives
                     // only confirmed picks.
-                    iDateSelect.selectDate(selectCalendar);
+                    if (iDateSelect != null) {
+                        iDateSelect.selectDate(selectCalendar);
+                    }
                     dismiss();
                 }
             });
