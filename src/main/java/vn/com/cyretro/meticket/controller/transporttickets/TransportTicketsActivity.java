@@ -415,7 +415,7 @@ public class TransportTicketsActivity extends BaseMVPActivity<TransportTicketsPr
             edtTotalAmount.decimalDigits = MEInvoiceApplication.decimalFormatPrice.getMaximumFractionDigits();
             edtAmount.decimalDigits = MEInvoiceApplication.decimalFormatPrice.getMaximumFractionDigits();
             edtVatAmount2.decimalDigits = MEInvoiceApplication.decimalFormatPrice.getMaximumFractionDigits();
-            edtAmount.decimalDigits = MEInvoiceApplication.decimalFormatPrice.getMaximumFractionDigits();
+            edtVatAmount.decimalDigits = MEInvoiceApplication.decimalFormatPrice.getMaximumFractionDigits();
             edtTotalAmountWithoutReduction.decimalDigits = MEInvoiceApplication.decimalFormatPrice.getMaximumFractionDigits();
             tvVatAmountReduction.decimalDigits = MEInvoiceApplication.decimalFormatPrice.getMaximumFractionDigits();
             tvTotalAmount43.decimalDigits = MEInvoiceApplication.decimalFormatPrice.getMaximumFractionDigits();
@@ -519,7 +519,7 @@ public class TransportTicketsActivity extends BaseMVPActivity<TransportTicketsPr
                 };
                 // Only the part of the label starting at the resolution name is clickable and
                 // blue. A tap opens the help link from the app config when it is not empty.
-                ss.setSpan(clickableSpan, text.indexOf(s), text.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(clickableSpan, text.indexOf(s), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.blue)), text.indexOf(s), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 sw43.setText(ss);
                 // A ClickableSpan receives taps only with a link movement method. The transparent
@@ -730,7 +730,9 @@ public class TransportTicketsActivity extends BaseMVPActivity<TransportTicketsPr
 
                 }
             });
+            tvVatAmountReduction.removeTextChangedListener(textWatcherReduction43);
             tvVatAmountReduction.addTextChangedListener(textWatcherReduction43);
+            tvTotalAmount43.removeTextChangedListener(textWatcherTotalAmount43);
             tvTotalAmount43.addTextChangedListener(textWatcherTotalAmount43);
 
             String strUserInfo = MISACache.getInstance().getString("USER_INFO_CACHE");
@@ -2190,7 +2192,7 @@ public class TransportTicketsActivity extends BaseMVPActivity<TransportTicketsPr
                         // empty string.
                         if (!MISACommon.isNullOrEmpty(day) || !MISACommon.isNullOrEmpty(month) || !MISACommon.isNullOrEmpty(year)) {
                             String date = day + "/" + month + "/" + year;
-                            data.append(String.format(getString(R.string.object_json), key, date));
+                            data.append(String.format(getString(R.string.object_json), key, escapeJsonValue(date)));
                             data.append(",");
                             continue;
                         } else {
@@ -2200,10 +2202,12 @@ public class TransportTicketsActivity extends BaseMVPActivity<TransportTicketsPr
                         }
                     }
                     String content = editTexts.get(0).getText().toString();
-                    // Group separator dots are removed from other values, so "1.000" is sent as
-                    // "1000".
-                    content = content.replaceAll("\\.", "");
-                    data.append(String.format(getString(R.string.object_json), key, content));
+                    // Group separator dots are removed from values other than text, so "1.000" is
+                    // sent as "1000".
+                    if (!isTextExtension(key)) {
+                        content = content.replaceAll("\\.", "");
+                    }
+                    data.append(String.format(getString(R.string.object_json), key, escapeJsonValue(content)));
                     data.append(",");
 
                 }
@@ -2225,6 +2229,19 @@ public class TransportTicketsActivity extends BaseMVPActivity<TransportTicketsPr
             // custom data value.
             return String.format(getString(R.string.format_json), "");
         }
+    }
+
+    private String escapeJsonValue(String value) {
+        return value.replace("\\", "\\\\").replace("\"", "\\\"");
+    }
+
+    private boolean isTextExtension(String fieldName) {
+        for (TemplateConfigField config : currentTemplate.getListCustomField()) {
+            if (fieldName.equals(config.realmGet$FieldName())) {
+                return config.realmGet$DataType() == CommonEnum.ExtensionFieldnum.TEXT.getDataType();
+            }
+        }
+        return false;
     }
 
     /**
@@ -2466,6 +2483,10 @@ public class TransportTicketsActivity extends BaseMVPActivity<TransportTicketsPr
                 return;
             if (!validateData())
                 return;
+            if (currentTemplate.realmGet$ExistSeat() && seatAdapter.getData() != null && seatAdapter.getData().size() > 50) {
+                CustomToast.showToast(this, String.format(getString(R.string.you_can_not_issue_more_than_ticket), String.valueOf(50), IssueModeTicketEnum.DEFAULT.getContentMiniText(this)), ToastType.WARNING);
+                return;
+            }
 
             // Quantity is never sent as 0.
             if (currentTemplate.realmGet$Quantity() == 0)
@@ -2750,7 +2771,7 @@ public class TransportTicketsActivity extends BaseMVPActivity<TransportTicketsPr
                 if (publishTicketDataAdditionalV4 != null && publishTicketDataAdditionalV4.sessionSigningEnabled) {
                     showDetailTicket(lstTicketPublishSuccess);
                 } else {
-                    WaitingForESignActivity.start(TransportTicketsActivity.this, "", lsTicketCheckedPublish, lstTicketPublishSuccess, isIssueWithMtt ? IssueModeTicketEnum.ISSUE_MTT : IssueModeTicketEnum.DEFAULT, publishTicketDataAdditionalV4.messageId);
+                    WaitingForESignActivity.start(TransportTicketsActivity.this, "", lsTicketCheckedPublish, lstTicketPublishSuccess, isIssueWithMtt ? IssueModeTicketEnum.ISSUE_MTT : IssueModeTicketEnum.DEFAULT, publishTicketDataAdditionalV4 != null ? publishTicketDataAdditionalV4.messageId : null);
                     EventBus.getDefault().post(new EventTicketIssued());
                     finish();
                 }
