@@ -180,7 +180,8 @@ class WaitingVNPTFragment : Fragment() {
                 activity?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) == true
             if (isResume) {
                 handler.sendMessage(handler.obtainMessage(0, param))
-            } else {
+            } else if (mUITaskQueue.isEmpty()) {
+                // Only the first task is queued; later ones are dropped.
                 mUITaskQueue.add(UITask(handler, param))
             }
         } catch (ex: Exception) {
@@ -317,6 +318,7 @@ class WaitingVNPTFragment : Fragment() {
                     // Items are added after the adapter is attached so a single
                     // notifyDataSetChanged binds the whole list.
                     rcvESignInfo.post {
+                        mItems.clear()
                         mItems.addAll(tmpItems)
                         mAdapter.notifyDataSetChanged()
                     }
@@ -327,6 +329,7 @@ class WaitingVNPTFragment : Fragment() {
             // The first tick arrives about a second after start, so the label is set to the full
             // time here.
             binding?.tvCountDownTime?.text = "${timeCountDown}s"
+            timer?.cancel()
             timer = SignTimer(this, timeCountDown)
             timer?.start()
         } catch (ex: Exception) {
@@ -361,6 +364,8 @@ class WaitingVNPTFragment : Fragment() {
     }
 
     override fun onDestroy() {
+        timer?.cancel()
+        timer = null
         super.onDestroy()
     }
 
