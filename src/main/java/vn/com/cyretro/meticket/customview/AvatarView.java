@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -61,7 +62,7 @@ public class AvatarView extends ConstraintLayout {
                 TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AvatarView);
                 float sizeTextName = a.getDimension(0, -1);
                 if (sizeTextName > -1) {
-                    tvTextName.setTextSize(sizeTextName);
+                    tvTextName.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeTextName);
                 }
                 a.recycle();
             }
@@ -95,7 +96,6 @@ public class AvatarView extends ConstraintLayout {
             return this;
         }
         setupView(true);
-        setupView(false);
         Glide.with(getContext())
                 .load(url)
                 .listener(new RequestListener<Drawable>() {
