@@ -171,7 +171,7 @@ public class CurrencyEditText extends AppCompatEditText {
     }
 
     /**
-     * True when the fraction has exactly one more character than decimalDigits. With decimalDigits
+     * True when the fraction has more characters than decimalDigits. With decimalDigits
      * = 2, "5,123" is rejected.
      */
     private boolean decimalDigitLimitReached(String paramString) {
@@ -179,11 +179,11 @@ public class CurrencyEditText extends AppCompatEditText {
         if (paramString.contains(DECIMAL_SEPARATOR + "")) {
             if (DECIMAL_SEPARATOR == '.') {
                 arrayOfString = paramString.split("\\.");
-                if ((arrayOfString.length > 0) && (arrayOfString[(arrayOfString.length - 1)].length() == 1 + decimalDigits))
+                if ((arrayOfString.length > 1) && (arrayOfString[(arrayOfString.length - 1)].length() > decimalDigits))
                     return true;
             } else {
                 arrayOfString = paramString.split(DECIMAL_SEPARATOR + "");
-                if ((arrayOfString.length > 1) && (arrayOfString[(arrayOfString.length - 1)].length() == 1 + decimalDigits))
+                if ((arrayOfString.length > 1) && (arrayOfString[(arrayOfString.length - 1)].length() > decimalDigits))
                     return true;
             }
         }
