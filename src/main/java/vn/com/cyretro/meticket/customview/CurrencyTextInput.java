@@ -136,7 +136,7 @@ public class CurrencyTextInput
         if (paramString.contains(DECIMAL_SEPARATOR + "")) {
             if (DECIMAL_SEPARATOR == '.') {
                 arrayOfString = paramString.split("\\.");
-                if ((arrayOfString.length > 0) && (arrayOfString[(arrayOfString.length - 1)].length() == 1 + decimalDigits))
+                if ((arrayOfString.length > 1) && (arrayOfString[(arrayOfString.length - 1)].length() == 1 + decimalDigits))
                     return true;
             } else {
                 arrayOfString = paramString.split(DECIMAL_SEPARATOR + "");
@@ -248,16 +248,18 @@ public class CurrencyTextInput
         setTextInternal(str);
         if (this.mDefaultText != null)
             handleNumericValueChanged();
+        else
+            handleNumericValueCleared();
     }
 
     /**
-     * Parses with the device default locale's NumberFormat, not this.locale. Empty text gives NaN
+     * Parses with this.locale's NumberFormat. Empty text gives NaN
      * here, where CurrencyEditText gives 0.
      */
     public double getNumericValue() {
         String digits = this.getText().toString().replaceAll(this.mNumberFilterRegex, "");
         try {
-            NumberFormat format = NumberFormat.getInstance();
+            NumberFormat format = NumberFormat.getInstance(this.locale);
             Number number = format.parse(digits);
             double d = number.doubleValue();
             return d;
