@@ -93,7 +93,7 @@ public class CustomEditText extends LinearLayout {
                 String iText = array.getString(5);
                 int iTitleColor = array.getColor(14, ContextCommon.getColor(context, R.color.colorPrimary));
                 int iContentColor = array.getColor(2, ContextCommon.getColor(context, R.color.black));
-                int iInputType = array.getInt(1, InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                int iInputType = array.getInt(1, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                 boolean iShowDivider = array.getBoolean(11, true);
                 boolean iIsDisable = array.getBoolean(8, false);
                 boolean iIsMultiline = array.getBoolean(9, false);
