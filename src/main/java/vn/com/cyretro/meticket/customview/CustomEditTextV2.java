@@ -120,7 +120,7 @@ public class CustomEditTextV2 extends LinearLayout {
                 String iHintText = array.getString(3);
                 int iTitleColor = array.getColor(14, ContextCommon.getColor(context, R.color.colorPrimary));
                 int iContentColor = array.getColor(2, ContextCommon.getColor(context, R.color.black));
-                int iInputType = array.getColor(1, InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                int iInputType = array.getColor(1, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                 // -1 when the attribute is absent; any value of 0 or less means no length limit.
                 int iLengthContent = array.getInt(0, -1);
                 array.getBoolean(11, false);
