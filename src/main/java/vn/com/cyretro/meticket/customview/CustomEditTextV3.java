@@ -1,6 +1,7 @@
 package vn.com.cyretro.meticket.customview;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.Html;
@@ -76,7 +77,7 @@ public class CustomEditTextV3 extends LinearLayout {
                 int colorBackground = a.getColor(2, ContextCompat.getColor(getContext(), R.color.white));
                 String hintText = a.getString(6);
                 String text = a.getString(9);
-                int inputType = a.getInt(1, InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                int inputType = a.getInt(1, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                 int maxLines = a.getInt(0, 1);
                 // All attribute reads must happen before recycle, since a recycled TypedArray
                 // cannot be read again.
@@ -92,7 +93,7 @@ public class CustomEditTextV3 extends LinearLayout {
                 // current values.
                 textInputEditText.setPadding((int) paddingEnd, textInputEditText.getPaddingTop(), (int) paddingEnd, textInputEditText.getPaddingBottom());
                 setFocusColor(focusColor);
-                setErrorColor(errorColor);
+                textInputLayout.setErrorTextColor(ColorStateList.valueOf(errorColor));
                 setHintText(hintText);
                 textInputLayout.setBoxStrokeColor(colorBackground);
                 // The initial text is set before the watcher is added, so setting it does not run
@@ -196,7 +197,7 @@ public class CustomEditTextV3 extends LinearLayout {
             }
             if (hasFocus) {
                 if (MISACommon.isNullOrEmpty(errorMessage)) {
-                    vSeparate.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                    vSeparate.setBackgroundColor(color);
                     tvError.setVisibility(GONE);
                 } else {
                     vSeparate.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.red));
