@@ -80,7 +80,7 @@ public class CustomProgressDialog extends ProgressDialog {
     public void setMessage(CharSequence message) {
         // A null or empty message is ignored and the current spinner or done state stays.
         if (message != null && message.length() > 0) {
-            Animation scaleAnim = AnimationUtils.loadAnimation(mContext, R.anim.anim_done);
+            Animation scaleAnim = AnimationUtils.loadAnimation(getContext(), R.anim.anim_done);
             findViewById(R.id.ivDone).setVisibility(View.VISIBLE);
             findViewById(R.id.rlProgress).setVisibility(View.GONE);
             findViewById(R.id.ivDone).startAnimation(scaleAnim);
