@@ -43,8 +43,8 @@ public class CustomToast extends Toast {
             TextView tvSubMessage = customView.findViewById(R.id.tvSubMessage);
             ImageView ivIcon = customView.findViewById(R.id.icToast);
             // Both texts are parsed as HTML, so tags in them are rendered.
-            tvMessage.setText(Html.fromHtml(title));
-            tvSubMessage.setText(Html.fromHtml(subTitle));
+            tvMessage.setText(Html.fromHtml(title == null ? "" : title));
+            tvSubMessage.setText(Html.fromHtml(subTitle == null ? "" : subTitle));
             tvSubMessage.setVisibility(subTitle == null || subTitle.isEmpty() ? View.GONE : View.VISIBLE);
             //set icon cho toast
             switch (typeToast) {
