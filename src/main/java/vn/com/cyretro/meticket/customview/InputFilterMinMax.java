@@ -23,10 +23,11 @@ public class InputFilterMinMax implements InputFilter {
 
 	@Override
 	public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-		// The candidate is the existing text with the new characters appended, e.g. dest "1" and
-		// source "5" test 15. Non-numeric or overflowing text is rejected.
+		// The candidate is the existing text with the new characters put in place of the selection,
+		// e.g. dest "1" and source "5" typed at the end test 15. Non-numeric or overflowing text is rejected.
 		try {
-			int input = Integer.parseInt(dest.toString() + source.toString());
+			int input = Integer.parseInt(dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+					+ dest.subSequence(dend, dest.length()));
 			if (isInRange(min, max, input))
 				return null;
 		} catch (NumberFormatException nfe) { }
