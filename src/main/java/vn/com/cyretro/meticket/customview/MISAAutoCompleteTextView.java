@@ -471,6 +471,7 @@ public class MISAAutoCompleteTextView extends RelativeLayout {
                 public void run() {
                     try {
                         if (mTextWatcher != null) {
+                            etSearch.removeTextChangedListener(mTextWatcher);
                             etSearch.addTextChangedListener(mTextWatcher);
                         }
                     } catch (Exception e) {
