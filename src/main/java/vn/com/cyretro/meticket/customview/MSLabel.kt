@@ -19,7 +19,7 @@ class MSLabel : AppCompatTextView {
             // appended twice.
             text = originText
         }
-    var originText:CharSequence? = null
+    var originText:CharSequence? = text
     var isRequired = false
         set(value) {
             field = value
