@@ -564,6 +564,46 @@ public class IssuedJobsTest {
 
 
     @Test
+    public void e5_separateMailsKeepEachTicketsReceiver() {
+        userOption("EmailConfigInfo", "{\"EmailAddress\":\"ve@company.example\"}");
+        try {
+            for (int i = 3; i <= 8; i++) {
+                ticket("r-" + i, "000000" + i, 1000 * i, 0);
+            }
+            for (int i = 1; i <= 8; i++) {
+                stored("r-" + i).addProperty("ReceiverName", "Khách " + i);
+                stored("r-" + i).addProperty("ReceiverEmail", "khach" + i + "@example.com");
+            }
+            MainTicketActivity main = openIssued();
+            row(main, "0000001").performLongClick();
+            for (int i = 2; i <= 8; i++) {
+                row(main, "000000" + i).performClick();
+            }
+            inList(main, R.id.ivSend);
+            Activity multi = followScreen();
+            // Through the list and back, as when looking the rows over before sending.
+            RecyclerView rows = multi.findViewById(R.id.rvSendTicket);
+            for (int step = 0; step < 80; step++) {
+                rows.scrollBy(0, step < 40 ? 100 : -100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            click(multi, R.id.tvDone);
+            waitFor(() -> StandIn.store().table("sentMails").size() == 8);
+            for (com.google.gson.JsonElement each : StandIn.store().table("sentMails")) {
+                JsonObject mail = each.getAsJsonObject();
+                JsonObject sent = com.google.gson.JsonParser.parseString(BackendStore.text(mail, "InvoiceData")).getAsJsonObject();
+                String invNo = BackendStore.text(sent, "InvNo");
+                assertEquals(invNo, "Khách " + invNo.substring(6), BackendStore.text(mail, "ReceiverName"));
+            }
+        } finally {
+            StandIn.store().table("userOptions").remove(StandIn.store().first("userOptions", "OptionID", "EmailConfigInfo"));
+            while (StandIn.store().table("sentMails").size() > 0) {
+                StandIn.store().table("sentMails").remove(0);
+            }
+        }
+    }
+
+    @Test
     public void e14_cashRegisterListOpensTheTaxSendScreen() {
         StandIn.store().object("appConfig").addProperty("IsInvoiceWithCode", true);
         userOption("IsUseCashRegister", "true");
