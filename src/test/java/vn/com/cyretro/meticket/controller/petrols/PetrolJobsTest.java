@@ -36,8 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import vn.com.cyretro.meticket.AppDriver;
 import vn.com.cyretro.meticket.R;
@@ -50,6 +53,7 @@ import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.s
 import vn.com.cyretro.meticket.controller.more.settingsuggestpetrol.SettingSuggestPetrolFragment;
 import vn.com.cyretro.meticket.controller.login.SplashActivity;
 import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
+import vn.com.cyretro.meticket.entity.TicketChecked;
 
 /**
  * Petrol invoices (ISSUE_XD mode) from the app's start against the backend stand-in. A tall screen,
@@ -379,6 +383,22 @@ public class PetrolJobsTest {
         java.io.File file = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
                 android.os.Environment.DIRECTORY_DOWNLOADS), "1C" + BackendStore.SERIES_YEAR + "TXD_00000007.pdf");
         assertTrue(file.exists());
+    }
+
+    @Test
+    public void d7_billOfAPublishedInvoiceShowsTheLineTotal() {
+        invoice("petrol-bill", 1, "Đỗ Thị Hoa");
+        MainTicketActivity main = logIn();
+        option(main, "Đỗ Thị Hoa", R.id.lnView);
+        FragmentActivity detail = (FragmentActivity) follow();
+        List<TicketChecked> tickets = ReflectionHelpers.getField(detail, "tickets");
+        // The bill is filled in when the invoice's detail arrives.
+        waitFor(() -> !tickets.isEmpty() && tickets.get(0).realmGet$imageHtml() != null);
+        String bill = tickets.get(0).realmGet$imageHtml();
+        // The goods row's cells, as the bill is drawn: item, quantity, unit price, line total.
+        List<String> cells = Arrays.asList(bill.replaceAll("<[^>]*>", "\n").split("\\s*\n\\s*"));
+        int item = cells.indexOf("Xăng RON 95-III");
+        assertEquals(bill, "110.000", cells.get(item + 3));
     }
 
     @Test
