@@ -35,6 +35,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -214,5 +215,33 @@ public class ScanJobsTest {
         ListTicketCheckedFragment tickets = ScanDriver.find(screen.getChildFragmentManager(), ListTicketCheckedFragment.class);
         waitFor(() -> tickets.getView().findViewById(R.id.viewNoData).getVisibility() == View.VISIBLE);
         assertNull(row(checked.getWindow().getDecorView(), text(ticket, "InvNo")));
+    }
+
+    @Test
+    public void f5_checkedListFilteredToTodayKeepsTodaysChecks() {
+        FragmentActivity main = logInToMain();
+        JsonObject ticket = issue("tt-2");
+        QrCodeFragment scan = openScanTab(main);
+        choosePlace(scan, "Cổng A");
+        showQr(text(ticket, "QRCode"));
+        waitFor(() -> dialog(scan, DialogScanQRCode.class) != null);
+        clickIn(dialog(scan, DialogScanQRCode.class), R.id.tvActionRight);
+        waitFor(() -> !checkins(ticket).isEmpty());
+
+        click(main, R.id.ivHistory);
+        Activity checked = ScanDriver.open();
+        waitFor(() -> row(checked.getWindow().getDecorView(), text(ticket, "InvNo")) != null);
+        // Today, chosen in the filter: the check made earlier today stays listed.
+        click(checked, R.id.lnFilter);
+        TicketsCheckedFragment screen = ScanDriver.find(((FragmentActivity) checked).getSupportFragmentManager(), TicketsCheckedFragment.class);
+        FilterSearchFragment filter = dialog(screen, FilterSearchFragment.class);
+        clickIn(filter, R.id.csFilterTime);
+        FilterTimeFragment times = dialog(filter, FilterTimeFragment.class);
+        row(times.getDialog().getWindow().getDecorView(), checked.getString(R.string.today)).performClick();
+        clickIn(filter, R.id.tvAgree);
+        ListTicketCheckedFragment tickets = ScanDriver.find(screen.getChildFragmentManager(), ListTicketCheckedFragment.class);
+        waitFor(() -> !(Boolean) ReflectionHelpers.getField(tickets, "isLoading"));
+        assertEquals(View.GONE, tickets.getView().findViewById(R.id.viewNoData).getVisibility());
+        assertNotNull(row(checked.getWindow().getDecorView(), text(ticket, "InvNo")));
     }
 }
