@@ -86,7 +86,7 @@ public class VNPTNotificationDialog extends BaseDialogFragment {
         return fragment;
     }
 
-    private VNPTNotificationDialog() {
+    public VNPTNotificationDialog() {
 
     }
 
