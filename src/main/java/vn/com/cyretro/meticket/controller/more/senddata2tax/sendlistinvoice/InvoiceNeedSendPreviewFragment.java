@@ -95,6 +95,7 @@ public class InvoiceNeedSendPreviewFragment extends BaseFragment {
                             progressDialog.dismiss();
                         }
                     } catch (Exception e) {
+                        progressDialog.dismiss();
                         MISACommon.handleException(e);
                     }
                 }
