@@ -511,6 +511,20 @@ public class TaxJobsTest {
         assertFalse(send.findViewById(R.id.tvSendToCQT).isEnabled());
     }
 
+    /** No signing configuration: the send screen's dialog says where to sign (on the mobile). */
+    @Test
+    public void h4_sendScreenSaysToSignOnMobile() {
+        signConfigs();
+        pending(1, 0);
+        MainTicketActivity main = logIn();
+        assertNotNull(waitForFragment(main, ConnectESignErrorDialog.class));
+        click(main, R.id.tabMore);
+        click(main, R.id.lnSend2CQT);
+        SendData2TaxActivity send = (SendData2TaxActivity) next();
+        ConnectESignErrorDialog dialog = waitForFragment(send, ConnectESignErrorDialog.class);
+        assertTrue(texts(dialog.requireView()).contains(send.getString(R.string.to_sign_in_mobile)));
+    }
+
     /** Rule: the signing app can't be asked from a device not registered for it: the sending stops and says why. */
     @Test
     public void h4_unregisteredSigningDeviceCannotSend() {
