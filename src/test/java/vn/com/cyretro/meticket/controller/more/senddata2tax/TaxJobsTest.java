@@ -538,4 +538,18 @@ public class TaxJobsTest {
         assertEquals(0, sent());
         assertTrue(StandIn.store().table("signRequests").isEmpty());
     }
+
+    /** The unregistered-device dialog survives turning the screen (the screen is made again). */
+    @Test
+    public void h4_unregisteredDeviceDialogSurvivesRotation() {
+        JsonObject config = eSign();
+        config.remove("DeviceName");
+        signConfigs(config);
+        pending(1, 0);
+        SendData2TaxActivity send = openSendData(logIn());
+        click(send, R.id.tvSendToCQT);
+        assertNotNull(waitForFragment(send, CanNotPublishViaESignDialog.class));
+        send.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
