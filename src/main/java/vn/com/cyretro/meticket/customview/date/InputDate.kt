@@ -77,7 +77,7 @@ class InputDate @JvmOverloads constructor(
                         return
                     }
                     var clean = s.toString().replace(Regex("[^\\d.]|\\."), "")
-                    val cleanC = current.replace("[^\\d.]|\\.", "")
+                    val cleanC = current.replace(Regex("[^\\d.]|\\."), "")
 
                     val cl = clean.length
                     // Cursor goes after the digits plus one slash per full pair, at most two: 3
@@ -146,6 +146,7 @@ class InputDate @JvmOverloads constructor(
                             valid = false
                             mon = now.monthOfYear
                         }
+                        cal[Calendar.DATE] = 1
                         cal[Calendar.MONTH] = mon - 1
                         if (year < 2000) {
                             valid = false
@@ -162,7 +163,7 @@ class InputDate @JvmOverloads constructor(
                         // would be automatically corrected to 28/02/2012
 
 
-                        if (day > cal.getActualMaximum(Calendar.DATE)) {
+                        if (day < 1 || day > cal.getActualMaximum(Calendar.DATE)) {
                             valid = false
                         }
                         if (day > cal.getActualMaximum(Calendar.DATE)) {
