@@ -1493,6 +1493,8 @@ public class ChooseDetailTicketActivity extends BaseActivity {
                             }
                         } catch (Exception ex) {
                             MISACommon.handleException(ex);
+                            edtExtensionPercent.getEdContent().removeTextChangedListener(this);
+                            edtExtensionPercent.getEdContent().addTextChangedListener(this);
                         }
                     }
                 };
@@ -1545,6 +1547,8 @@ public class ChooseDetailTicketActivity extends BaseActivity {
                             }
                         } catch (Exception ex) {
                             MISACommon.handleException(ex);
+                            edtExtensionPercent.getEdContent().removeTextChangedListener(this);
+                            edtExtensionPercent.getEdContent().addTextChangedListener(this);
                         }
                     }
                 };
