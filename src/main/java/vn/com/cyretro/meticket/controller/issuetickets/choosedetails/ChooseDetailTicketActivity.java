@@ -2239,8 +2239,8 @@ public class ChooseDetailTicketActivity extends BaseActivity {
     }
 
     /**
-     * Any error dismisses the progress. Only an UnknownHostException shows a toast; other errors
-     * end silently.
+     * Any error dismisses the progress and shows a toast: no internet for an UnknownHostException,
+     * a general error otherwise.
      */
     private void callServicePublishTicket(PublishTicketParam publishTicketParam) {
         try {
@@ -2254,6 +2254,8 @@ public class ChooseDetailTicketActivity extends BaseActivity {
                         }
                         if (e instanceof UnknownHostException) {
                             CustomToast.showToast(MEInvoiceApplication.getInstance(), getString(R.string.no_internet), ToastType.ERROR);
+                        } else {
+                            CustomToast.showToast(MEInvoiceApplication.getInstance(), getString(R.string.error), ToastType.ERROR);
                         }
                     }
 
@@ -2287,6 +2289,8 @@ public class ChooseDetailTicketActivity extends BaseActivity {
                         }
                         if (e instanceof UnknownHostException) {
                             CustomToast.showToast(MEInvoiceApplication.getInstance(), getString(R.string.no_internet), ToastType.ERROR);
+                        } else {
+                            CustomToast.showToast(MEInvoiceApplication.getInstance(), getString(R.string.error), ToastType.ERROR);
                         }
                     }
 
