@@ -700,6 +700,8 @@ public class IssueTicketFragment extends BaseLoadMoreMVPFragment<IssueTicketPres
                         hideProgressDialog();
                         if (e instanceof UnknownHostException) {
                             CustomToast.showToast(MEInvoiceApplication.getInstance(), getString(R.string.no_internet), ToastType.ERROR);
+                        } else {
+                            CustomToast.showToast(MEInvoiceApplication.getInstance(), getString(R.string.error), ToastType.ERROR);
                         }
                     }
                 }));
@@ -729,6 +731,8 @@ public class IssueTicketFragment extends BaseLoadMoreMVPFragment<IssueTicketPres
                         hideProgressDialog();
                         if (e instanceof UnknownHostException) {
                             CustomToast.showToast(MEInvoiceApplication.getInstance(), getString(R.string.no_internet), ToastType.ERROR);
+                        } else {
+                            CustomToast.showToast(MEInvoiceApplication.getInstance(), getString(R.string.error), ToastType.ERROR);
                         }
                     }
 
