@@ -369,6 +369,20 @@ public class ReceiptJobsTest {
     }
 
     @Test
+    public void c3_clearedAmountIsNotSaved() {
+        MainTicketActivity main = logInReceipts();
+        DetailReceiptA5Activity form = openA5Form(main);
+        type(form, R.id.edtTotalAmount, "20000");
+        click(form, R.id.tvSave);
+        assertEquals(form.getString(R.string.receipt_fee_empty), lastToast());
+        chooseFee(form);
+        type(form, R.id.edtTotalAmount, "");
+        click(form, R.id.tvSave);
+        assertEquals(form.getString(R.string.receipt_amount_empty), lastToast());
+        assertEquals(0, StandIn.store().table("receipts").size());
+    }
+
+    @Test
     public void c4_savedReceiptIsPublishedFromTheIssuedList() {
         JsonObject saved = draft(0, 0);
         MainTicketActivity main = logInReceipts();
