@@ -510,7 +510,7 @@ public class AddEditCustomerFragment extends BaseFragment {
 
             // The visible-password input type is a common way to turn off suggestions and
             // auto-correction for the ID number.
-            edIdentificationCard.edtContent.textInputEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            edIdentificationCard.edtContent.textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             edPassportNumber.edtContent.textInputEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
             edIdentificationCard.edtContent.setMaxLength(12);
             edPassportNumber.edtContent.setMaxLength(20);
