@@ -285,6 +285,36 @@ public class MoreJobsTest {
     }
 
     @Test
+    public void k4_taxCodeOptionWarnOnlyLetsTheCustomerBeSavedAfterTheWarning() {
+        JsonObject option = new JsonObject();
+        option.addProperty("OptionID", "ValidateTaxCodeMethod");
+        option.addProperty("OptionValue", "1");
+        StandIn.store().table("userOptions").add(option);
+        try {
+            MainTicketActivity main = openMore();
+            click(main.findViewById(R.id.lnCustomer));
+            FragmentActivity customers = (FragmentActivity) follow();
+            View list = screen(customers, vn.com.cyretro.meticket.controller.more.customer.CustomerFragment.class);
+            click(list.findViewById(R.id.tvAdd));
+            View form = screen(customers, vn.com.cyretro.meticket.controller.more.customer.AddEditCustomerFragment.class);
+            waitFor(() -> firstEdit(form.findViewById(R.id.edCode)).getText().length() > 0);
+            type(form, R.id.edTaxCodeOrganization, "1000000002");
+            type(form, R.id.edName, "Công ty Mới");
+            // The option comes with the form; once it is there, Done warns instead of refusing.
+            waitFor(() -> {
+                click(form.findViewById(R.id.tvDone));
+                return find(customers.getSupportFragmentManager(), vn.com.cyretro.meticket.customview.dialog.DialogYesNo.class) != null;
+            });
+            confirm(customers, vn.com.cyretro.meticket.customview.dialog.DialogYesNo.class, R.id.tvContinue);
+            waitFor(() -> StandIn.store().first("customers", "AccountObjectTaxCode", "1000000002") != null);
+        } finally {
+            StandIn.store().table("userOptions").remove(option);
+            // The form took the next customer code; k2 expects the counter to start again.
+            StandIn.store().object("counters").remove("customersCode");
+        }
+    }
+
+    @Test
     public void l1_listSearchAndDeleteItem() {
         item("i-1", "HH00011", "Nước suối", 5000);
         item("i-2", "HH00012", "Bánh mì", 15000);
