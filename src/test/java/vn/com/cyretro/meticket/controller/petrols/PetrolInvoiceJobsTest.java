@@ -221,4 +221,16 @@ public class PetrolInvoiceJobsTest {
         assertEquals("Công ty Vận tải Bình Minh", BackendStore.text(copy, "AccountObjectName"));
         assertEquals(110000.0, copy.get("TotalAmount").getAsDouble(), 0.5);
     }
+
+    @Test
+    public void d9_copiedInvoiceKeepsItsReceiverName() {
+        invoice("p-9", 1, "Công ty Vận tải Bình Minh").addProperty("ReceiverName", "Trần Thị Bình");
+        option("Công ty Vận tải Bình Minh", R.id.lnCopy);
+        FragmentActivity form = (FragmentActivity) follow();
+        waitFor(() -> form.findViewById(R.id.tvDone) != null && form.findViewById(R.id.tvDone).isShown());
+        click(form, R.id.tvDone);
+        waitFor(() -> StandIn.store().table("petrolInvoices").size() == 2);
+        JsonObject copy = StandIn.store().table("petrolInvoices").get(1).getAsJsonObject();
+        assertEquals("Trần Thị Bình", BackendStore.text(copy, "ReceiverName"));
+    }
 }
