@@ -74,7 +74,7 @@ public class ViewAddEdittextV2 extends LinearLayout {
                 typedArray.getColor(14, ContextCommon.getColor(context, R.color.colorPrimary));
                 int colorText = typedArray.getColor(2, ContextCommon.getColor(context, R.color.black));
 
-                int inputType = typedArray.getInt(1, InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                int inputType = typedArray.getInt(1, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
                 boolean visibleDivider = typedArray.getBoolean(11, true);
                 boolean isDisable = typedArray.getBoolean(8, false);
