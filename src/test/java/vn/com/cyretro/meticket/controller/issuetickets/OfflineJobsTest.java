@@ -30,6 +30,7 @@ import androidx.work.WorkManager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +59,7 @@ import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
 import vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedOfflineErrorActivity;
 import vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedOfflineFragment;
 import vn.com.cyretro.meticket.controller.transporttickets.TransportTicketsActivity;
+import vn.com.cyretro.meticket.customview.CustomEditTextV2;
 import vn.com.cyretro.meticket.customview.dialog.DialogYesNoV2;
 import vn.com.cyretro.meticket.db.RealmDB;
 
@@ -217,6 +219,35 @@ public class OfflineJobsTest {
         assertEquals("07:00", ticket.get("DepatureTime").getAsString());
         assertEquals("A1", ticket.get("Seat").getAsString());
         assertEquals("29B-123.45", ticket.get("VehicleNo").getAsString());
+    }
+
+    @Test
+    public void b6_transportTicketKeepsTheDotsOfATextField() {
+        JsonObject template = StandIn.store().first("ticketTemplates", "TicketTemplateID", "tt-2");
+        template.addProperty("OtherInfo", "[{\"FieldName\":\"CustomField1\",\"Lable\":\"Biển số rơ moóc\",\"DataType\":0}]");
+        JsonObject field = new JsonObject();
+        field.addProperty("FieldName", "CustomField1");
+        field.addProperty("DataType", 0);
+        field.addProperty("DisplayText", "Biển số rơ moóc");
+        StandIn.store().table("customFields").add(field);
+        try {
+            MainTicketActivity main = logIn();
+            clickInRow(main, COACH, R.id.lnItem);
+            TransportTicketsActivity transport = (TransportTicketsActivity) follow();
+            waitFor(() -> texts(transport.findViewById(R.id.tvRouteName)).contains("Hà Nội - Hải Phòng"));
+            View extension = transport.findViewById(R.id.lnExtension);
+            ((CustomEditTextV2) extension.findViewById(R.id.edtExtensionPercent)).getEdContent().setText("29R-012.34");
+            type(transport, R.id.edAddSeat, "A1");
+            click(transport, R.id.ivAddSeat);
+            click(transport, R.id.tvMainIssueTicket);
+            pagesShown(follow());
+            JsonObject ticket = StandIn.store().first("tickets", "InvSeries", "2C" + BackendStore.SERIES_YEAR + "TBB");
+            String customData = ticket.get("CustomData").getAsString();
+            assertEquals(customData, "29R-012.34", JsonParser.parseString(customData).getAsJsonObject().get("CustomField1").getAsString());
+        } finally {
+            template.remove("OtherInfo");
+            StandIn.store().table("customFields").remove(field);
+        }
     }
 
     @Test
