@@ -830,7 +830,7 @@ public class TransportTicketsActivity extends BaseMVPActivity<TransportTicketsPr
             edtBuyerPhone.setTitle(getString(R.string.buyer_phone));
 
             edtCitizenIdentification.getEdContent().addTextChangedListener(textWatcherCitizenIdentification);
-            edtCitizenIdentification.getEdContent().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            edtCitizenIdentification.getEdContent().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             edtCitizenIdentification.setTitle(getString(R.string.citizen_identification));
 
             TemplateConfigField config3 = currentTemplate.getConfigFieldByType(TemplateTicketFieldNameEnum.PassportNumber);
@@ -1122,6 +1122,8 @@ public class TransportTicketsActivity extends BaseMVPActivity<TransportTicketsPr
                             }
                         } catch (Exception e) {
                             MISACommon.handleException(e);
+                            edtExtension.getEdContent().removeTextChangedListener(this);
+                            edtExtension.getEdContent().addTextChangedListener(this);
                         }
                     }
                 };
@@ -1168,6 +1170,8 @@ public class TransportTicketsActivity extends BaseMVPActivity<TransportTicketsPr
                             }
                         } catch (Exception e) {
                             MISACommon.handleException(e);
+                            edtExtension.getEdContent().removeTextChangedListener(this);
+                            edtExtension.getEdContent().addTextChangedListener(this);
                         }
                     }
                 };
@@ -2635,10 +2639,12 @@ public class TransportTicketsActivity extends BaseMVPActivity<TransportTicketsPr
                     @Override
                     public void onError(Throwable throwable) {
                         progressDialog.dismiss();
-                        // Only an unknown host gets a toast. Other errors just close the progress
-                        // dialog.
+                        // UnknownHostException shows a no-internet message. Any other failure shows a
+                        // general error message.
                         if (throwable instanceof UnknownHostException) {
                             CustomToast.showToast(MEInvoiceApplication.getInstance(), getString(R.string.no_internet), ToastType.ERROR);
+                        } else {
+                            CustomToast.showToast(MEInvoiceApplication.getInstance(), getString(R.string.error), ToastType.ERROR);
                         }
                     }
 
