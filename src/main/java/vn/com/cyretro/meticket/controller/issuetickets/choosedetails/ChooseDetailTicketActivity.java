@@ -467,9 +467,7 @@ public class ChooseDetailTicketActivity extends BaseActivity {
                         }
                     }
                 }
-            }, result.indexOf(reName), result.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            // The clickable span stops one character before the end of the text, while the colour
-            // span runs to the end.
+            }, result.indexOf(reName), result.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.blue)), result.indexOf(reName), result.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             sw43.setText(spannableString);
 
@@ -562,7 +560,7 @@ public class ChooseDetailTicketActivity extends BaseActivity {
         edtBuyerPhone.setTitle(getString(R.string.buyer_phone));
 
         edtCitizenIdentification.getEdContent().addTextChangedListener(textWatcherCitizenIdentification);
-        edtCitizenIdentification.getEdContent().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        edtCitizenIdentification.getEdContent().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         edtCitizenIdentification.setTitle(getString(R.string.citizen_identification));
 
         final TemplateConfigField passportNumberField = ticket.getConfigFieldByType(TemplateTicketFieldNameEnum.PassportNumber);
