@@ -199,7 +199,7 @@ class PublishReceiptA5Fragment : BaseBindingFragment<FragmentPublishReceiptA5Bin
                     v.rcvEmailSingle.layoutManager = layoutManager
                     p.emailSingleAdapter = EmailAdapter(context)
                     p.emailSingleAdapter?.setData(p.listEmailSingle)
-                    p.emailSingleAdapter?.setSelect(true)
+                    p.emailSingleAdapter?.setSelect(v.swPublishSingle.isChecked)
                     v.rcvEmailSingle.adapter = p.emailSingleAdapter
                     // After the adapter removes a chip, the presenter list is replaced by the
                     // adapter's data so both hold the same entries. The cast requires that data to
