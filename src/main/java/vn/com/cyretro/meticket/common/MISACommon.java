@@ -2806,6 +2806,14 @@ public class MISACommon {
         return (isNullOrEmpty(data)) ? "" : data;
     }
 
+    /**
+     * Escapes backslashes and double quotes so the value can stand inside the quotes of
+     * R.string.object_json.
+     */
+    public static String escapeJsonValue(String value) {
+        return value.replace("\\", "\\\\").replace("\"", "\\\"");
+    }
+
     public static void showKeyboardWithEditText (EditText editText,int index){
         try {
             // Focus plus a synthetic tap at (0, 0) brings up the keyboard. index must lie within

@@ -2196,7 +2196,7 @@ public class TransportTicketsActivity extends BaseMVPActivity<TransportTicketsPr
                         // empty string.
                         if (!MISACommon.isNullOrEmpty(day) || !MISACommon.isNullOrEmpty(month) || !MISACommon.isNullOrEmpty(year)) {
                             String date = day + "/" + month + "/" + year;
-                            data.append(String.format(getString(R.string.object_json), key, escapeJsonValue(date)));
+                            data.append(String.format(getString(R.string.object_json), key, MISACommon.escapeJsonValue(date)));
                             data.append(",");
                             continue;
                         } else {
@@ -2211,7 +2211,7 @@ public class TransportTicketsActivity extends BaseMVPActivity<TransportTicketsPr
                     if (!isTextExtension(key)) {
                         content = content.replaceAll("\\.", "");
                     }
-                    data.append(String.format(getString(R.string.object_json), key, escapeJsonValue(content)));
+                    data.append(String.format(getString(R.string.object_json), key, MISACommon.escapeJsonValue(content)));
                     data.append(",");
 
                 }
@@ -2233,10 +2233,6 @@ public class TransportTicketsActivity extends BaseMVPActivity<TransportTicketsPr
             // custom data value.
             return String.format(getString(R.string.format_json), "");
         }
-    }
-
-    private String escapeJsonValue(String value) {
-        return value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     private boolean isTextExtension(String fieldName) {

@@ -1833,7 +1833,7 @@ public class ChooseDetailTicketActivity extends BaseActivity {
                     if ((edtValue.getInputType() & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER) {
                         value = value.replaceAll("\\.", "");
                     }
-                    customData.append(String.format(getString(R.string.object_json), fieldName, escapeJsonValue(value)));
+                    customData.append(String.format(getString(R.string.object_json), fieldName, MISACommon.escapeJsonValue(value)));
                     customData.append(",");
                 }
             }
@@ -1845,10 +1845,6 @@ public class ChooseDetailTicketActivity extends BaseActivity {
             ex.printStackTrace();
             return String.format(getString(R.string.format_json), "");
         }
-    }
-
-    private String escapeJsonValue(String value) {
-        return value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     private boolean validateData() {

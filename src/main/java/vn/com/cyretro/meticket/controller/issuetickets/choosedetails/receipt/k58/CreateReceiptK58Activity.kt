@@ -1502,7 +1502,7 @@ class CreateReceiptK58Activity : BaseActivity() {
 
                         val objectFormat = getString(R.string.object_json)
                         val contentJson =
-                            String.format(objectFormat, kExtendWithAdd, escapeJsonValue(result)) // {"kextend":"136790"}
+                            String.format(objectFormat, kExtendWithAdd, MISACommon.escapeJsonValue(result)) // {"kextend":"136790"}
                         sb.append(contentJson)
                         sb.append(",")
                     }
@@ -1522,9 +1522,6 @@ class CreateReceiptK58Activity : BaseActivity() {
             return String.format(getString(R.string.format_json), "")
         }
     }
-
-    private fun escapeJsonValue(value: String): String =
-        value.replace("\\", "\\\\").replace("\"", "\\\"")
 
     // region fragment
     fun addFragment2(baseFragment: Fragment) {
