@@ -135,23 +135,21 @@ class SettingSuggestPetrolFragment :
                     // The swap is done inline, and true is returned so ItemTouchHelper treats the
                     // move as accepted. Positions are read before the adapter is notified of the
                     // move.
-                    run {
-                        try {
-                            Collections.swap(
-                                items,
-                                viewHolder.bindingAdapterPosition,
-                                target.bindingAdapterPosition
-                            )
-                            adapter.notifyItemMoved(
-                                viewHolder.bindingAdapterPosition,
-                                target.bindingAdapterPosition
-                            )
-                            // The presenter gets the whole reordered list after every single move,
-                            // not only when the drag ends.
-                            mPresenter?.onSuggestPositionChanged(items)
-                        } catch (ex: Exception) {
-                            MISACommon.handleException(ex)
-                        }
+                    try {
+                        Collections.swap(
+                            items,
+                            viewHolder.bindingAdapterPosition,
+                            target.bindingAdapterPosition
+                        )
+                        adapter.notifyItemMoved(
+                            viewHolder.bindingAdapterPosition,
+                            target.bindingAdapterPosition
+                        )
+                        // The presenter gets the whole reordered list after every single move,
+                        // not only when the drag ends.
+                        mPresenter?.onSuggestPositionChanged(items)
+                    } catch (ex: Exception) {
+                        MISACommon.handleException(ex)
                     }
 
                     return true
