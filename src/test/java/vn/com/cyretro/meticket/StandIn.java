@@ -39,6 +39,20 @@ public final class StandIn {
         return store().first("users", "UserName", userName);
     }
 
+    /**
+     * Gives the template one text extension field, CustomField1 shown as label, and adds it to the
+     * company's list of fields; returns that list's row, for the test to remove again.
+     */
+    public static JsonObject textField(JsonObject template, String label) {
+        template.addProperty("OtherInfo", "[{\"FieldName\":\"CustomField1\",\"Lable\":\"" + label + "\",\"DataType\":0}]");
+        JsonObject field = new JsonObject();
+        field.addProperty("FieldName", "CustomField1");
+        field.addProperty("DataType", 0);
+        field.addProperty("DisplayText", label);
+        store().table("customFields").add(field);
+        return field;
+    }
+
     /** Adds (or replaces) an account of the stand-in's company. */
     public static void addUser(String userName, String phone, String password, boolean activated, boolean twoFactor) {
         JsonObject user = new JsonObject();

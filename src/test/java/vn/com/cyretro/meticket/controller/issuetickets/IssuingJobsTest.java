@@ -282,12 +282,7 @@ public class IssuingJobsTest {
     public void b7_plateReadByTheCameraFillsTheTicket() {
         String series = "2C" + BackendStore.SERIES_YEAR + "TAA";
         JsonObject template = StandIn.store().first("ticketTemplates", "InvSeries", series);
-        template.addProperty("OtherInfo", "[{\"FieldName\":\"CustomField1\",\"Lable\":\"Biển số xe\",\"DataType\":0}]");
-        JsonObject field = new JsonObject();
-        field.addProperty("FieldName", "CustomField1");
-        field.addProperty("DataType", 0);
-        field.addProperty("DisplayText", "Biển số xe");
-        StandIn.store().table("customFields").add(field);
+        JsonObject field = StandIn.textField(template, "Biển số xe");
         try {
             MainTicketActivity main = logIn();
             // An auto-input rule saved in More makes CustomField1 of the bus ticket a plate.

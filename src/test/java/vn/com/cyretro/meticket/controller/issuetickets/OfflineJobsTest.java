@@ -224,12 +224,7 @@ public class OfflineJobsTest {
     @Test
     public void b6_transportTicketKeepsTheDotsOfATextField() {
         JsonObject template = StandIn.store().first("ticketTemplates", "TicketTemplateID", "tt-2");
-        template.addProperty("OtherInfo", "[{\"FieldName\":\"CustomField1\",\"Lable\":\"Biển số rơ moóc\",\"DataType\":0}]");
-        JsonObject field = new JsonObject();
-        field.addProperty("FieldName", "CustomField1");
-        field.addProperty("DataType", 0);
-        field.addProperty("DisplayText", "Biển số rơ moóc");
-        StandIn.store().table("customFields").add(field);
+        JsonObject field = StandIn.textField(template, "Biển số rơ moóc");
         try {
             MainTicketActivity main = logIn();
             clickInRow(main, COACH, R.id.lnItem);

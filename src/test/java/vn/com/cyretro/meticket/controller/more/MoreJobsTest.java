@@ -482,13 +482,8 @@ public class MoreJobsTest {
     @Test
     public void j2_autoFillRuleWithATimeOffsetIsKeptForTheSeries() {
         // The first template carries one extension field (a text field) of the company's list.
-        JsonObject field = new JsonObject();
-        field.addProperty("FieldName", "CustomField1");
-        field.addProperty("DataType", 0);
-        field.addProperty("DisplayText", "Giờ ra bến");
-        StandIn.store().table("customFields").add(field);
         JsonObject template = StandIn.store().first("ticketTemplates", "InvSeries", "2C" + BackendStore.SERIES_YEAR + "TAA");
-        template.addProperty("OtherInfo", "[{\"FieldName\":\"CustomField1\",\"Lable\":\"Giờ ra bến\",\"DataType\":0}]");
+        JsonObject field = StandIn.textField(template, "Giờ ra bến");
         try {
             MainTicketActivity main = openMore();
             click(main.findViewById(R.id.lnSettingAutoInput));

@@ -209,7 +209,7 @@ public class PetrolInvoiceJobsTest {
 
     @Test
     public void d8_copiedInvoiceIsPublishedAsANewOne() {
-        invoice("p-8", 1, "Công ty Vận tải Bình Minh");
+        invoice("p-8", 1, "Công ty Vận tải Bình Minh").addProperty("ReceiverName", "Trần Thị Bình");
         option("Công ty Vận tải Bình Minh", R.id.lnCopy);
         FragmentActivity form = (FragmentActivity) follow();
         waitFor(() -> form.findViewById(R.id.tvDone) != null && form.findViewById(R.id.tvDone).isShown());
@@ -220,17 +220,7 @@ public class PetrolInvoiceJobsTest {
         assertEquals("1", BackendStore.text(copy, "PublishStatus"));
         assertEquals("Công ty Vận tải Bình Minh", BackendStore.text(copy, "AccountObjectName"));
         assertEquals(110000.0, copy.get("TotalAmount").getAsDouble(), 0.5);
-    }
-
-    @Test
-    public void d9_copiedInvoiceKeepsItsReceiverName() {
-        invoice("p-9", 1, "Công ty Vận tải Bình Minh").addProperty("ReceiverName", "Trần Thị Bình");
-        option("Công ty Vận tải Bình Minh", R.id.lnCopy);
-        FragmentActivity form = (FragmentActivity) follow();
-        waitFor(() -> form.findViewById(R.id.tvDone) != null && form.findViewById(R.id.tvDone).isShown());
-        click(form, R.id.tvDone);
-        waitFor(() -> StandIn.store().table("petrolInvoices").size() == 2);
-        JsonObject copy = StandIn.store().table("petrolInvoices").get(1).getAsJsonObject();
+        // The copy keeps the receiver's name.
         assertEquals("Trần Thị Bình", BackendStore.text(copy, "ReceiverName"));
     }
 }

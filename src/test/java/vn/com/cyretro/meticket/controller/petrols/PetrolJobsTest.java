@@ -371,6 +371,14 @@ public class PetrolJobsTest {
         MainTicketActivity main = logIn();
         option(main, "Trần Thị Bình", R.id.lnView);
         FragmentActivity detail = (FragmentActivity) follow();
+        List<TicketChecked> tickets = ReflectionHelpers.getField(detail, "tickets");
+        // The bill is filled in when the invoice's detail arrives.
+        waitFor(() -> !tickets.isEmpty() && tickets.get(0).realmGet$imageHtml() != null);
+        String bill = tickets.get(0).realmGet$imageHtml();
+        // The goods row's cells, as the bill is drawn: item, quantity, unit price, line total.
+        List<String> cells = Arrays.asList(bill.replaceAll("<[^>]*>", "\n").split("\\s*\n\\s*"));
+        int item = cells.indexOf("Xăng RON 95-III");
+        assertEquals(bill, "110.000", cells.get(item + 3));
         waitFor(() -> detail.findViewById(R.id.ivShare).isEnabled());
         click(detail, R.id.ivShare);
         vn.com.cyretro.meticket.controller.detailticket.ShareInvoiceBottomSheet sheet = find(detail.getSupportFragmentManager(),
@@ -383,22 +391,6 @@ public class PetrolJobsTest {
         java.io.File file = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
                 android.os.Environment.DIRECTORY_DOWNLOADS), "1C" + BackendStore.SERIES_YEAR + "TXD_00000007.pdf");
         assertTrue(file.exists());
-    }
-
-    @Test
-    public void d7_billOfAPublishedInvoiceShowsTheLineTotal() {
-        invoice("petrol-bill", 1, "Đỗ Thị Hoa");
-        MainTicketActivity main = logIn();
-        option(main, "Đỗ Thị Hoa", R.id.lnView);
-        FragmentActivity detail = (FragmentActivity) follow();
-        List<TicketChecked> tickets = ReflectionHelpers.getField(detail, "tickets");
-        // The bill is filled in when the invoice's detail arrives.
-        waitFor(() -> !tickets.isEmpty() && tickets.get(0).realmGet$imageHtml() != null);
-        String bill = tickets.get(0).realmGet$imageHtml();
-        // The goods row's cells, as the bill is drawn: item, quantity, unit price, line total.
-        List<String> cells = Arrays.asList(bill.replaceAll("<[^>]*>", "\n").split("\\s*\n\\s*"));
-        int item = cells.indexOf("Xăng RON 95-III");
-        assertEquals(bill, "110.000", cells.get(item + 3));
     }
 
     @Test

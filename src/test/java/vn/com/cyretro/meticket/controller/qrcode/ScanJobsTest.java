@@ -85,6 +85,18 @@ public class ScanJobsTest {
     }
 
     /** Picks the checkpoint of that name in the place picker and agrees. */
+    /** Chooses a period in the checked list's filter and agrees; returns the list of checked tickets. */
+    private static ListTicketCheckedFragment filterChecked(Activity checked, int period) {
+        click(checked, R.id.lnFilter);
+        TicketsCheckedFragment screen = ScanDriver.find(((FragmentActivity) checked).getSupportFragmentManager(), TicketsCheckedFragment.class);
+        FilterSearchFragment filter = dialog(screen, FilterSearchFragment.class);
+        clickIn(filter, R.id.csFilterTime);
+        FilterTimeFragment times = dialog(filter, FilterTimeFragment.class);
+        row(times.getDialog().getWindow().getDecorView(), checked.getString(period)).performClick();
+        clickIn(filter, R.id.tvAgree);
+        return ScanDriver.find(screen.getChildFragmentManager(), ListTicketCheckedFragment.class);
+    }
+
     static void choosePlace(QrCodeFragment scan, String name) {
         click(scan.requireActivity(), R.id.ivPlace);
         waitFor(() -> dialog(scan, ChoosePlaceBottomFragment.class) != null);
@@ -203,45 +215,14 @@ public class ScanJobsTest {
         List<String> shown = texts(history.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(text(ScanDriver.account(), "FullName")));
 
-        // F5's filter: last month's checks leave today's out
+        // F5's filter: today keeps the check made earlier today, last month's checks leave it out
         history.finish();
-        click(checked, R.id.lnFilter);
-        TicketsCheckedFragment screen = ScanDriver.find(((FragmentActivity) checked).getSupportFragmentManager(), TicketsCheckedFragment.class);
-        FilterSearchFragment filter = dialog(screen, FilterSearchFragment.class);
-        clickIn(filter, R.id.csFilterTime);
-        FilterTimeFragment times = dialog(filter, FilterTimeFragment.class);
-        row(times.getDialog().getWindow().getDecorView(), checked.getString(R.string.last_month)).performClick();
-        clickIn(filter, R.id.tvAgree);
-        ListTicketCheckedFragment tickets = ScanDriver.find(screen.getChildFragmentManager(), ListTicketCheckedFragment.class);
+        ListTicketCheckedFragment today = filterChecked(checked, R.string.today);
+        waitFor(() -> !(Boolean) ReflectionHelpers.getField(today, "isLoading"));
+        assertEquals(View.GONE, today.getView().findViewById(R.id.viewNoData).getVisibility());
+        assertNotNull(row(checked.getWindow().getDecorView(), text(ticket, "InvNo")));
+        ListTicketCheckedFragment tickets = filterChecked(checked, R.string.last_month);
         waitFor(() -> tickets.getView().findViewById(R.id.viewNoData).getVisibility() == View.VISIBLE);
         assertNull(row(checked.getWindow().getDecorView(), text(ticket, "InvNo")));
-    }
-
-    @Test
-    public void f5_checkedListFilteredToTodayKeepsTodaysChecks() {
-        FragmentActivity main = logInToMain();
-        JsonObject ticket = issue("tt-2");
-        QrCodeFragment scan = openScanTab(main);
-        choosePlace(scan, "Cổng A");
-        showQr(text(ticket, "QRCode"));
-        waitFor(() -> dialog(scan, DialogScanQRCode.class) != null);
-        clickIn(dialog(scan, DialogScanQRCode.class), R.id.tvActionRight);
-        waitFor(() -> !checkins(ticket).isEmpty());
-
-        click(main, R.id.ivHistory);
-        Activity checked = ScanDriver.open();
-        waitFor(() -> row(checked.getWindow().getDecorView(), text(ticket, "InvNo")) != null);
-        // Today, chosen in the filter: the check made earlier today stays listed.
-        click(checked, R.id.lnFilter);
-        TicketsCheckedFragment screen = ScanDriver.find(((FragmentActivity) checked).getSupportFragmentManager(), TicketsCheckedFragment.class);
-        FilterSearchFragment filter = dialog(screen, FilterSearchFragment.class);
-        clickIn(filter, R.id.csFilterTime);
-        FilterTimeFragment times = dialog(filter, FilterTimeFragment.class);
-        row(times.getDialog().getWindow().getDecorView(), checked.getString(R.string.today)).performClick();
-        clickIn(filter, R.id.tvAgree);
-        ListTicketCheckedFragment tickets = ScanDriver.find(screen.getChildFragmentManager(), ListTicketCheckedFragment.class);
-        waitFor(() -> !(Boolean) ReflectionHelpers.getField(tickets, "isLoading"));
-        assertEquals(View.GONE, tickets.getView().findViewById(R.id.viewNoData).getVisibility());
-        assertNotNull(row(checked.getWindow().getDecorView(), text(ticket, "InvNo")));
     }
 }

@@ -507,22 +507,11 @@ public class TaxJobsTest {
         click(main, R.id.tabMore);
         click(main, R.id.lnSend2CQT);
         SendData2TaxActivity send = (SendData2TaxActivity) next();
-        assertNotNull(waitForFragment(send, ConnectESignErrorDialog.class));
-        assertFalse(send.findViewById(R.id.tvSendToCQT).isEnabled());
-    }
-
-    /** No signing configuration: the send screen's dialog says where to sign (on the mobile). */
-    @Test
-    public void h4_sendScreenSaysToSignOnMobile() {
-        signConfigs();
-        pending(1, 0);
-        MainTicketActivity main = logIn();
-        assertNotNull(waitForFragment(main, ConnectESignErrorDialog.class));
-        click(main, R.id.tabMore);
-        click(main, R.id.lnSend2CQT);
-        SendData2TaxActivity send = (SendData2TaxActivity) next();
         ConnectESignErrorDialog dialog = waitForFragment(send, ConnectESignErrorDialog.class);
+        assertNotNull(dialog);
+        // The send screen's dialog says where to sign (on the mobile).
         assertTrue(texts(dialog.requireView()).contains(send.getString(R.string.to_sign_in_mobile)));
+        assertFalse(send.findViewById(R.id.tvSendToCQT).isEnabled());
     }
 
     /** Rule: the signing app can't be asked from a device not registered for it: the sending stops and says why. */
@@ -537,18 +526,7 @@ public class TaxJobsTest {
         assertNotNull(waitForFragment(send, CanNotPublishViaESignDialog.class));
         assertEquals(0, sent());
         assertTrue(StandIn.store().table("signRequests").isEmpty());
-    }
-
-    /** The unregistered-device dialog survives turning the screen (the screen is made again). */
-    @Test
-    public void h4_unregisteredDeviceDialogSurvivesRotation() {
-        JsonObject config = eSign();
-        config.remove("DeviceName");
-        signConfigs(config);
-        pending(1, 0);
-        SendData2TaxActivity send = openSendData(logIn());
-        click(send, R.id.tvSendToCQT);
-        assertNotNull(waitForFragment(send, CanNotPublishViaESignDialog.class));
+        // The dialog survives turning the screen (the screen is made again).
         send.recreate();
         shadowOf(Looper.getMainLooper()).idle();
     }
