@@ -50,9 +50,9 @@ public class MSTag extends AppCompatTextView {
         TypedArray typedArray = null;
         try {
             typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.MSTag, 0, 0);
-            // An absent color attribute gives 0, and setColor(0) below then makes both the text
-            // and the fill fully transparent.
-            color = typedArray.hasValue(0) ? typedArray.getColor(0, 0) : 0;
+            // An absent color attribute keeps the current text color, which setColor below also
+            // uses for the fill.
+            color = typedArray.hasValue(0) ? typedArray.getColor(0, 0) : getCurrentTextColor();
             strokeColor = typedArray.hasValue(1) ? typedArray.getColor(1, 0xFF000000) : 0xFF000000;
             // An absent width gives 0, which draws no stroke. The 1dp fallback applies only when
             // the attribute is present.
