@@ -31,7 +31,6 @@ class TabCustomize : FrameLayout {
     private var tabTextColorDefault: Int? = null
     private var tabCount = 0
     var onPageSelected: ((position: Int) -> Unit)? = null
-        private set
     var tabSelectedConsumer: ((position: Int) -> Unit)? = null
     var _currentIndex = 0
 
