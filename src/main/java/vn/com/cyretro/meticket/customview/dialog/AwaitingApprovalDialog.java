@@ -21,7 +21,8 @@ import vn.com.cyretro.meticket.entity.ResultEntityBase;
 
 /**
  * Polls an approval status: the first check runs when the view is built, then one runs every 10 s.
- * Polling stops after NUMBER_REQUEST runs, on checkSuccess(), or when the close button is tapped.
+ * Polling stops after NUMBER_REQUEST runs, on checkSuccess(), when the close button is tapped, or
+ * when the dialog's view is destroyed.
  */
 public class AwaitingApprovalDialog extends BaseDialogFragment {
     @BindView(R.id.tvTitle2)
@@ -207,6 +208,14 @@ public class AwaitingApprovalDialog extends BaseDialogFragment {
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
     }
 
     public void setDismissOnlyClickClose(boolean dismissOnlyClickClose) {
