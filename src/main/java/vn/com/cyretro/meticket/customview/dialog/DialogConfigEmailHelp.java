@@ -45,9 +45,8 @@ public class DialogConfigEmailHelp extends BaseDialogFragment {
         public void onClick(View v) {
             try {
                 MISACommon.disableView(v);
-                // Uses the context given to newInstance, not getContext(). An instance created any
-                // other way has a null mContext here.
-                MISACommon.launchUri(mContext, "https://help.example/kb/app2_thiet_lap_email_gui_hoa_don/");
+                // Uses getContext(), which is also set when the framework recreates this dialog.
+                MISACommon.launchUri(getContext(), "https://help.example/kb/app2_thiet_lap_email_gui_hoa_don/");
                 // Unlike the e-sign dialogs, opening the link also closes this one.
                 dismiss();
             } catch (Exception e) {
