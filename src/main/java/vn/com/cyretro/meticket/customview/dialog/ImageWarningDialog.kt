@@ -109,7 +109,9 @@ class ImageWarningDialog  : DialogFragment() {
                 // The title row is hidden when the title is null or empty, so the message stands
                 // alone.
                 binding.tvTitle.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
+                if (!doneTitle.isNullOrEmpty()) binding.tvClose.text = doneTitle
                 binding.tvClose.onClickView {
+                    onDone?.invoke()
                     dismissAllowingStateLoss()
                 }
             }
