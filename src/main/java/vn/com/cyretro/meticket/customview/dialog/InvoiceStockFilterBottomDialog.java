@@ -317,6 +317,7 @@ public class InvoiceStockFilterBottomDialog extends BottomSheetDialogFragment {
                     filterEntity.setPublishStatus(processPublishStatus());
                     filterEntity.setSendInvoiceStatus(processSendStatus());
                     filterEntity.setInvoiceStatus(processInvoiceStatus());
+                    filterEntity.setPayStatus(processPayStatus());
                     // The cache must be written before onDone, so the listener sees the new filter
                     // when it reads the cache.
                     MISACache.getInstance().putString("INVOICE_STOCK_FILTER_CACHE", MISACommon.convertObjectToJson(filterEntity));
@@ -849,6 +850,29 @@ public class InvoiceStockFilterBottomDialog extends BottomSheetDialogFragment {
     }
 
     /**
+     * Single choice: "1" to "5" or "". The codes must match displayPaymentStatus.
+     */
+    private String processPayStatus() {
+        StringBuilder stringBuilder = new StringBuilder();
+        try {
+            if (ivPayStatusBeforeExpired.getVisibility() == View.VISIBLE) {
+                stringBuilder.append(String.valueOf(1));
+            } else if (ivPayStatusToDay.getVisibility() == View.VISIBLE) {
+                stringBuilder.append(String.valueOf(2));
+            } else if (ivPayStatusExpired.getVisibility() == View.VISIBLE) {
+                stringBuilder.append(String.valueOf(3));
+            } else if (ivPayStatusNotExpired.getVisibility() == View.VISIBLE) {
+                stringBuilder.append(String.valueOf(4));
+            } else if (ivPaid.getVisibility() == View.VISIBLE) {
+                stringBuilder.append(String.valueOf(5));
+            }
+        } catch (Exception e) {
+            MISACommon.handleException(e);
+        }
+        return stringBuilder.toString();
+    }
+
+    /**
      * Assigned in initView and released in onDestroyView.
      */
     Unbinder unbinder;
@@ -871,13 +895,13 @@ public class InvoiceStockFilterBottomDialog extends BottomSheetDialogFragment {
             Calendar from = Calendar.getInstance();
             from.setTime(DateTimeUtils.getDateFromString(filterEntity.getFromDate()).toDate());
             // The time fields are zeroed on both ends so that the comparison below is by day.
-            from.set(Calendar.HOUR, 0);
+            from.set(Calendar.HOUR_OF_DAY, 0);
             from.set(Calendar.MINUTE, 0);
             from.set(Calendar.SECOND, 0);
             from.set(Calendar.MILLISECOND, 0);
             Calendar to = Calendar.getInstance();
             to.setTime(DateTimeUtils.getDateFromString(filterEntity.getToDate()).toDate());
-            to.set(Calendar.HOUR, 0);
+            to.set(Calendar.HOUR_OF_DAY, 0);
             to.set(Calendar.MINUTE, 0);
             to.set(Calendar.SECOND, 0);
             to.set(Calendar.MILLISECOND, 0);
