@@ -302,13 +302,16 @@ public class OptionInvoiceDetailBottomDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Closes the sheet first, then reports the action. listener is called without a null check and
-     * must be set. Note and edit log no analytics event.
+     * Closes the sheet first, then reports the action. If listener is unset, as in a recreated
+     * instance, the tap only closes the sheet. Note and edit log no analytics event.
      */
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             dismiss();
+            if (listener == null) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.lnConvert:
                     FirebaseAnalyticsCommon.logKeyEventFirebase(context, "Invoice_Detail_ConvertToPaper");
