@@ -495,6 +495,7 @@ public class ReportTicketIssuedFilterBottomDialog extends BottomSheetDialogFragm
         this.filterEntity.setToDate(DateTimeUtils.convertDateToString(toDate, "yyyy-MM-dd"));
         if (fromDate != null && toDate != null && fromDate.after(toDate)) {
             CustomToast.showToast(getContext(), getString(R.string.error_from_date_can_not_after_to_date), ToastType.WARNING);
+            return false;
         }
         if (this.getActivity() != null && fromDate != null && toDate != null && fromDate.after(toDate)) {
             CustomToast.showToast(getActivity(), getString(R.string.error_from_date_can_not_after_to_date), ToastType.WARNING);
@@ -536,12 +537,12 @@ public class ReportTicketIssuedFilterBottomDialog extends BottomSheetDialogFragm
             public void onShow(DialogInterface dialog) {
                 BottomSheetDialog d = (BottomSheetDialog) dialog;
                 FrameLayout bottomSheet = d.findViewById(vn.com.cyretro.meticket.R.id.design_bottom_sheet);
-                BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_SETTLING);
+                BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 ContextCommon.hideKeyboardDelay(d, getContext());
 
             }
         });
-        return super.onCreateDialog(savedInstanceState);
+        return bottomSheetDialog;
     }
 
     @Nullable
