@@ -22,7 +22,7 @@ import vn.com.cyretro.meticket.common.MISACommon;
 /**
  * Date picker with two modes. Single mode hides the from/to rows and uses
  * IDialogSingleChooseListener. Range mode shows both rows and uses IDialogListener. The calendar's
- * change handler only ever writes fromDate.
+ * change handler writes the end that is currently active.
  */
 public class SingleCalendarDialog extends BaseDialogFragment {
     @BindView(R.id.tvFromDateTitle)
@@ -205,7 +205,7 @@ public class SingleCalendarDialog extends BaseDialogFragment {
     /**
      * Builds the picked day on top of the current time, so hour, minute and second come from the
      * moment of the tap. The month arrives zero-based, as Calendar.MONTH expects, so picking March
-     * gives 2. The result always replaces fromDate, whatever isChooseFromDate is.
+     * gives 2. The result replaces fromDate or toDate, as isChooseFromDate selects.
      */
     private final CalendarView.OnDateChangeListener calendarListener = new CalendarView.OnDateChangeListener() {
         @Override
@@ -214,7 +214,12 @@ public class SingleCalendarDialog extends BaseDialogFragment {
             cl.set(Calendar.YEAR, year);
             cl.set(Calendar.MONTH, month);
             cl.set(Calendar.DAY_OF_MONTH, day);
-            fromDate = cl;
+            if (isChooseFromDate) {
+                fromDate = cl;
+            } else {
+                toDate = cl;
+            }
+            setTextDate();
         }
     };
 
