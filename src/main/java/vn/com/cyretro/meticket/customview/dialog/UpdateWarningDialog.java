@@ -3,6 +3,7 @@ package vn.com.cyretro.meticket.customview.dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,12 +27,20 @@ public class UpdateWarningDialog extends BaseDialogFragment {
         UpdateWarningDialog updateApp = new UpdateWarningDialog();
         updateApp.isForceUpdate = isForceUpdate;
         updateApp.whatNew = whatNew;
+        Bundle args = new Bundle();
+        args.putBoolean("isForceUpdate", isForceUpdate);
+        args.putString("whatNew", whatNew);
+        updateApp.setArguments(args);
         return updateApp;
     }
 
     @Override
     public void initView(View view) {
         try {
+            if (getArguments() != null) {
+                isForceUpdate = getArguments().getBoolean("isForceUpdate");
+                whatNew = getArguments().getString("whatNew");
+            }
             tvNo = view.findViewById(R.id.tvNo);
             tvContent = view.findViewById(R.id.tvContent);
             tvYes = view.findViewById(R.id.tvYes);
