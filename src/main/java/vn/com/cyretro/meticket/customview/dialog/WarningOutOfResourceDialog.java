@@ -1,5 +1,6 @@
 package vn.com.cyretro.meticket.customview.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -59,9 +60,13 @@ public class WarningOutOfResourceDialog extends BaseDialogFragment {
     LinearLayout llConvert;
     @BindView(R.id.tvHelpConvertResource)
     TextView tvHelpConvertResource;
+    private static final String KEY_RESOURCE_STATUS = "resourceStatus";
+    private static final String KEY_TOTAL_TICKET = "totalTicket";
+    private static final String KEY_CAN_CONVERT = "canConvert";
+    private static final String KEY_NEED_PUBLISH_TICKET = "needPublishTicket";
     /**
-     * These four fields are set only by the static factories below, never through fragment
-     * arguments.
+     * These four fields are set by the static factories below, never through fragment
+     * arguments, and are kept across recreation in the saved instance state.
      */
     private ResourceStatus resourceStatus;
     private int totalTicket;
@@ -111,6 +116,26 @@ public class WarningOutOfResourceDialog extends BaseDialogFragment {
         return fragment;
     }
 
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            resourceStatus = (ResourceStatus) savedInstanceState.getSerializable(KEY_RESOURCE_STATUS);
+            totalTicket = savedInstanceState.getInt(KEY_TOTAL_TICKET);
+            canConvert = savedInstanceState.getBoolean(KEY_CAN_CONVERT);
+            needPublishTicket = savedInstanceState.getInt(KEY_NEED_PUBLISH_TICKET);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_RESOURCE_STATUS, resourceStatus);
+        outState.putInt(KEY_TOTAL_TICKET, totalTicket);
+        outState.putBoolean(KEY_CAN_CONVERT, canConvert);
+        outState.putInt(KEY_NEED_PUBLISH_TICKET, needPublishTicket);
+    }
 
     @Override
     public void onStart() {
