@@ -27,7 +27,7 @@ import io.realm.annotations.PrimaryKey;
  * copyFromRealm hands out detached copies. Linked objects and RealmList elements are stored in their own
  * class's rows, as Realm does. A transaction whose body throws is rolled back; one writer at a time.
  */
-public class Realm {
+public class Realm implements java.io.Closeable {
     private static final Map<Class<?>, LinkedHashMap<Object, RealmObject>> STORE = new HashMap<>();
     private static final Map<Class<?>, List<Field>> FIELDS = new ConcurrentHashMap<>();
     private static final ReentrantLock WRITE_LOCK = new ReentrantLock();
@@ -61,6 +61,13 @@ public class Realm {
             throw new IllegalStateException("Call `Realm.init(Context)` and `Realm.setDefaultConfiguration` first");
         }
         return new Realm();
+    }
+
+    /**
+     * Realm's instances are closed when done with; the one in-memory store stays open for the process.
+     */
+    @Override
+    public void close() {
     }
 
     public void executeTransaction(Transaction transaction) {

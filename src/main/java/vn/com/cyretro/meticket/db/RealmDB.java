@@ -43,8 +43,7 @@ public class RealmDB {
      * Xoá TransactionID cũ
      */
     public void clearTransactionId() {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(realm1 -> {
                 // Exceptions are caught inside the transaction body, so executeTransaction sees a
                 // normal return and commits whatever was deleted before the failure.
@@ -256,8 +255,7 @@ public class RealmDB {
      */
     public ArrayList<TicketChecked> getAutoSyncPublishTicketParam() {
         ArrayList<TicketChecked> publishTicketArr = new ArrayList<>();
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             // Auto sync takes only idle, non-errored, visible rows with syncRetry 0 to 3, at most
             // TOTAL_TICKET_SYNC (5) per call.
             RealmResults<TicketChecked> results = realm.where(TicketChecked.class)
@@ -536,8 +534,7 @@ public class RealmDB {
      * Reset trạng thái Sync Error về 0
      */
     public void resetTicketSyncing(boolean isForceSync) {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
