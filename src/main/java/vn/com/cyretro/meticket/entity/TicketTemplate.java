@@ -1512,7 +1512,7 @@ public class TicketTemplate extends RealmObject
     public double getTaxRate() {
         if (TaxRate == null) {
             TemplateConfigField tmpConfig = getConfigFieldByType(TemplateTicketFieldNameEnum.TaxRate);
-            if (tmpConfig != null) {
+            if (tmpConfig != null && tmpConfig.CustomConfigValue != null) {
                 try {
                     TaxRate = Double.parseDouble(tmpConfig.CustomConfigValue);
                 } catch (NumberFormatException e) {
@@ -1539,7 +1539,7 @@ public class TicketTemplate extends RealmObject
     public double getTaxReduction43Amount() {
         if (TaxReduction43Amount == null) {
             TemplateConfigField tmpConfig = getConfigFieldByType(TemplateTicketFieldNameEnum.TaxReduction43Amount);
-            if (tmpConfig != null) {
+            if (tmpConfig != null && tmpConfig.CustomConfigValue != null) {
                 try {
                     TaxReduction43Amount = Double.parseDouble(tmpConfig.CustomConfigValue);
                 } catch (NumberFormatException e) {
