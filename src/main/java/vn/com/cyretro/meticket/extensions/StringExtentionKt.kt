@@ -23,7 +23,7 @@ import kotlin.text.Charsets
 import vn.com.cyretro.meticket.common.DateTimeUtils
 
 fun String.containsEmoji(): Boolean {
-    val pattern = Pattern.compile("[\ud83c-\ud83e][\udc00-\udfff]|[\u2600-\u27bf]|[\u2190-\u21ff]|[\u2300-\u23ff]|[\u2b00-\u2bff]|[\u1f000-\u1f02F]|[\u1f0a0-\u1f0fF]|[\u1f100-\u1f64F]|[\u1f680-\u1f6fF]|[\u1f700-\u1f77F]|[\u1f780-\u1f7fF]|[\u1f800-\u1f8fF]|[\u1f900-\u1f9fF]|[\u1fa00-\u1fa6D]|[\u1fa70-\u1fafF]")
+    val pattern = Pattern.compile("[\ud83c-\ud83e][\udc00-\udfff]|[\u2600-\u27bf]|[\u2190-\u21ff]|[\u2300-\u23ff]|[\u2b00-\u2bff]|[\\x{1F000}-\\x{1F02F}]|[\\x{1F0A0}-\\x{1F0FF}]|[\\x{1F100}-\\x{1F64F}]|[\\x{1F680}-\\x{1F6FF}]|[\\x{1F700}-\\x{1F77F}]|[\\x{1F780}-\\x{1F7FF}]|[\\x{1F800}-\\x{1F8FF}]|[\\x{1F900}-\\x{1F9FF}]|[\\x{1FA00}-\\x{1FA6D}]|[\\x{1FA70}-\\x{1FAFF}]")
     val matcher = pattern.matcher(this)
     return matcher.find()
 }
