@@ -2032,7 +2032,7 @@ public class MeInvoiceService {
 
                         @Override
                         public void onError(Throwable ex) {
-
+                            processServiceError(ex, callback);
                         }
 
                         @Override
@@ -2123,7 +2123,7 @@ public class MeInvoiceService {
 
                         @Override
                         public void onError(Throwable ex) {
-
+                            processServiceError(ex, callback);
                         }
 
                         @Override
@@ -8054,18 +8054,18 @@ public class MeInvoiceService {
             Observable<ResultEntityBase> callService;
             callService = getMeInvoiceService().updatePrintTime(invoiceIds);
 
-            // In 123 mode the endpoint depends on the issue mode and the code setting. ISSUE_BL123
-            // uses updatePrintTimeReceipt123. Any other mode uses updatePrintTimeV2WithCode or
-            // updatePrintTimeV2.
+            // In 123 mode the endpoint depends on the issue mode and the code setting. ISSUE_BL51
+            // uses updatePrintTimeReceipt and ISSUE_BL123 uses updatePrintTimeReceipt123. Any
+            // other mode uses updatePrintTimeV2WithCode or updatePrintTimeV2.
             if (MEInvoiceApplication.appConfig.is123()) {
                 if (issueMode == IssueModeTicketEnum.ISSUE_BL51
                         || issueMode == IssueModeTicketEnum.ISSUE_BL123) {
-                    getMeInvoiceService().updatePrintTimeReceipt(invoiceIds);
+                    callService = getMeInvoiceService().updatePrintTimeReceipt(invoiceIds);
                 }
 
                 if (issueMode == IssueModeTicketEnum.ISSUE_BL123) {
                     callService = getMeInvoiceService().updatePrintTimeReceipt123(invoiceIds);
-                } else {
+                } else if (issueMode != IssueModeTicketEnum.ISSUE_BL51) {
                     if (MEInvoiceApplication.appConfig.IsInvoiceWithCode) {
                         callService = getMeInvoiceService().updatePrintTimeV2WithCode(invoiceIds);
                     } else {
