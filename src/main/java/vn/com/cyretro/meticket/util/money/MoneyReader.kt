@@ -122,6 +122,7 @@ abstract class MoneyReader {
      * format is used.
      */
     fun readMoney(money: Double): String {
+        if (money < 0) return "-" + readMoney(-money)
         val sValue =
             decimalFormat.format(money) // Kết quả: 12,345,678.91 (tính luôn substring phần thập phân)
 
