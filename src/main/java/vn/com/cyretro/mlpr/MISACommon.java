@@ -330,6 +330,8 @@ public class MISACommon {
         new Thread(() -> {
             // Each call starts a new thread with its own MediaPlayer.
             MediaPlayer mediaPlayer = MediaPlayer.create(context, id);
+            if (mediaPlayer == null) return;
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setLooping(false);
             mediaPlayer.start();
@@ -442,6 +444,7 @@ public class MISACommon {
         int currentQuarter = currentMonth / 3;
         int startMonthOfQuarter = currentQuarter * 3;
         int endMonthOfQuarter = startMonthOfQuarter + 2;
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, endMonthOfQuarter);
         // This takes the last day of the month just set. From May (4): quarter 1, end month 5, so
         // the last day of June.
@@ -471,6 +474,7 @@ public class MISACommon {
         // so June and its day 30.
         int startMonthOfQuarter = (currentQuarter - 1) * 3;
         int endMonthOfQuarter = startMonthOfQuarter + 2;
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, endMonthOfQuarter);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         return calendar.getTime();
@@ -588,9 +592,9 @@ public class MISACommon {
     }
 
     public static int convertDpToPixel(int dp) {
-        // The division is integer division and happens before the multiply, so the scale factor is
-        // truncated. At 420 dpi, 420 / 160 = 2, so 10 dp gives 20 px.
-        return dp * (Resources.getSystem().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
+        // The scale factor is computed in floating point and the result is rounded. At 420 dpi,
+        // 420 / 160 = 2.625, so 10 dp gives 26 px.
+        return Math.round(dp * (Resources.getSystem().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
     }
 
     /**
