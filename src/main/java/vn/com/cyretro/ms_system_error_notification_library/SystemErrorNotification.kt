@@ -54,7 +54,7 @@ class SystemErrorNotification {
                     override fun onResponse(call: Call, response: Response) {
                         val notice = response.use {
                             if (!it.isSuccessful) null
-                            else Gson().fromJson(it.body?.string(), Notice::class.java)
+                            else try { Gson().fromJson(it.body?.string(), Notice::class.java) } catch (_: Exception) { null }
                         }
                         if (notice == null || !notice.IsActive || notice.Message.isNullOrEmpty()) return
                         Handler(Looper.getMainLooper()).post {
