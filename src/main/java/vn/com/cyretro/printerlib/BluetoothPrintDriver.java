@@ -110,15 +110,15 @@ public class BluetoothPrintDriver extends PrintDriver {
     }
 
     /**
-     * The socket check runs on the caller's thread; sending runs on the parallel executor, so
-     * several calls can run at the same time rather than one after another.
+     * The socket check runs on the caller's thread; sending runs on the serial executor, so
+     * several calls run one after another rather than at the same time.
      */
     public void print(byte[] data, int printNumber, long intervalEachCopy, IPrintCallback printCallback) {
         if (mBluetoothSocket == null) {
             printCallback.printError(mIpAddress, "Connection failed");
             return;
         }
-        new PrintAsyncTask(data, printNumber, intervalEachCopy, printCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new PrintAsyncTask(data, printNumber, intervalEachCopy, printCallback).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
     }
 
     /**
@@ -380,11 +380,15 @@ public class BluetoothPrintDriver extends PrintDriver {
         }
 
         /**
-         * Runs on the main thread after cancel; any half-open socket is closed and cleared so
-         * isConnected reports false.
+         * Runs on the main thread after cancel; if this is still the current task, any half-open
+         * socket is closed and cleared so isConnected reports false.
          */
         @Override
         public void onCancelled() {
+            if (mConnectTask != this) {
+                listener.onConnectionCancelled(mIpAddress);
+                return;
+            }
             mIsConnecting = false;
             if (mBluetoothSocket != null) {
                 try {
@@ -422,6 +426,7 @@ public class BluetoothPrintDriver extends PrintDriver {
             try {
                 // getUuids() returns null when the device's UUIDs are not known; only then is the
                 // fixed PRINT_UUID used.
+                closeSocketQuietly();
                 if (device.getUuids() != null) {
                     mBluetoothSocket = device.createRfcommSocketToServiceRecord(device.getUuids()[0].getUuid());
                 } else {
@@ -441,6 +446,7 @@ public class BluetoothPrintDriver extends PrintDriver {
                     Class<?>[] paramTypes = new Class<?>[]{Integer.TYPE,};
                     Method m = clazz.getMethod("createRfcommSocket", paramTypes);
                     Object[] params2 = new Object[]{Integer.valueOf(1),};
+                    closeSocketQuietly();
                     mBluetoothSocket = (BluetoothSocket) m.invoke(device, params2);
                     mBluetoothSocket.connect();
                     result = (mBluetoothSocket.isConnected()) ? true : false;
@@ -456,6 +462,7 @@ public class BluetoothPrintDriver extends PrintDriver {
             try {
                 Method m = null;
                 m = device.getClass().getMethod("createRfcommSocket", new Class[]{int.class});
+                closeSocketQuietly();
                 mBluetoothSocket = (BluetoothSocket) m.invoke(device, 1);
                 if (mBluetoothSocket != null) {
                     mBluetoothSocket.connect();
@@ -505,6 +512,17 @@ public class BluetoothPrintDriver extends PrintDriver {
 
         @Override
         public void onProgressUpdate(Integer... values) {
+        }
+    }
+
+    private void closeSocketQuietly() {
+        if (mBluetoothSocket != null) {
+            try {
+                mBluetoothSocket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            mBluetoothSocket = null;
         }
     }
 
