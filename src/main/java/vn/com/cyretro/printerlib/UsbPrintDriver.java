@@ -42,6 +42,7 @@ public class UsbPrintDriver extends PrintDriver {
     public void connect(UsbDevice device, IConnectCallback callback) {
         mAddress = device.getDeviceName();
         callback.onStartConnecting(mAddress);
+        disconnect();
         mEndpoint = null;
         for (int i = 0; i < device.getInterfaceCount() && mEndpoint == null; i++) {
             UsbInterface usbInterface = device.getInterface(i);
