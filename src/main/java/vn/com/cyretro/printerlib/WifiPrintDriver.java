@@ -68,10 +68,15 @@ public class WifiPrintDriver extends PrintDriver {
         if (mIsConnecting) {
             callBack.onConnectionFailed(address, "Connection in progress");
             Log.i(TAG, "onConnectionFailed, " + "Connection in progress");
+            return;
         }
         if (mSocket != null){
-            callBack.onConnectionFailed(address, "Socket already connected");
-            Log.i(TAG, "onConnectionFailed, " + "Socket already connected");
+            try {
+                mSocket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            mSocket = null;
         }
         if (mConnectTask != null) {
             mConnectTask.cancel(true);
@@ -91,11 +96,22 @@ public class WifiPrintDriver extends PrintDriver {
         try {
             InetAddress serverIP = InetAddress.getByName(mIpAddress);
             SocketAddress socketAddress = new InetSocketAddress(serverIP, mSocketPort);
+            if (mSocket != null) {
+                mSocket.close();
+            }
             mSocket = new Socket();
             mSocket.connect(socketAddress, mTimeOut);
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (mSocket != null) {
+            try {
+                mSocket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            mSocket = null;
         }
         return false;
     }
@@ -210,14 +226,17 @@ public class WifiPrintDriver extends PrintDriver {
             try {
                 ESCPrintData data = new ESCPrintData(bitmaps, 1, previewType);
                 byte[] byteArray = data.printData();
-                InputStream inputStream = new ByteArrayInputStream(byteArray);
-                int len;
-                mSocket.setSendBufferSize(2048);
-                while ((len = inputStream.read(buff)) != -1) {
-                    mSocket.getOutputStream().write(buff, 0, len);
-                    mSocket.getOutputStream().flush();
+                int copies = (pair.second == null) ? 1 : pair.second;
+                for (int i = 0; i < copies; i++) {
+                    InputStream inputStream = new ByteArrayInputStream(byteArray);
+                    int len;
+                    mSocket.setSendBufferSize(2048);
+                    while ((len = inputStream.read(buff)) != -1) {
+                        mSocket.getOutputStream().write(buff, 0, len);
+                        mSocket.getOutputStream().flush();
+                    }
+                    Thread.sleep(500);
                 }
-                Thread.sleep(500);
             } catch (Exception ex) {
                 success = false;
                 mError = ex.getMessage();
