@@ -32,8 +32,8 @@ class TSPLPrintData(
         for (i in 0 until height) {
             if (i % 24 == 0) {
                 // A commit comes before every band except the first. With height 25, row 24 is the
-                // last row, so its one-row band gets no commit before it.
-                if(i != 0 && i != height - 1) {
+                // last row, and its one-row band also gets a commit before it.
+                if(i != 0) {
                     printData.write(TSPLPrintCommand.commit)
                 }
                 val yHeight = minOf(height - i, PrintConstant.maxBitmapHeight)
