@@ -384,6 +384,7 @@ public class StarPrintDriver extends PrintDriver {
                     }
                 });
             } else if (portName.startsWith("SU:")) {
+                mPrintDriver = null;
                 // The USB port name goes to the SDK in "USB:" form, together with the port
                 // settings looked up from the model name.
                 mPortName = "USB:" + portName.substring(3);
@@ -430,7 +431,7 @@ public class StarPrintDriver extends PrintDriver {
             } else if (mPrintDriver instanceof BluetoothPrintDriver) {
                 ((BluetoothPrintDriver) mPrintDriver).disconnect();
             } else {
-                if (!isConnected()) {
+                if (mStarIoExtManager == null) {
                     return;
                 }
                 mStarIoExtManager.disconnect(new ConnectionCallback());
