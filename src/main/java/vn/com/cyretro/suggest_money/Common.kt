@@ -21,9 +21,9 @@ object Common {
 
     fun handleException(e: Exception){
         try {
-            Log.e("Error", e.message!!)
+            Log.e("Error", e.message ?: e.toString())
         } catch (exE: Exception) {
-            Log.e("Error Exception", exE.message!!)
+            Log.e("Error Exception", exE.message ?: exE.toString())
         }
     }
 }
