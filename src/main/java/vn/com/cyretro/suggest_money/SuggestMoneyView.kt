@@ -48,10 +48,10 @@ class SuggestMoneyView : RecyclerView {
     private fun processMoneyList(price: String){
         try {
             val priceConvert = price.replace(".", "").replace(",", ".")
-            // Cleared first, so input longer than seven characters leaves no suggestions.
+            // Cleared first, so an amount of more than seven whole digits leaves no suggestions.
             listMoney.clear()
             // add tien cho r^
-            when(priceConvert.split(",").firstOrNull()?.length ?: 1){
+            when(priceConvert.split(".").firstOrNull()?.length ?: 1){
                 1 -> {
                     for (i in 1 until 5){
                         listMoney.add((priceConvert.toDouble() * (1000 * 10L.pow(i))).toString())
