@@ -70,8 +70,7 @@ public class RealmDB {
      * none.
      */
     public int countForceSyncPublishTicket() {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             return realm.where(TicketChecked.class).equalTo("isHideError", false).findAll().size();
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -82,8 +81,7 @@ public class RealmDB {
      * Visible rows not currently syncing, whether errored or not.
      */
     public int countSyncErrorPublishTicket() {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             return realm.where(TicketChecked.class).equalTo("isHideError", false).equalTo("isSyncing", false).findAll().size();
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -94,8 +92,7 @@ public class RealmDB {
      * Visible rows in flight: syncing and not errored.
      */
     public int countSyncingTicket() {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             return realm.where(TicketChecked.class).equalTo("isHideError", false).equalTo("isSyncError", false).equalTo("isSyncing", true).findAll().size();
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -107,8 +104,7 @@ public class RealmDB {
      * Xoá dữ liệu mẫu in
      */
     public void deleteAllTicketTemplateData() {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
@@ -132,8 +128,7 @@ public class RealmDB {
      * @param invSeries Mẫu số ký hiệu của mẫu in tự động
      */
     public void deleteAutoInputTemplate(String invSeries) {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
@@ -155,8 +150,7 @@ public class RealmDB {
      * Xoá toàn bộ dữ liệu trong client
      */
     public void deleteDataOnLogOut() {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
@@ -180,8 +174,7 @@ public class RealmDB {
      *
      */
     public void deletePublishTicketSynced(List<TicketChecked> checkedList) {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
@@ -212,8 +205,7 @@ public class RealmDB {
      */
     public List<TicketChecked> getAllSyncPublishTicketParam() {
         List<TicketChecked> publishTicketArr = new ArrayList<>();
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             // All visible rows, newest CreatedDate first, with no cap. Returns detached copies, so
             // edits persist only when saved back.
             RealmResults<TicketChecked> results = realm.where(TicketChecked.class).equalTo("isHideError", false).findAll().sort("CreatedDate", Sort.DESCENDING);
@@ -238,10 +230,11 @@ public class RealmDB {
         try {
             // Null or empty invSeries returns null without touching the database.
             if (!MISACommon.isNullOrEmpty(invSeries)) {
-                Realm realm = Realm.getDefaultInstance();
-                AutoInputTemplate templateResult = realm.where(AutoInputTemplate.class).equalTo("InvSeries", invSeries).findFirst();
-                if (templateResult != null) {
-                    results = realm.copyFromRealm(templateResult);
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    AutoInputTemplate templateResult = realm.where(AutoInputTemplate.class).equalTo("InvSeries", invSeries).findFirst();
+                    if (templateResult != null) {
+                        results = realm.copyFromRealm(templateResult);
+                    }
                 }
             }
         } catch (Exception e) {
@@ -280,8 +273,7 @@ public class RealmDB {
      */
     public ArrayList<TicketChecked> getForceSyncPublishTicketParam() {
         ArrayList<TicketChecked> publishTicketArr = new ArrayList<>();
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             // Force sync ignores isSyncError and syncRetry, so errored and retried-out rows are
             // picked too. Only rows already syncing are skipped, still capped at
             // TOTAL_TICKET_SYNC.
@@ -308,8 +300,7 @@ public class RealmDB {
      */
     public List<AutoInputTemplate> getListAutoInputTemplate(String searchTerm) {
         List<AutoInputTemplate> autoInputTemplateArr = new ArrayList<>();
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             // TemplateName is matched against the term stripped of Vietnamese diacritics and
             // lowercased with Locale.ROOT, avoiding locale-specific case rules. InvSeries is
             // matched against the raw term. Results are ordered by SortOrder ascending.
@@ -331,8 +322,7 @@ public class RealmDB {
      */
     public List<TicketRoute> getListTicketRoute() {
         List<TicketRoute> ticketRouteArr = new ArrayList<>();
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             // All routes, in Realm's stored order, as detached copies.
             RealmResults<TicketRoute> results = realm.where(TicketRoute.class).findAll();
             ticketRouteArr.addAll(realm.copyFromRealm(results));
@@ -351,8 +341,7 @@ public class RealmDB {
      */
     public List<TicketTemplate> getListTicketTemplate(String searchTerm) {
         List<TicketTemplate> returnList = new ArrayList<>();
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             // Same search rules as getListAutoInputTemplate, but against TemplateNameSearch.
             RealmResults<TicketTemplate> results = realm.where(TicketTemplate.class)
                     .contains("TemplateNameSearch", MISACommon.removeVietnameseSign(searchTerm).toLowerCase(Locale.ROOT), Case.INSENSITIVE).or()
@@ -373,14 +362,15 @@ public class RealmDB {
             returnList.addAll(realm.copyFromRealm(realm.where(TicketTemplateHtml.class).findAll()));
         } catch (Exception e) {
             MISACommon.handleException(e);
+        } finally {
+            realm.close();
         }
         return returnList;
     }
 
     public TicketRoute getTicketRouteById(String routeID) {
         TicketRoute returnItem = null;
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             // The first route with this RouteID, detached. Null if none matches.
             TicketRoute route = realm.where(TicketRoute.class).equalTo("RouteID", routeID).findFirst();
             if (route != null) {
@@ -394,8 +384,7 @@ public class RealmDB {
 
     public TicketChecked getTicketSyncByTransactionID(String transactionID) {
         TicketChecked returnItem = null;
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             // The first row with this TransactionID, detached. Null if none matches or the query
             // fails.
             TicketChecked item = realm.where(TicketChecked.class).equalTo("TransactionID", transactionID).findFirst();
@@ -409,8 +398,7 @@ public class RealmDB {
     }
     public TicketChecked getTicketSyncErrorByInvSeries(String invSeries) {
         TicketChecked returnItem = null;
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             // Only rows marked isSyncError with a nonzero IssueErrorType and the given InvSeries
             // qualify. The first match is returned.
             TicketChecked item = realm.where(TicketChecked.class)
@@ -435,8 +423,7 @@ public class RealmDB {
      */
     public TicketTemplate getTicketTemplate(String invSeries) {
         TicketTemplate ticketTemplate1 = null;
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             ticketTemplate1 = realm.copyFromRealm(realm.where(TicketTemplate.class).equalTo("InvSeries", invSeries).findFirst());
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -452,8 +439,7 @@ public class RealmDB {
      */
     public TicketTemplateHtml getTicketTemplateHtml(String invSeries) {
         TicketTemplateHtml item = null;
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             // Null when no HTML template exists for invSeries.
             TicketTemplateHtml returnItem = realm.where(TicketTemplateHtml.class).equalTo("InvSeries", invSeries).findFirst();
             if (returnItem != null) {
@@ -471,8 +457,7 @@ public class RealmDB {
      * @return Số lượng TransactionID
      */
     public int getTransactionIdCount() {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             // Counts only unused IDs whose CreateDate is strictly after getCurrentDay().
             RealmResults<TransactionIdEntity> results = realm.where(TransactionIdEntity.class).
                     equalTo("IsUsed", false)
@@ -492,8 +477,7 @@ public class RealmDB {
      */
     public TransactionIdEntity getTransactionIdEntity() {
         TransactionIdEntity returnItem = null;
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             // Reading does not change IsUsed, so the same entry comes back on every call until it
             // is saved as used.
             TransactionIdEntity item = realm.where(TransactionIdEntity.class).
@@ -510,8 +494,7 @@ public class RealmDB {
     }
 
     public boolean hasPastTicketOffline() {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             // True when any visible row was created locally before getCurrentDay().
             return realm.where(TicketChecked.class).equalTo("isHideError", false).and().lessThan("CreatedLocalDate", MISACommon.getCurrentDay()).findAll().size() > 0;
         } catch (Exception e) {
@@ -521,8 +504,7 @@ public class RealmDB {
     }
 
     public boolean hasTicketOffline() {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             return realm.where(TicketChecked.class).equalTo("isHideError", false).findAll().size() > 0;
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -568,8 +550,7 @@ public class RealmDB {
      * @param autoInputTemplate Dữ liệu mẫu in tự động
      */
     public void saveAutoInputTemplate(AutoInputTemplate autoInputTemplate) {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             // insertOrUpdate replaces a stored object with the same primary key instead of adding
             // a second one.
             realm.executeTransaction(realm1 -> realm1.insertOrUpdate(autoInputTemplate));
@@ -584,8 +565,7 @@ public class RealmDB {
      * @param autoInputTemplateArr Dữ liệu mẫu in tự động
      */
     public void saveAutoInputTemplates(List<AutoInputTemplate> autoInputTemplateArr) {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             // A null or empty list skips the transaction entirely.
             if (autoInputTemplateArr != null && autoInputTemplateArr.size() > 0) {
                 realm.executeTransaction(realm1 -> realm1.insertOrUpdate(autoInputTemplateArr));
@@ -605,8 +585,7 @@ public class RealmDB {
         // Only null is rejected. An empty list commits an empty transaction and, with isNeedSync,
         // still posts the event.
         if (publishTicketArr != null) {
-            try {
-                Realm realm = Realm.getDefaultInstance();
+            try (Realm realm = Realm.getDefaultInstance()) {
                 // The event is posted only after the transaction commits. If writing throws, no
                 // sync is requested.
                 realm.executeTransaction((Realm.Transaction) realm1 -> realm1.insertOrUpdate(publishTicketArr));
@@ -627,8 +606,7 @@ public class RealmDB {
     public void savePublishTicketParam(TicketChecked checkedParams) {
         // A null ticket writes nothing and opens no transaction.
         if (checkedParams != null) {
-            try {
-                Realm realm = Realm.getDefaultInstance();
+            try (Realm realm = Realm.getDefaultInstance()) {
                 realm.executeTransaction((Realm.Transaction) realm1 -> realm1.insertOrUpdate(checkedParams));
             } catch (Exception e) {
                 MISACommon.handleException(e);
@@ -637,8 +615,7 @@ public class RealmDB {
     }
 
     public void saveTicketRoute(List<TicketRoute> data) {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             if (data != null && data.size() > 0) {
                 realm.executeTransaction((Realm.Transaction) realm1 -> realm1.insertOrUpdate(data));
             }
@@ -653,8 +630,7 @@ public class RealmDB {
      * @param ticketTemplateArr Danh sách mẫu in
      */
     public void saveTicketTemplate(List<TicketTemplate> ticketTemplateArr) {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             if (ticketTemplateArr != null && ticketTemplateArr.size() > 0) {
                 for (TicketTemplate item : ticketTemplateArr) {
                     String templateNameSearch = item.getTemplateNameSearch();
@@ -672,8 +648,7 @@ public class RealmDB {
      * @param ticketTemplateArr Thông tin mẫu in
      */
     public void saveTicketTemplateHtml(List<TicketTemplateHtml> ticketTemplateArr) {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             if (ticketTemplateArr != null && ticketTemplateArr.size() > 0) {
                 realm.executeTransaction((Realm.Transaction) realm1 -> realm1.insertOrUpdate(ticketTemplateArr));
             }
@@ -688,8 +663,7 @@ public class RealmDB {
      * @param transactionIdEntity Item TransactionIdEntity
      */
     public void saveTransactionId(TransactionIdEntity transactionIdEntity) {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(realm1 -> {
                 try {
                     // A null entity still commits an empty transaction.
@@ -711,8 +685,7 @@ public class RealmDB {
      * @param transactionIdEntities Danh sách TransactionID
      */
     public void saveTransactionIdEntity(List<TransactionIdEntity> transactionIdEntities) {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             if (transactionIdEntities != null && transactionIdEntities.size() > 0) {
                 realm.executeTransaction(realm1 -> realm1.insertOrUpdate(transactionIdEntities));
             }
@@ -725,9 +698,8 @@ public class RealmDB {
      * Cập giá trị NumberOfPrints trong DB
      */
     public void updateNumberOfPrints(final List<TicketChecked> checkedList) {
-        try {
+        try (Realm realm = Realm.getDefaultInstance()) {
             if (checkedList != null && checkedList.size() > 0) {
-                Realm realm = Realm.getDefaultInstance();
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
