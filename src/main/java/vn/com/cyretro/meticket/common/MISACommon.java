@@ -755,8 +755,8 @@ public class MISACommon {
      */
     public static int convertDpToPixel(int dp) {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-        // The factor is the whole-number quotient densityDpi / 160; at 320 dpi, 10 dp gives 20 px.
-        int px = dp * (metrics.densityDpi / 160);
+        // The factor densityDpi / 160 is kept fractional and the result rounded; at 420 dpi, 10 dp gives 26 px.
+        int px = Math.round(dp * (metrics.densityDpi / 160f));
         return px;
     }
 
@@ -2490,6 +2490,7 @@ public class MISACommon {
         // The player is created and started on a new thread, so the caller is not blocked.
         new Thread(() -> {
             MediaPlayer mediaPlayer = MediaPlayer.create(context, rawId);
+            if (mediaPlayer == null) return;
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setLooping(false);
             mediaPlayer.setOnCompletionListener(MediaPlayer::release);
