@@ -66,12 +66,6 @@ public class BluetoothPrintDriver extends PrintDriver {
         if (BluetoothAdapter.getDefaultAdapter().isDiscovering()) {
             BluetoothAdapter.getDefaultAdapter().cancelDiscovery();
         }
-        if (mIsConnecting) {
-            conectCallback.onConnectionFailed(device.getAddress(), "");
-        }
-        if (mBluetoothSocket != null) {
-            conectCallback.onConnectionFailed(device.getAddress(), "");
-        }
         mIpAddress = device.getAddress();
 
         if (mConnectTask != null) {
