@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -228,6 +229,7 @@ public class ReportJobsTest {
 
         click(list.findViewById(R.id.frFilter));
         View sheet = screen((FragmentActivity) list, ReportTicketIssuedFilterBottomDialog.class);
+        waitFor(() -> BottomSheetBehavior.from((View) sheet.getParent()).getState() == BottomSheetBehavior.STATE_EXPANDED);
         click(sheet.findViewById(R.id.lnTimeType));
         choose(screen((FragmentActivity) list, SelectedItemlBottomDialog.class),
                 InvoiceFilterTimeType.getTimeDisplay(list, month == Calendar.JANUARY ? InvoiceFilterTimeType.JAN : InvoiceFilterTimeType.FEB));
