@@ -374,6 +374,15 @@ public class MoreJobsTest {
         Activity form = follow();
         assertTrue(form instanceof FormFeedBackActivity);
         form.<EditText>findViewById(R.id.edtContent).setText("Không in được vé");
+        // The feedback host can't be reached: the user is told, and can send again.
+        String host = System.getProperty("meinvoice.host");
+        System.setProperty("meinvoice.host", "http://127.0.0.1:1");
+        try {
+            click(form.findViewById(R.id.tvSend));
+            waitFor(() -> "Lỗi".equals(lastToast()));
+        } finally {
+            System.setProperty("meinvoice.host", host);
+        }
         click(form.findViewById(R.id.tvSend));
         waitFor(() -> StandIn.store().table("feedback").size() == 1);
         assertTrue(StandIn.store().table("feedback").toString().contains("[BUG]\\nKhông in được vé"));
