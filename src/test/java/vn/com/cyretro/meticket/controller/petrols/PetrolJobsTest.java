@@ -325,6 +325,9 @@ public class PetrolJobsTest {
         click(form, R.id.tvApply);
         assertEquals(150000.0, MISACache.getListPetrolMoneySuggestion().get(0), 0.5);
         assertNull(find(form.getSupportFragmentManager(), SettingSuggestPetrolFragment.class));
+        // An amount with decimals is scaled by its whole digits, as 12 is: 12,5 suggests 12.500 first.
+        type(form, R.id.edtCurrency, "12,5");
+        assertEquals("12500.0", ((vn.com.cyretro.suggest_money.SuggestMoneyView) form.findViewById(R.id.rvSuggestMoney)).getListMoney().get(0));
     }
 
     @Test
