@@ -232,9 +232,12 @@ public class DraftJobsTest {
         option(main, "12.000", R.id.lnView);
         Activity preview = follow();
         assertTrue(preview instanceof PreviewTicketDraftActivity);
-        // The page is drawn into the ticket's image on delayed steps of the main looper.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        waitFor(() -> preview.findViewById(R.id.ivPathTicket).getVisibility() == View.VISIBLE);
+        // The page is drawn into the ticket's image on delayed steps of the main looper, once the
+        // preview's HTML has come back.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return preview.findViewById(R.id.ivPathTicket).getVisibility() == View.VISIBLE;
+        });
         assertTrue(StandIn.store().requests("POST", "v3ticket/temp/html").get(0).body.contains("d-1"));
 
         option(main, "12.000", R.id.lnPublishInvoice);
