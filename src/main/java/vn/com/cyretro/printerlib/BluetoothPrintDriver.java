@@ -384,14 +384,7 @@ public class BluetoothPrintDriver extends PrintDriver {
                 return;
             }
             mIsConnecting = false;
-            if (mBluetoothSocket != null) {
-                try {
-                    mBluetoothSocket.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                mBluetoothSocket = null;
-            }
+            closeSocketQuietly();
             //callback
             listener.onConnectionCancelled(mIpAddress);
         }

@@ -70,14 +70,7 @@ public class WifiPrintDriver extends PrintDriver {
             Log.i(TAG, "onConnectionFailed, " + "Connection in progress");
             return;
         }
-        if (mSocket != null){
-            try {
-                mSocket.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            mSocket = null;
-        }
+        closeSocketQuietly();
         if (mConnectTask != null) {
             mConnectTask.cancel(true);
             mConnectTask = null;
@@ -105,6 +98,11 @@ public class WifiPrintDriver extends PrintDriver {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        closeSocketQuietly();
+        return false;
+    }
+
+    private void closeSocketQuietly() {
         if (mSocket != null) {
             try {
                 mSocket.close();
@@ -113,7 +111,6 @@ public class WifiPrintDriver extends PrintDriver {
             }
             mSocket = null;
         }
-        return false;
     }
 
     /**
@@ -492,14 +489,7 @@ public class WifiPrintDriver extends PrintDriver {
         @Override
         public void onCancelled() {
             mIsConnecting = false;
-            if (mSocket != null) {
-                try {
-                    mSocket.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                mSocket = null;
-            }
+            closeSocketQuietly();
             if (listener != null) {
                 listener.onConnectionCancelled(mIpAddress);
             }
@@ -544,14 +534,7 @@ public class WifiPrintDriver extends PrintDriver {
                     listener.onConnectionSuccess(mIpAddress);
                 }
             } else {
-                if (mSocket != null) {
-                    try {
-                        mSocket.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                    mSocket = null;
-                }
+                closeSocketQuietly();
                 if (listener != null) {
                     listener.onConnectionFailed(mIpAddress, "Connection failed: " + mError);
                     Log.i(TAG, "onConnectionFailed, " + "onPostExecute");
