@@ -292,6 +292,8 @@ public class PetrolJobsTest {
         type(form, R.id.edtCurrency, "110000");
         click(form, R.id.tvDone);
         waitFor(() -> StandIn.store().table("petrolInvoices").size() == 1);
+        // The app's reply handling resets the form's buyer tab: the tab is switched after it.
+        waitFor(() -> form.getString(R.string.publish_petrol_invoice_success).equals(AppDriver.lastToast()));
         JsonObject invoice = StandIn.store().table("petrolInvoices").get(0).getAsJsonObject();
         assertEquals(0, invoice.get("AccountObjectType").getAsInt());
         assertEquals("1000000001", invoice.get("AccountObjectTaxCode").getAsString());
