@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.lang.ref.WeakReference
 import java.util.LinkedList
 import java.util.Queue
-import unnamed.UITask
+import vn.com.cyretro.meticket.util.UITask
 import vn.com.cyretro.meticket.R
 import vn.com.cyretro.meticket.common.MISACommon
 import vn.com.cyretro.meticket.customview.multitype.ItemViewBinder

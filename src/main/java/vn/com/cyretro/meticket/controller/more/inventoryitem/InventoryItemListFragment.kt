@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Timer
 import java.util.TimerTask
 import jp.wasabeef.recyclerview.animators.FadeInLeftAnimator
-import unnamed.LoadingHelper
+import vn.com.cyretro.meticket.util.LoadingHelper
 import vn.com.cyretro.meticket.R
 import vn.com.cyretro.meticket.adapter.InventoryItemAdapterV2
 import vn.com.cyretro.meticket.base.BaseBindingFragment

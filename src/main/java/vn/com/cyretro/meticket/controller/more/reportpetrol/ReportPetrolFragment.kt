@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import unnamed.LoadingHelper
+import vn.com.cyretro.meticket.util.LoadingHelper
 import vn.com.cyretro.meticket.R
 import vn.com.cyretro.meticket.base.BaseBindingFragment
 import vn.com.cyretro.meticket.common.MISACommon

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import unnamed.LoadingHelper
+import vn.com.cyretro.meticket.util.LoadingHelper
 
 import vn.com.cyretro.meticket.R
 import vn.com.cyretro.meticket.base.BaseBindingFragment

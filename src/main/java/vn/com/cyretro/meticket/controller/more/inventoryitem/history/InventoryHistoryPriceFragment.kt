@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import jp.wasabeef.recyclerview.animators.FadeInLeftAnimator
-import unnamed.LoadingHelper
+import vn.com.cyretro.meticket.util.LoadingHelper
 import vn.com.cyretro.meticket.R
 import vn.com.cyretro.meticket.base.BaseBindingFragment
 import vn.com.cyretro.meticket.base.Navigator

@@ -91,7 +91,7 @@ import vn.com.cyretro.meticket.entity.petrols.PetrolInvoiceEntity
 import vn.com.cyretro.meticket.enums.ToastType
 import vn.com.cyretro.meticket.event.ReloadPublishInvoiceEvent
 import org.joda.time.DateTime
-import unnamed.LoadingHelper
+import vn.com.cyretro.meticket.util.LoadingHelper
 import vn.com.cyretro.meticket.controller.common.identitycard.CaptureIdentityCardActivity
 import vn.com.cyretro.meticket.controller.invoice.petrol.UpdateDateInvoiceDialog
 import vn.com.cyretro.meticket.customview.dialog.ImageWarningDialog

@@ -18,7 +18,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.Date
 
-import unnamed.LoadingHelper
+import vn.com.cyretro.meticket.util.LoadingHelper
 
 import vn.com.cyretro.meticket.base.BaseBindingFragment
 import vn.com.cyretro.meticket.common.DateTimeUtils

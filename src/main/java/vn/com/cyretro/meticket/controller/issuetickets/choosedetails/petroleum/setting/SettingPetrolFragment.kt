@@ -1,7 +1,7 @@
 package vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.setting
 
 import android.annotation.SuppressLint
-import unnamed.LoadingHelper
+import vn.com.cyretro.meticket.util.LoadingHelper
 import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent

@@ -18,7 +18,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import org.greenrobot.eventbus.EventBus
-import unnamed.LoadingHelper
+import vn.com.cyretro.meticket.util.LoadingHelper
 import vn.com.cyretro.meticket.R
 import vn.com.cyretro.meticket.adapter.EmailAdapter
 import vn.com.cyretro.meticket.adapter.SendTicketAdapter

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import java.util.Calendar
-import unnamed.LoadingHelper
+import vn.com.cyretro.meticket.util.LoadingHelper
 import vn.com.cyretro.meticket.R
 import vn.com.cyretro.meticket.base.BaseBindingFragment
 import vn.com.cyretro.meticket.common.ContextCommon

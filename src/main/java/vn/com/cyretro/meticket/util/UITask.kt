@@ -1,4 +1,4 @@
-package unnamed
+package vn.com.cyretro.meticket.util
 
 import android.os.Handler
 
