@@ -362,221 +362,221 @@ public Integer getSoftwareSourceType(){
         return this.IsXMLRecommend;
     }
 
-    public void setAccountObjectAddress( String str) {
-        this.AccountObjectAddress = str;
+    public void setAccountObjectAddress( String AccountObjectAddress) {
+        this.AccountObjectAddress = AccountObjectAddress;
     }
 
-    public void setAccountObjectBankAccount( String str) {
-        this.AccountObjectBankAccount = str;
+    public void setAccountObjectBankAccount( String AccountObjectBankAccount) {
+        this.AccountObjectBankAccount = AccountObjectBankAccount;
     }
 
-    public void setAccountObjectCode( String str) {
-        this.AccountObjectCode = str;
+    public void setAccountObjectCode( String AccountObjectCode) {
+        this.AccountObjectCode = AccountObjectCode;
     }
 
-    public void setAccountObjectName( String str) {
-        this.AccountObjectName = str;
+    public void setAccountObjectName( String AccountObjectName) {
+        this.AccountObjectName = AccountObjectName;
     }
 
-    public void setAccountObjectTaxCode( String str) {
-        this.AccountObjectTaxCode = str;
+    public void setAccountObjectTaxCode( String AccountObjectTaxCode) {
+        this.AccountObjectTaxCode = AccountObjectTaxCode;
     }
 
-    public void setCallbackUrl( String str) {
-        this.CallbackUrl = str;
+    public void setCallbackUrl( String CallbackUrl) {
+        this.CallbackUrl = CallbackUrl;
     }
 
-    public void setCheckedCert(boolean z) {
-        this.IsCheckedCert = z;
+    public void setCheckedCert(boolean IsCheckedCert) {
+        this.IsCheckedCert = IsCheckedCert;
     }
 
-    public void setClientIDToPush( String str) {
-        this.ClientIDToPush = str;
+    public void setClientIDToPush( String ClientIDToPush) {
+        this.ClientIDToPush = ClientIDToPush;
     }
 
-    public void setCompanyAddress( String str) {
-        this.CompanyAddress = str;
+    public void setCompanyAddress( String CompanyAddress) {
+        this.CompanyAddress = CompanyAddress;
     }
 
-    public void setCompanyBankAccount( String str) {
-        this.CompanyBankAccount = str;
+    public void setCompanyBankAccount( String CompanyBankAccount) {
+        this.CompanyBankAccount = CompanyBankAccount;
     }
 
-    public void setCompanyBankName( String str) {
-        this.CompanyBankName = str;
+    public void setCompanyBankName( String CompanyBankName) {
+        this.CompanyBankName = CompanyBankName;
     }
 
-    public void setCompanyBranchBankName( String str) {
-        this.CompanyBranchBankName = str;
+    public void setCompanyBranchBankName( String CompanyBranchBankName) {
+        this.CompanyBranchBankName = CompanyBranchBankName;
     }
 
-    public void setCompanyCode( String str) {
-        this.CompanyCode = str;
+    public void setCompanyCode( String CompanyCode) {
+        this.CompanyCode = CompanyCode;
     }
 
-    public void setCompanyEmail( String str) {
-        this.CompanyEmail = str;
+    public void setCompanyEmail( String CompanyEmail) {
+        this.CompanyEmail = CompanyEmail;
     }
 
-    public void setCompanyName( String str) {
-        this.CompanyName = str;
+    public void setCompanyName( String CompanyName) {
+        this.CompanyName = CompanyName;
     }
 
-    public void setCompanyPhoneNumber( String str) {
-        this.CompanyPhoneNumber = str;
+    public void setCompanyPhoneNumber( String CompanyPhoneNumber) {
+        this.CompanyPhoneNumber = CompanyPhoneNumber;
     }
 
-    public void setCompanyTaxCode( String str) {
-        this.CompanyTaxCode = str;
+    public void setCompanyTaxCode( String CompanyTaxCode) {
+        this.CompanyTaxCode = CompanyTaxCode;
     }
 
-    public void setContactName( String str) {
-        this.ContactName = str;
+    public void setContactName( String ContactName) {
+        this.ContactName = ContactName;
     }
 
-    public void setCreatedBy( String str) {
-        this.CreatedBy = str;
+    public void setCreatedBy( String CreatedBy) {
+        this.CreatedBy = CreatedBy;
     }
 
-    public void setCreatedDate( String str) {
-        this.CreatedDate = str;
+    public void setCreatedDate( String CreatedDate) {
+        this.CreatedDate = CreatedDate;
     }
 
-    public void setCurrencyCode( String str) {
-        this.CurrencyCode = str;
+    public void setCurrencyCode( String CurrencyCode) {
+        this.CurrencyCode = CurrencyCode;
     }
 
-    public void setCustomData( String str) {
-        this.CustomData = str;
+    public void setCustomData( String CustomData) {
+        this.CustomData = CustomData;
     }
 
-    public void setDeletedDate( Date date) {
-        this.DeletedDate = date;
+    public void setDeletedDate( Date DeletedDate) {
+        this.DeletedDate = DeletedDate;
     }
 
-    public void setDeletedReason( String str) {
-        this.DeletedReason = str;
+    public void setDeletedReason( String DeletedReason) {
+        this.DeletedReason = DeletedReason;
     }
 
-    public void setDiscountAmount(double d) {
-        this.DiscountAmount = d;
+    public void setDiscountAmount(double DiscountAmount) {
+        this.DiscountAmount = DiscountAmount;
     }
 
-    public void setEInvoiceStatus(int i) {
-        this.EInvoiceStatus = i;
+    public void setEInvoiceStatus(int EInvoiceStatus) {
+        this.EInvoiceStatus = EInvoiceStatus;
     }
 
-    public void setExpriedPaymentDate( Date date) {
-        this.ExpriedPaymentDate = date;
+    public void setExpriedPaymentDate( Date ExpriedPaymentDate) {
+        this.ExpriedPaymentDate = ExpriedPaymentDate;
     }
 
-    public void setInvData( String str) {
-        this.InvData = str;
+    public void setInvData( String InvData) {
+        this.InvData = InvData;
     }
 
-    public void setInvDataPhysicalPath( String str) {
-        this.InvDataPhysicalPath = str;
+    public void setInvDataPhysicalPath( String InvDataPhysicalPath) {
+        this.InvDataPhysicalPath = InvDataPhysicalPath;
     }
 
-    public void setInvDataTT68( String str) {
-        this.InvDataTT68 = str;
+    public void setInvDataTT68( String InvDataTT68) {
+        this.InvDataTT68 = InvDataTT68;
     }
 
-    public void setInvDate( String str) {
-        this.InvDate = str;
+    public void setInvDate( String InvDate) {
+        this.InvDate = InvDate;
     }
 
-    public void setInvNo( String str) {
-        this.InvNo = str;
+    public void setInvNo( String InvNo) {
+        this.InvNo = InvNo;
     }
 
-    public void setInvSeries( String str) {
-        this.InvSeries = str;
+    public void setInvSeries( String InvSeries) {
+        this.InvSeries = InvSeries;
     }
 
-    public void setInvTemplateNo( String str) {
-        this.InvTemplateNo = str;
+    public void setInvTemplateNo( String InvTemplateNo) {
+        this.InvTemplateNo = InvTemplateNo;
     }
 
-    public void setInvTypeID(int i) {
-        this.InvTypeID = i;
+    public void setInvTypeID(int InvTypeID) {
+        this.InvTypeID = InvTypeID;
     }
 
-    public void setPaymentMethodInvoiceType( Integer num) {
-        this.PaymentMethodInvoiceType = num;
+    public void setPaymentMethodInvoiceType( Integer PaymentMethodInvoiceType) {
+        this.PaymentMethodInvoiceType = PaymentMethodInvoiceType;
     }
 
-    public void setPaymentMethodPublish( String str) {
-        this.PaymentMethodPublish = str;
+    public void setPaymentMethodPublish( String PaymentMethodPublish) {
+        this.PaymentMethodPublish = PaymentMethodPublish;
     }
 
-    public void setPaymentStatus( Integer num) {
-        this.PaymentStatus = num;
+    public void setPaymentStatus( Integer PaymentStatus) {
+        this.PaymentStatus = PaymentStatus;
     }
 
-    public void setPublishToken( String str) {
-        this.PublishToken = str;
+    public void setPublishToken( String PublishToken) {
+        this.PublishToken = PublishToken;
     }
 
-    public void setReceipt123(boolean z) {
-        this.IsReceipt123 = z;
+    public void setReceipt123(boolean IsReceipt123) {
+        this.IsReceipt123 = IsReceipt123;
     }
 
-    public void setReceiptCode( String str) {
-        this.ReceiptCode = str;
+    public void setReceiptCode( String ReceiptCode) {
+        this.ReceiptCode = ReceiptCode;
     }
 
-    public void setReceiverEmail( String str) {
-        this.ReceiverEmail = str;
+    public void setReceiverEmail( String ReceiverEmail) {
+        this.ReceiverEmail = ReceiverEmail;
     }
 
-    public void setReceiverName( String str) {
-        this.ReceiverName = str;
+    public void setReceiverName( String ReceiverName) {
+        this.ReceiverName = ReceiverName;
     }
 
-    public void setSendEmail(boolean z) {
-        this.IsSendEmail = z;
+    public void setSendEmail(boolean IsSendEmail) {
+        this.IsSendEmail = IsSendEmail;
     }
     public void setSoftwareSourceType( Integer softwareSourceType) {
         this.SoftwareSourceType = softwareSourceType;
     }
 
-    public void setSourceType(int i) {
-        this.SourceType = i;
+    public void setSourceType(int SourceType) {
+        this.SourceType = SourceType;
     }
 
-    public void setTotalAmountWithVAT(double d) {
-        this.TotalAmountWithVAT = d;
+    public void setTotalAmountWithVAT(double TotalAmountWithVAT) {
+        this.TotalAmountWithVAT = TotalAmountWithVAT;
     }
 
-    public void setTotalAmountWithoutVAT(double d) {
-        this.TotalAmountWithoutVAT = d;
+    public void setTotalAmountWithoutVAT(double TotalAmountWithoutVAT) {
+        this.TotalAmountWithoutVAT = TotalAmountWithoutVAT;
     }
 
-    public void setTotalVATAmount(double d) {
-        this.TotalVATAmount = d;
+    public void setTotalVATAmount(double TotalVATAmount) {
+        this.TotalVATAmount = TotalVATAmount;
     }
 
-    public void setTransactionID( String str) {
-        this.TransactionID = str;
+    public void setTransactionID( String TransactionID) {
+        this.TransactionID = TransactionID;
     }
 
     /**
      * Accepts null, which leaves the rate unset.
      */
-    public void setVATRate( Double num) {
-        this.VATRate = num;
+    public void setVATRate( Double VATRate) {
+        this.VATRate = VATRate;
     }
 
-    public void setXMLRecommend(boolean z) {
-        this.IsXMLRecommend = z;
+    public void setXMLRecommend(boolean IsXMLRecommend) {
+        this.IsXMLRecommend = IsXMLRecommend;
     }
 
-    public void setsInvDate( String str) {
-        this.sInvDate = str;
+    public void setsInvDate( String sInvDate) {
+        this.sInvDate = sInvDate;
     }
 
-    public void setsTotalAmountWithVAT( String str) {
-        this.sTotalAmountWithVAT = str;
+    public void setsTotalAmountWithVAT( String sTotalAmountWithVAT) {
+        this.sTotalAmountWithVAT = sTotalAmountWithVAT;
     }
 }
