@@ -26,8 +26,7 @@ public class RequestDelete implements Serializable {
             List<String> listItemId = new ArrayList<>();
             listItemId.add(itemId);
             DeleteObjectEntity objectEntity = new DeleteObjectEntity("InventoryItem", listItemId, "InventoryItemID");
-            RequestDelete requestDelete = new RequestDelete(new Gson().toJson(objectEntity));
-            return requestDelete;
+            return new RequestDelete(new Gson().toJson(objectEntity));
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
