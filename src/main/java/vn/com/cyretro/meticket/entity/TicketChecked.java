@@ -1140,8 +1140,8 @@ public class TicketChecked extends RealmObject implements Cloneable, Parcelable,
     public boolean isCanPublishReceiptA5() {
         // Publishable only while PublishStatus is 0 or 2 and eInvoiceStatus is still the ORIGIN
         // value.
-        boolean isInitStatus = PublishStatus == 0
-                || PublishStatus == 2;
+        boolean isInitStatus = PublishStatus == EPublishStatus.NOT_PUBLISH.getValue()
+                || PublishStatus == EPublishStatus.ERROR_PUBLISH.getValue();
 
         //chỉ phát hành lần đầu
         boolean isPublishOnce = getEInvoiceStatus() == EInvoiceStatus.ORIGIN.getValue();
