@@ -26,7 +26,7 @@ class ESCPrintData (images: Iterable<Bitmap>, copies: Int, private val mBottomLi
         for (i in 0 until height) {
             // A raster header starts every 24 rows, and the last band takes the remainder. Height
             // 50 gives bands of 24, 24 and 2.
-            if (i % 24 == 0) {
+            if (i % PrintConstant.maxBitmapHeight == 0) {
                 printData.write(byteArrayOf(0x1D.toByte(), 0x76, 0x30, 0x00, xL.toByte(),
                     xH.toByte(), minOf(height - i, PrintConstant.maxBitmapHeight).toByte(), 0x00))
             }

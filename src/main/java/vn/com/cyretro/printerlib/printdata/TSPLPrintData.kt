@@ -30,7 +30,7 @@ class TSPLPrintData(
 
         var yOffset = 0
         for (i in 0 until height) {
-            if (i % 24 == 0) {
+            if (i % PrintConstant.maxBitmapHeight == 0) {
                 // A commit comes before every band except the first. With height 25, row 24 is the
                 // last row, and its one-row band also gets a commit before it.
                 if(i != 0) {
