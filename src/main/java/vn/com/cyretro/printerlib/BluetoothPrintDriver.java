@@ -485,7 +485,7 @@ public class BluetoothPrintDriver extends PrintDriver {
         public void onPostExecute(Long aLong) {
             mIsConnecting = false;
             // doInBackground only returns 1 or 0, so unboxing here never meets null.
-            if (1 == aLong) {
+            if (RESULT_CONNECT_SUCCESS == aLong) {
                 if (listener != null) {
                     listener.onConnectionSuccess(mIpAddress);
                 }
