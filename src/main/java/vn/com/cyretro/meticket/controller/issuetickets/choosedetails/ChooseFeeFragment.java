@@ -160,13 +160,13 @@ public class ChooseFeeFragment extends BottomSheetDialogFragment {
             if (dialog != null) {
                 // Opens fully expanded and skips the collapsed state, so dragging the sheet down
                 // hides it instead of stopping at the peek height.
-                dialog.setOnShowListener(l -> {
+                dialog.setOnShowListener(dialogInterface -> {
                     try {
-                        BottomSheetDialog d = (BottomSheetDialog) l;
-                        FrameLayout bottomSheetDialog = d.findViewById(R.id.design_bottom_sheet);
-                        if (bottomSheetDialog != null) {
-                            BottomSheetBehavior.from(bottomSheetDialog).setState(BottomSheetBehavior.STATE_EXPANDED);
-                            BottomSheetBehavior.from(bottomSheetDialog).setSkipCollapsed(true);
+                        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
+                        FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+                        if (bottomSheet != null) {
+                            BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+                            BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
                         }
                     } catch (Exception ex) {
                         MISACommon.handleException(ex);
