@@ -1470,16 +1470,16 @@ public class ChooseDetailTicketActivity extends BaseActivity {
                     @Override
                     public void afterTextChanged(Editable editable) {
                         try {
-                            String a = edtExtensionPercent.getEdContent().getText().toString();
-                            if (!MISACommon.isNullOrEmpty(a.replaceAll("\\.", ""))) {
+                            String newText = edtExtensionPercent.getEdContent().getText().toString();
+                            if (!MISACommon.isNullOrEmpty(newText.replaceAll("\\.", ""))) {
                                 edtExtensionPercent.getEdContent().removeTextChangedListener(this);
                                 int cPos = edtExtensionPercent.getEdContent().getSelectionStart();
-                                String result = MEInvoiceApplication.decimalFormatMoney.format(MISACommon.formatNumberVN(a));
+                                String result = MEInvoiceApplication.decimalFormatMoney.format(MISACommon.formatNumberVN(newText));
                                 edtExtensionPercent.getEdContent().setText(result);
 
-                                if (result.length() > a.length()) {
+                                if (result.length() > newText.length()) {
                                     cPos++;
-                                } else if (result.length() < a.length()) {
+                                } else if (result.length() < newText.length()) {
                                     cPos--;
                                 }
                                 if (cPos < 0) {
@@ -1524,16 +1524,16 @@ public class ChooseDetailTicketActivity extends BaseActivity {
                     @Override
                     public void afterTextChanged(Editable editable) {
                         try {
-                            String a = edtExtensionPercent.getEdContent().getText().toString();
-                            if (!MISACommon.isNullOrEmpty(a.replaceAll("\\.", ""))) {
+                            String newText = edtExtensionPercent.getEdContent().getText().toString();
+                            if (!MISACommon.isNullOrEmpty(newText.replaceAll("\\.", ""))) {
                                 edtExtensionPercent.getEdContent().removeTextChangedListener(this);
                                 int cPos = edtExtensionPercent.getEdContent().getSelectionStart();
-                                String result = MEInvoiceApplication.decimalFormatMoney.format(MISACommon.formatNumberVN(a));
+                                String result = MEInvoiceApplication.decimalFormatMoney.format(MISACommon.formatNumberVN(newText));
                                 edtExtensionPercent.getEdContent().setText(result);
 
-                                if (result.length() > a.length()) {
+                                if (result.length() > newText.length()) {
                                     cPos++;
-                                } else if (result.length() < a.length()) {
+                                } else if (result.length() < newText.length()) {
                                     cPos--;
                                 }
                                 if (cPos < 0) {
