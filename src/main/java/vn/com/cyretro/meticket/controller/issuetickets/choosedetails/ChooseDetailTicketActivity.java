@@ -1015,7 +1015,7 @@ public class ChooseDetailTicketActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             MISACommon.addMaxTextChangeCurrency(edtVatAmount, s.toString());
-            ticket.setVATAmount((double) formatMoneyTextChange(this, s, edtVatAmount), true);
+            ticket.setVATAmount(formatMoneyTextChange(this, s, edtVatAmount), true);
             setTextNoWatcher(textWatcherAmount, edtAmount, MEInvoiceApplication.decimalFormatPrice.format(ticket.getAmountWithoutVAT()));
             setViewTotalTicket();
         }
@@ -1035,7 +1035,7 @@ public class ChooseDetailTicketActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             MISACommon.addMaxTextChangeCurrency(edtVatAmount2, s.toString());
-            ticket.setVATAmount((double) formatMoneyTextChange(this, s, edtVatAmount2), true);
+            ticket.setVATAmount(formatMoneyTextChange(this, s, edtVatAmount2), true);
             setTextNoWatcher(textWatcherAmount, edtAmount, MEInvoiceApplication.decimalFormatPrice.format(ticket.getAmountWithoutVAT()));
             setViewTotalTicket();
         }
@@ -1118,7 +1118,7 @@ public class ChooseDetailTicketActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             MISACommon.addMaxTextChangeCurrency(edtTotalAmount, s.toString());
-            ticket.setAmount((double) formatMoneyTextChange(this, s, edtTotalAmount));
+            ticket.setAmount(formatMoneyTextChange(this, s, edtTotalAmount));
             setTextByTotal();
         }
     };
