@@ -964,8 +964,7 @@ public class ChooseDetailTicketActivity extends BaseActivity {
      */
     private double formatMoneyTextChange(TextWatcher textWatcher, Editable s, EditText editText) {
         try {
-            double amount = MISACommon.formatNumberVN(s.toString());
-            return amount;
+            return MISACommon.formatNumberVN(s.toString());
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
