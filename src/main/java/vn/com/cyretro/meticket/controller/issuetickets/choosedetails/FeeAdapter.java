@@ -118,8 +118,7 @@ public class FeeAdapter extends RecyclerView.Adapter<FeeAdapter.FeeViewHolder> {
             if (MISACommon.isNullOrEmpty(normalizeNewKeyword)) {
                 this.data.addAll(ReceiptFeeEntity.buildFlatTree(originData));
             } else {
-                List<ReceiptFeeEntity> children = ReceiptFeeEntity.buildFlatTreeWithSearch(originData, normalizeNewKeyword);
-                this.data.addAll(children);
+                this.data.addAll(ReceiptFeeEntity.buildFlatTreeWithSearch(originData, normalizeNewKeyword));
             }
 
             // The whole list changes, so one full refresh is used instead of range events.

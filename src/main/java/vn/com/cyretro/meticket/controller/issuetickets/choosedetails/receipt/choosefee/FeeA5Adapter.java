@@ -117,8 +117,7 @@ public class FeeA5Adapter extends RecyclerView.Adapter<FeeA5Adapter.FeeViewHolde
             // every shown row's children, so expanding a row can't put them back.
             originData.remove(removeItem);
             for (ReceiptFeeEntity item : data) {
-                List<ReceiptFeeEntity> list1 = item.getChildren();
-                list1.remove(removeItem);
+                item.getChildren().remove(removeItem);
             }
         }
     }
