@@ -188,25 +188,25 @@ public class FeeA5Adapter extends RecyclerView.Adapter<FeeA5Adapter.FeeViewHolde
             // be stale.
             holder.llItem.setOnClickListener(v -> {
                 try {
-                    int e_position = holder.getAbsoluteAdapterPosition();
-                    ReceiptFeeEntity fee1 = data.get(e_position);
+                    int clickedPosition = holder.getAbsoluteAdapterPosition();
+                    ReceiptFeeEntity clickedFee = data.get(clickedPosition);
                     // Parent rows only open and close. Selecting applies only to leaves that are
                     // allowed.
-                    if (!fee1.getChildren().isEmpty()) {
-                        if (fee1.isCollapse()) {
-                            fee1.setCollapse(false);
-                            expandChildren(e_position);
+                    if (!clickedFee.getChildren().isEmpty()) {
+                        if (clickedFee.isCollapse()) {
+                            clickedFee.setCollapse(false);
+                            expandChildren(clickedPosition);
                         } else {
-                            fee1.setCollapse(true);
-                            collapseChildren(e_position);
+                            clickedFee.setCollapse(true);
+                            collapseChildren(clickedPosition);
                         }
                     } else {
-                        if (fee1.isAllowSelected()) {
-                            selectChild(e_position);
+                        if (clickedFee.isAllowSelected()) {
+                            selectChild(clickedPosition);
                         }
                     }
                     // Rebinds the clicked row so its arrow or check mark matches the new state.
-                    notifyItemChanged(e_position);
+                    notifyItemChanged(clickedPosition);
                 } catch (Exception e) {
                     MISACommon.handleException(e);
                 }
