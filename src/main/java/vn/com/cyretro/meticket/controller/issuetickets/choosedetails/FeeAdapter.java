@@ -131,7 +131,7 @@ public class FeeAdapter extends RecyclerView.Adapter<FeeAdapter.FeeViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull FeeViewHolder holder, int position) {
         try {
-            holder.llItem.setOnClickListener(x -> {
+            holder.llItem.setOnClickListener(v -> {
                 try {
                     // The position is read at click time because expanding or collapsing rows
                     // above shifts this row without rebinding it.
