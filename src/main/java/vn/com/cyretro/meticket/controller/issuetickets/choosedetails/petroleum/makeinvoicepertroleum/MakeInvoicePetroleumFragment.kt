@@ -1632,17 +1632,15 @@ class MakeInvoicePetroleumFragment : BaseBindingFragment<FragmentChoosePetroleum
 
                 // View.OnScrollChangeListener needs API 23 (M), so older devices get no listener.
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // Here a, b, c, d are scrollX, scrollY, oldScrollX and oldScrollY, so b is an
-                    // Int that shadows the binding.
-                    b.nestedScorllView.setOnScrollChangeListener(View.OnScrollChangeListener { view, a, b, c, d ->
-                        if (b > state.param.scrollY && state.param.sizeSuggestMoney > 0) setVisibilityRecycleView(
+                    b.nestedScorllView.setOnScrollChangeListener(View.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
+                        if (scrollY > state.param.scrollY && state.param.sizeSuggestMoney > 0) setVisibilityRecycleView(
                             true
                         )
-                        if (b < state.param.scrollY && state.param.sizeSuggestMoney > 0) setVisibilityRecycleView(
+                        if (scrollY < state.param.scrollY && state.param.sizeSuggestMoney > 0) setVisibilityRecycleView(
                             true
                         )
-                        state.param.scrollY = b
-                        onSuggestScrollChanged(view, a, b, c, d)
+                        state.param.scrollY = scrollY
+                        onSuggestScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY)
                     })
                 }
                 b.rvSuggestMoney.consumer = { b.edtCurrency.setText(it.toString()) }
