@@ -63,9 +63,9 @@ class PublishInvoiceErrorsUsecase {
         // Reads a single object, so this step yields at most one code; a missing or empty code
         // gives an empty list.
         val entity = MISACommon.castObject(res.dataError, PublishDataError::class.java)
-        val e = entity?.errorCode ?: ""
-        if (e.isEmpty()) return emptyList()
-        return listOf(e)
+        val errorCode = entity?.errorCode ?: ""
+        if (errorCode.isEmpty()) return emptyList()
+        return listOf(errorCode)
     }
 
     /**
@@ -73,10 +73,10 @@ class PublishInvoiceErrorsUsecase {
      */
     private fun getErrorCodeFromError(res: ResultEntityBase): List<String> {
         // A null or empty "Error" gives an empty list, so the next source is tried.
-        val e = res.error ?: ""
+        val errorCode = res.error ?: ""
 
-        if (e.isEmpty()) return emptyList()
-        return listOf(e)
+        if (errorCode.isEmpty()) return emptyList()
+        return listOf(errorCode)
     }
 
     /**
