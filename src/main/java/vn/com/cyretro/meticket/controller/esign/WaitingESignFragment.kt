@@ -150,7 +150,7 @@ class WaitingESignFragment : Fragment() {
             // at most one request is in flight.
             if (isGettingSignStatus) return
             isGettingSignStatus = true
-            val o: MeInvoiceService.OnResponse = object : MeInvoiceService.OnResponse() {
+            val onResponse: MeInvoiceService.OnResponse = object : MeInvoiceService.OnResponse() {
                 override fun onError(throwable: Throwable) {
                     isGettingSignStatus = false
                 }
@@ -178,7 +178,7 @@ class WaitingESignFragment : Fragment() {
                 messageID,
                 signConfig!!.certificateSN,
                 true,
-                o
+                onResponse
             )
         } catch (e: Exception) {
             MISACommon.handleException(e)
