@@ -190,7 +190,7 @@ class PublishReceiptA5Presenter(view: IPublishReceiptA5Contact.IPublishReceiptA5
     }
 
     override fun mapInvoiceList(listTicketSend: java.util.ArrayList<TicketChecked>?) {
-        val temp = ArrayList<SendTicketEntity>()
+        val mappedInvoices = ArrayList<SendTicketEntity>()
         // New entries are appended to listInvoice, which is not cleared first.
         listTicketSend.let {
             listTicketSend?.forEach {
@@ -211,10 +211,10 @@ class PublishReceiptA5Presenter(view: IPublishReceiptA5Contact.IPublishReceiptA5
                     emailList = listEmail
                     invoiceEntity = it
                 }
-                temp.add(result)
+                mappedInvoices.add(result)
             }
         }
-        listInvoice.addAll(temp)
+        listInvoice.addAll(mappedInvoices)
         setListEmailSingle()
     }
 
