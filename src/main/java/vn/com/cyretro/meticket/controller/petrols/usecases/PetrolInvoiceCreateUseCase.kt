@@ -28,9 +28,9 @@ class PetrolInvoiceCreateUseCase {
      * Builds a new invoice from the template (fresh refID, dates, unpublished status) and copies
      * totals, buyer and payment data; the reference logs describe the source invoice.
      */
-    internal fun clonePetrolInvoiceEntity(invoice: PetrolInvoiceEntity, temp: TicketTemplate?): PetrolInvoiceEntity {
+    internal fun clonePetrolInvoiceEntity(invoice: PetrolInvoiceEntity, template: TicketTemplate?): PetrolInvoiceEntity {
         // copy thông tin khởi tạo hóa đơn
-        val newInvoice = createPetrolInvoiceEntity(temp).also {
+        val newInvoice = createPetrolInvoiceEntity(template).also {
             // The reduction flag carries over only when the source invoice had it and appConfig
             // returns no tax reduction for the current date.
             it.isTaxReduction43 = invoice.isTaxReduction43 && MEInvoiceApplication.appConfig.getTaxReductionByDate(Date()) == null
@@ -164,15 +164,15 @@ class PetrolInvoiceCreateUseCase {
             // The IO launch only schedules this Main launch, so loadInvoiceData is always started
             // from the main thread.
             CoroutineScope(Dispatchers.Main).launch {
-                loadInvoiceData(isCopy, refID) { entity, temp ->
-                    completion.onResponse(entity, temp)
+                loadInvoiceData(isCopy, refID) { entity, template ->
+                    completion.onResponse(entity, template)
                 }
             }
         }
     }
 
     interface ILoadInvoiceData {
-        fun onResponse(data: PetrolInvoiceEntity?, temp: TicketTemplate?)
+        fun onResponse(data: PetrolInvoiceEntity?, template: TicketTemplate?)
     }
 
     /**

@@ -110,7 +110,7 @@ class CreateReceiptA5Usecase {
      * Callback form of the result for Java callers.
      */
     interface ILoadReceiptA5Data {
-        fun onResponse(data: ReceiptEntity?, temp: TicketTemplate?)
+        fun onResponse(data: ReceiptEntity?, template: TicketTemplate?)
     }
 
 }
