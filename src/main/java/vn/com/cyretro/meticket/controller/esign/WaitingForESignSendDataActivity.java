@@ -78,13 +78,13 @@ public class WaitingForESignSendDataActivity extends BaseActivity implements Vie
             } catch (Exception e) {
                 MISACommon.handleException(e);
             }
-            ivBack = (ImageView) findViewById(R.id.ivBack);
-            tvTitle = (TextView) findViewById(R.id.tvTitle);
-            tvCountDownTime = (TextView) findViewById(R.id.tvCountDownTime);
-            tvESignMessage = (TextView) findViewById(R.id.tvESignMessage);
-            rcvESignInfo = (RecyclerView) findViewById(R.id.rcvESignInfo);
+            ivBack = findViewById(R.id.ivBack);
+            tvTitle = findViewById(R.id.tvTitle);
+            tvCountDownTime = findViewById(R.id.tvCountDownTime);
+            tvESignMessage = findViewById(R.id.tvESignMessage);
+            rcvESignInfo = findViewById(R.id.rcvESignInfo);
             btnOpenESign = findViewById(R.id.btnOpenESign);
-            ivBanner = (ImageView) findViewById(R.id.ivBanner);
+            ivBanner = findViewById(R.id.ivBanner);
             btnOpenESign.setOnClickListener(this);
             ivBack.setOnClickListener(this);
             ivBanner.setImageResource(R.drawable.ic_waiting_for_esign_2);
