@@ -15,7 +15,7 @@ class AcceptDateAndPublish(
             DateTime.now().toDate(),
             "yyyy-MM-dd'T'HH:mm:ssZZZZZ"
         )
-        (fragment.mPresenter as MakeInvoicePetroleumPresenter?)?.state?.isAcceptPublishDate = true
+        fragment.mPresenter?.state?.isAcceptPublishDate = true
         // The flag is set before this call, so it is already in place when publishing runs.
         fragment.publishInvoice()
     }

@@ -15,7 +15,7 @@ class AcceptDateAndPublishAgain(
             DateTime.now().toDate(),
             "yyyy-MM-dd'T'HH:mm:ssZZZZZ"
         )
-        (fragment.mPresenter as MakeInvoicePetroleumPresenter?)?.state?.isAcceptPublishDate = true
+        fragment.mPresenter?.state?.isAcceptPublishDate = true
         fragment.publishInvoice()
     }
 }
