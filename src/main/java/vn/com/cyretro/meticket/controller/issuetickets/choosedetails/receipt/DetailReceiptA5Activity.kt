@@ -43,12 +43,11 @@ class DetailReceiptA5Activity : AppCompatActivity() {
                         val view = this.currentFocus
                         if (view != null) {
                             if (view is EditText) {
-                                val viewHide = view as View
-                                viewHide.clearFocus()
+                                view.clearFocus()
                                 val imm =
                                     getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                                 imm.hideSoftInputFromWindow(
-                                    viewHide.windowToken, 0
+                                    view.windowToken, 0
                                 )
                             }
                         }
