@@ -148,6 +148,7 @@ import vn.com.cyretro.meticket.entity.TicketTemplate;
 import vn.com.cyretro.meticket.entity.TicketTemplateHtml;
 import vn.com.cyretro.meticket.entity.UserInfoEntity;
 import vn.com.cyretro.meticket.entity.ValidateTemplate;
+import vn.com.cyretro.meticket.enums.AutoInputDataType;
 import vn.com.cyretro.meticket.enums.EPublishViaESignError;
 import vn.com.cyretro.meticket.enums.ETempPetroleum;
 import vn.com.cyretro.meticket.enums.EValidateBeforeCreateTicketError;
@@ -2168,17 +2169,17 @@ public class IssueTicketFragment extends BaseLoadMoreMVPFragment<IssueTicketPres
                     for (TemplateAutoInputExtension extension : listOtherInfo) {
                         if (configField.realmGet$FieldName() != null && configField.realmGet$FieldName().equals(extension.realmGet$FieldName())) {
                             switch (extension.realmGet$DataType()) {
-                                case 0:
+                                case AutoInputDataType.DEFAULT_VALUE:
                                     configField.realmSet$CustomConfigValue(extension.realmGet$DefaultValue());
                                     break;
-                                case 1:
+                                case AutoInputDataType.LICENSE_PLATE:
                                     configField.isHasLicensePlate = true;
                                     break;
-                                case 2:
+                                case AutoInputDataType.CURRENT_DATE:
                                     SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
                                     configField.realmSet$CustomConfigValue(sdf.format(Calendar.getInstance().getTime()));
                                     break;
-                                case 3:
+                                case AutoInputDataType.CURRENT_TIME:
                                     String time = "HH:mm";
                                     if (configField.realmGet$DataType() == CommonEnum.ExtensionFieldnum.DATE.getDataType()) {
                                         time = "dd/MM/yyyy";
@@ -2186,7 +2187,7 @@ public class IssueTicketFragment extends BaseLoadMoreMVPFragment<IssueTicketPres
                                     SimpleDateFormat sdf1 = new SimpleDateFormat(time, Locale.getDefault());
                                     configField.realmSet$CustomConfigValue(sdf1.format(Calendar.getInstance().getTime()));
                                     break;
-                                case 4:
+                                case AutoInputDataType.CURRENT_DATE_TIME:
                                     String time1 = "HH:mm dd/MM/yyyy";
                                     if (configField.realmGet$DataType() == CommonEnum.ExtensionFieldnum.DATE.getDataType()) {
                                         time1 = "dd/MM/yyyy";
@@ -2194,13 +2195,13 @@ public class IssueTicketFragment extends BaseLoadMoreMVPFragment<IssueTicketPres
                                     SimpleDateFormat sdf2 = new SimpleDateFormat(time1, Locale.getDefault());
                                     configField.realmSet$CustomConfigValue(sdf2.format(Calendar.getInstance().getTime()));
                                     break;
-                                case 5:
+                                case AutoInputDataType.SETTING_DATE:
                                     configField.realmSet$CustomConfigValue(MISAUtils.Companion.getDiffTime(extension.realmGet$DefaultValue(), "dd/MM/yyyy"));
                                     break;
-                                case 6:
+                                case AutoInputDataType.SETTING_TIME:
                                     configField.realmSet$CustomConfigValue(MISAUtils.Companion.getDiffTime(extension.realmGet$DefaultValue(), "HH:mm"));
                                     break;
-                                case 7:
+                                case AutoInputDataType.SETTING_DATE_TIME:
                                     configField.realmSet$CustomConfigValue(MISAUtils.Companion.getDiffTime(extension.realmGet$DefaultValue(), "HH:mm dd/MM/yyyy"));
                                     break;
                             }
