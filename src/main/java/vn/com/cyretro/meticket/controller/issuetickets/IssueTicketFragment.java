@@ -126,6 +126,7 @@ import vn.com.cyretro.meticket.db.RealmDB;
 import vn.com.cyretro.meticket.entity.AppConfigEntity;
 import vn.com.cyretro.meticket.entity.AutoInputTemplate;
 import vn.com.cyretro.meticket.entity.CompanyInfo;
+import vn.com.cyretro.meticket.entity.EPublishStatus;
 import vn.com.cyretro.meticket.entity.ItemShimmerTicketChecked;
 import vn.com.cyretro.meticket.entity.MessageForWarningDialogEntity;
 import vn.com.cyretro.meticket.entity.PublishReceiptParam;
@@ -788,7 +789,7 @@ public class IssueTicketFragment extends BaseLoadMoreMVPFragment<IssueTicketPres
                         if (list == null) list = new ArrayList<>();
                         ArrayList<TicketPublishSuccess> mList = new ArrayList<>();
                         for (ReceiptHSMPublishResponse publishResponse : list) {
-                            if (publishResponse.getPublishStatus() == 3) {
+                            if (publishResponse.getPublishStatus() == EPublishStatus.PUBLISHED.getValue()) {
                                 TicketPublishSuccess success = publishResponse.convertToTicketPublish();
                                 mList.add(success);
                             }

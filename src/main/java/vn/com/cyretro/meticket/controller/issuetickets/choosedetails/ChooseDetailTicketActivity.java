@@ -104,6 +104,7 @@ import vn.com.cyretro.meticket.customview.dialog.hsmwarning.HSMWarningManager;
 import vn.com.cyretro.meticket.customview.xedittext.XEditText;
 import vn.com.cyretro.meticket.db.RealmDB;
 import vn.com.cyretro.meticket.entity.AppConfigEntity;
+import vn.com.cyretro.meticket.entity.EPublishStatus;
 import vn.com.cyretro.meticket.entity.MessageForWarningDialogEntity;
 import vn.com.cyretro.meticket.entity.OptionRadioInvoice;
 import vn.com.cyretro.meticket.entity.OptionTypeInvoice;
@@ -2113,7 +2114,7 @@ public class ChooseDetailTicketActivity extends BaseActivity {
                             // Only items with PublishStatus 3 count as published receipts. The
                             // rest are left out of the detail screen and only appear in the
                             // partial-success count.
-                            if (responseItem.getPublishStatus() == 3) {
+                            if (responseItem.getPublishStatus() == EPublishStatus.PUBLISHED.getValue()) {
                                 successPublishReceipts.add(responseItem.convertToTicketPublish());
                             }
                         }

@@ -10,6 +10,7 @@ import vn.com.cyretro.meticket.common.MISACache
 import vn.com.cyretro.meticket.common.MISACommon
 import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.makeinvoicepertroleum.models.PetrolInvoiceDataCache
 import vn.com.cyretro.meticket.entity.CompanyInfo
+import vn.com.cyretro.meticket.entity.EPublishStatus
 import vn.com.cyretro.meticket.entity.InventoryItemEntity
 import vn.com.cyretro.meticket.entity.ResultEntityBase
 import vn.com.cyretro.meticket.entity.TicketTemplate
@@ -181,7 +182,7 @@ class PetrolInvoiceCreateUseCase {
     private fun buildInvoiceReferenceDataLog(invoice: PetrolInvoiceEntity): String {
         // Only when publishStatus is 3 are number, series and lookup code listed; any other status
         // gives the plain text.
-        if (invoice.publishStatus == 3) {
+        if (invoice.publishStatus == EPublishStatus.PUBLISHED.value) {
             val list = ArrayList<String>()
             if (!MISACommon.isNullOrEmpty(invoice.invNo)) {
                 // An unnumbered invoice (placeholder invNo) is left out, e.g. giving "Nhân bản hóa

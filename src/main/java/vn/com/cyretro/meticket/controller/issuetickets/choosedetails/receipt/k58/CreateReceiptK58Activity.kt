@@ -77,6 +77,7 @@ import vn.com.cyretro.meticket.customview.dialog.WarningOutOfResourceDialog
 import vn.com.cyretro.meticket.customview.dialog.hsmwarning.HSMWarningManager
 import vn.com.cyretro.meticket.databinding.ActivityIssueReceiptChooseDetailBinding
 import vn.com.cyretro.meticket.entity.CustomerEntity
+import vn.com.cyretro.meticket.entity.EPublishStatus
 import vn.com.cyretro.meticket.entity.MessageForWarningDialogEntity
 import vn.com.cyretro.meticket.entity.OptionTypeInvoice
 import vn.com.cyretro.meticket.entity.PublishReceiptParam
@@ -426,7 +427,7 @@ class CreateReceiptK58Activity : BaseActivity() {
 
                         lstData.forEach {
                             // Xét trạng thái phát hành
-                            if (it.publishStatus == 3) {
+                            if (it.publishStatus == EPublishStatus.PUBLISHED.value) {
                                 // Phát hành thành công
                                 lstTicketPublishSuccessTemp.add(it.convertToTicketPublish())
                             }

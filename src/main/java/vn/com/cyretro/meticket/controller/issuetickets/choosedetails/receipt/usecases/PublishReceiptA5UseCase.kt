@@ -6,6 +6,7 @@ import vn.com.cyretro.meticket.common.MISACache
 import vn.com.cyretro.meticket.common.MISACommon
 import vn.com.cyretro.meticket.common.MISAUtils
 import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.receipt.ReceiptA5State
+import vn.com.cyretro.meticket.entity.EPublishStatus
 import vn.com.cyretro.meticket.entity.PublishTicketDataAdditionalV4
 import vn.com.cyretro.meticket.entity.ResultEntityBase
 import vn.com.cyretro.meticket.entity.SendTicketEntity
@@ -120,7 +121,7 @@ class PublishReceiptA5UseCase {
                 result.data, object : TypeToken<ArrayList<PublishHSMReceiptA5Response>>() {}.type
             ) ?: arrayListOf()
             // PublishStatus 3 là phát hành thành công
-            val errors = published.filter { it.PublishStatus != 3 }.map {
+            val errors = published.filter { it.PublishStatus != EPublishStatus.PUBLISHED.value }.map {
                 val invoiceData = it.InvoiceData
                 invoiceData?.lastInvoice = it.LastestInvoice
                 DetailPublishReceiptError(it.PublishStatus.toString(), invoiceData)
