@@ -68,10 +68,10 @@ public class ScanSettingFragment extends BaseFragment {
 
     }
     private void setTextDespcription() {
-        String s1 = getString(R.string.quick_scan_des);
-        String s2 = getString(R.string.detail);
-        // For example, with s1 "abc" and s2 "de" the text is "abc de", of length 6.
-        SpannableString notification = new SpannableString(s1 + " " + s2);
+        String description = getString(R.string.quick_scan_des);
+        String detail = getString(R.string.detail);
+        // For example, with description "abc" and detail "de" the text is "abc de", of length 6.
+        SpannableString notification = new SpannableString(description + " " + detail);
         ClickableSpan clickableSpan = new ClickableSpan() {
 
             @Override
@@ -92,11 +92,11 @@ public class ScanSettingFragment extends BaseFragment {
 
             }
         };
-        // Starts after the joining space, so only s2 is tappable: index 4 to 6 in the example.
-        notification.setSpan(clickableSpan, s1.length() + 1, notification.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Starts after the joining space, so only detail is tappable: index 4 to 6 in the example.
+        notification.setSpan(clickableSpan, description.length() + 1, notification.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.blue));
         // Starts at the space itself, index 3 to 6, so the space is coloured but not tappable.
-        notification.setSpan(foregroundColorSpan, s1.length(), notification.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        notification.setSpan(foregroundColorSpan, description.length(), notification.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvDes.setText(notification);
         // Without a link movement method the clickable span never receives taps.
         tvDes.setMovementMethod(LinkMovementMethod.getInstance());
