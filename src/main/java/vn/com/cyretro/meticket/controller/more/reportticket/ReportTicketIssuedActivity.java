@@ -381,21 +381,21 @@ public class ReportTicketIssuedActivity extends BaseActivity implements ReportTi
 
 
     @Override
-    public void onSelect(TicketIssued obj) {
+    public void onSelect(TicketIssued ticketIssued) {
         try {
 
             // The detail screen takes a list, so the single tapped ticket is wrapped in one.
             ArrayList<TicketChecked> listTicket = new ArrayList<>();
             TicketChecked ticketChecked = new TicketChecked();
-            ticketChecked.realmSet$TransactionID(obj.getTransactionID());
-            ticketChecked.realmSet$TicketStatus(obj.getTicketStatus());
+            ticketChecked.realmSet$TransactionID(ticketIssued.getTransactionID());
+            ticketChecked.realmSet$TicketStatus(ticketIssued.getTicketStatus());
             listTicket.add(ticketChecked);
 
 
             // The fourth character of the series picks the issue mode: 'M' opens it as ISSUE_MTT,
             // anything else as DEFAULT.
             Intent detailIntent = DetailTicketActivity.makeIntentForView(ReportTicketIssuedActivity.this,
-                    listTicket, obj.getInvSeries().charAt(3) == 'M' ?
+                    listTicket, ticketIssued.getInvSeries().charAt(3) == 'M' ?
                             IssueModeTicketEnum.ISSUE_MTT : IssueModeTicketEnum.DEFAULT);
             startActivity(detailIntent);
 
@@ -405,7 +405,7 @@ public class ReportTicketIssuedActivity extends BaseActivity implements ReportTi
     }
 
     @Override
-    public void onChoose(TicketIssued obj) {
+    public void onChoose(TicketIssued ticketIssued) {
 
     }
 
