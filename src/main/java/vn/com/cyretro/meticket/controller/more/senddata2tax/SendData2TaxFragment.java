@@ -280,8 +280,8 @@ public class SendData2TaxFragment extends BaseFragment {
             rcvData.setLayoutManager(linearLayoutManager);
             // Picking an item only updates the field. It is persisted to the cache when sending
             // and does not change the button state.
-            BaseListAdapter<SignConfig, SelectSignSendDataAdapter.ViewHolder> adapter = new SelectSignSendDataAdapter(getContext(), signConfig, data1 -> {
-                signConfig = data1;
+            BaseListAdapter<SignConfig, SelectSignSendDataAdapter.ViewHolder> adapter = new SelectSignSendDataAdapter(getContext(), signConfig, selectedConfig -> {
+                signConfig = selectedConfig;
             });
             if (data != null && !data.isEmpty()) {
                 // Entries with isMisaESign come first. Collections.sort is stable, so other order
