@@ -171,9 +171,9 @@ public class ChooseInputRuleBottomFragment extends BaseBottomSheetDialogFragment
         InputDateTimeSettingRuleBottomFragment.Companion
                 .newInstance(extension, new InputDateTimeSettingRuleBottomFragment.IChooseListener() {
                     @Override
-                    public void onClickSelect(int i, String s) {
+                    public void onClickSelect(int type, String ruleData) {
                         try {
-                            listener.onClickSelect(i, s);
+                            listener.onClickSelect(type, ruleData);
 
                             dismiss();
                         } catch (Exception e) {

@@ -21,7 +21,7 @@ import vn.com.cyretro.meticket.enums.AutoInputDataType
 class InputDateTimeSettingRuleBottomFragment : BaseBottomSheetDialogFragment() {
 
     interface IChooseListener {
-        fun onClickSelect(i: Int, s: String)
+        fun onClickSelect(type: Int, ruleData: String)
 
         fun onDismiss()
     }
