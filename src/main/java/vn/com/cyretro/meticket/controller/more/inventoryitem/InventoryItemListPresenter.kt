@@ -57,7 +57,7 @@ class InventoryItemListPresenter(val state: InventoryItemListState, view: IInven
                 data = MISACommon.convertJsonToList<InventoryItemEntity>(
                     result.data,
                     type
-                ) as List<InventoryItemEntity>
+                )
             }
         } catch (e: Exception) {
             MISACommon.handleException(e)

@@ -805,7 +805,7 @@ public class ChoosePrinterDeviceFragment extends BaseFragment implements IScanTa
                 .getPrinter() != null;
         mAdapter = new AdapterPrinter(getContext(), mDeviceList, onChooseDevice);
         rvData.setAdapter(mAdapter);
-        rvData.addItemDecoration(new DeviceItemDecoration((int) getResources().getDimensionPixelSize(R.dimen.size_1dp)));
+        rvData.addItemDecoration(new DeviceItemDecoration(getResources().getDimensionPixelSize(R.dimen.size_1dp)));
 
         ivBack.setOnClickListener(v -> getActivity().onBackPressed());
 

@@ -316,7 +316,7 @@ public class FormReasonRatingActivity extends BaseActivity {
                     try {
                         ResultListNPS response = (ResultListNPS) t;
                         if (response.isSuccess() && response.getData() != null) {
-                            List<Survey> listSurvey = ((ResultListNPS) t).getData();
+                            List<Survey> listSurvey = response.getData();
                             if (listSurvey != null && listSurvey.size() > 0) {
                                 Survey survey = listSurvey.get(0);
                                 showDialogSurvey(survey);
