@@ -255,8 +255,7 @@ public class ReportTicketIssuedActivity extends BaseActivity implements ReportTi
 
     private RequestUsedInvoice buildRequest(ParamReport param) {
         // Offset is page * LENGTH, e.g. page 2 skips 40 rows and asks for 20.
-        RequestUsedInvoice usedInvoice = new RequestUsedInvoice(LENGTH, page * LENGTH, new Gson().toJson(param));
-        return usedInvoice;
+        return new RequestUsedInvoice(LENGTH, page * LENGTH, new Gson().toJson(param));
     }
 
     private void loadListUsedInvoice(ParamReport param) {

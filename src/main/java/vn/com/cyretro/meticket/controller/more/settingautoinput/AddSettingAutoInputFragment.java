@@ -229,8 +229,7 @@ public class AddSettingAutoInputFragment extends BaseFragment {
      * validate du lieu trong cac truong
      */
     private boolean validateData() {
-        boolean isValid = true;
-        return isValid;
+        return true;
     }
 
     /**

@@ -479,8 +479,6 @@ public class SettingAutoInputFragment extends BaseFragment {
 
     public static SettingAutoInputFragment newInstance() {
 
-        SettingAutoInputFragment fragment = new SettingAutoInputFragment();
-
-        return fragment;
+        return new SettingAutoInputFragment();
     }
 }
