@@ -12,6 +12,7 @@ import vn.com.cyretro.meticket.R;
 import vn.com.cyretro.meticket.base.BaseFragment;
 import vn.com.cyretro.meticket.common.MISACommon;
 import vn.com.cyretro.meticket.controller.more.rating.FormFeedBackActivity;
+import vn.com.cyretro.meticket.enums.FeedbackType;
 
 /**
  * Feedback menu. Two rows open FormFeedBackActivity with a KEY_TYPE code, and one row opens the
@@ -68,7 +69,7 @@ public class FeedbackFragmentV2 extends BaseFragment {
             rlError.setOnClickListener((view) -> {
                 MISACommon.disableView(view);
                 Intent intent = new Intent(getActivity(), FormFeedBackActivity.class);
-                intent.putExtra("KEY_TYPE", 2);
+                intent.putExtra("KEY_TYPE", FeedbackType.ERROR);
                 startActivity(intent);
             });
             rlSupport.setOnClickListener((view) -> {

@@ -23,6 +23,7 @@ import vn.com.cyretro.meticket.entity.CompanyInfo;
 import vn.com.cyretro.meticket.entity.FeedbackEntity;
 import vn.com.cyretro.meticket.entity.FeedbackWrapperEntity;
 import vn.com.cyretro.meticket.entity.UserInfoEntity;
+import vn.com.cyretro.meticket.enums.FeedbackType;
 import vn.com.cyretro.meticket.service.MeInvoiceService;
 
 /**
@@ -59,7 +60,7 @@ public class FormFeedBackActivity extends BaseActivity {
             feedbackBodyRequest.setFeedbackType(String.valueOf(feedbackType));
 
             // type 2 is a bug report
-            if (feedbackType == 2) {
+            if (feedbackType == FeedbackType.ERROR) {
                 tvTitle.setText(getString(R.string.feedback_error));
             } else {
                 tvTitle.setText(getString(R.string.feedback_change));
@@ -145,7 +146,7 @@ public class FormFeedBackActivity extends BaseActivity {
                 feedbackBodyRequest.setProjectName("MISA_MEINVOICE_MOBILE_2019");
                 // The detail is a one-line header plus the typed text. Type 2 gives
                 // "[Android][<agent>][BUG]\n<text>"; any other type uses the GYCT tag.
-                if (feedbackType == 2) {
+                if (feedbackType == FeedbackType.ERROR) {
                     feedbackBodyRequest.setFeedbackDetail(String.format("[Android][%s][BUG]\n", userAgentInfo) + edtContent.getText().toString());
                 } else {
                     feedbackBodyRequest.setFeedbackDetail(String.format("[Android][%s][GYCT]\n", userAgentInfo) + edtContent.getText().toString());
