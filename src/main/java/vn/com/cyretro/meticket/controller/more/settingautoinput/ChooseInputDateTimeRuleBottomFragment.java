@@ -22,6 +22,7 @@ import vn.com.cyretro.meticket.R;
 import vn.com.cyretro.meticket.base.BaseBottomSheetDialogFragment;
 import vn.com.cyretro.meticket.common.CommonEnum;
 import vn.com.cyretro.meticket.common.MISACommon;
+import vn.com.cyretro.meticket.enums.AutoInputDataType;
 
 /**
  * Bottom sheet that asks whether a field is filled with the date, the time or both. The choice is
@@ -91,7 +92,7 @@ public class ChooseInputDateTimeRuleBottomFragment extends BaseBottomSheetDialog
      */
     private void onClickLicenseDate() {
         // Sends type 2 for date. Time sends 3 and date with time sends 4.
-        if (listener != null) listener.onClickSelect(2, "");
+        if (listener != null) listener.onClickSelect(AutoInputDataType.CURRENT_DATE, "");
         // The listener gets the choice before dismiss, so onClickSelect always comes before
         // onDismiss.
         dismiss();
@@ -101,7 +102,7 @@ public class ChooseInputDateTimeRuleBottomFragment extends BaseBottomSheetDialog
      * Chon kieu ngay gio
      */
     private void onClickLicenseDateTime() {
-        if (listener != null) listener.onClickSelect(4, "");
+        if (listener != null) listener.onClickSelect(AutoInputDataType.CURRENT_DATE_TIME, "");
         dismiss();
     }
 
@@ -109,7 +110,7 @@ public class ChooseInputDateTimeRuleBottomFragment extends BaseBottomSheetDialog
      * Chon kieu gio
      */
     private void onClickLicenseTime() {
-        if (listener != null) listener.onClickSelect(3, "");
+        if (listener != null) listener.onClickSelect(AutoInputDataType.CURRENT_TIME, "");
         dismiss();
     }
 

@@ -35,6 +35,7 @@ import vn.com.cyretro.meticket.common.ContextCommon;
 import vn.com.cyretro.meticket.common.MISACommon;
 import vn.com.cyretro.meticket.controller.invoice.V2TicketSendFragment;
 import vn.com.cyretro.meticket.customview.InputFilterMinMax;
+import vn.com.cyretro.meticket.enums.AutoInputDataType;
 
 /**
  * Bottom sheet that asks for one default value for an extension field. The hint, the keyboard and
@@ -225,7 +226,7 @@ public class ChooseInputDefaultRuleBottomFragment extends BaseBottomSheetDialogF
         try {
             String data = edValue.getText().toString().trim();
             if (!MISACommon.isNullOrEmpty(data)) {
-                listener.onClickSelect(0, data.trim());
+                listener.onClickSelect(AutoInputDataType.DEFAULT_VALUE, data.trim());
                 dismiss();
             } else {
                 setUiEditText(V2TicketSendFragment.EditTextStatus.ERROR);

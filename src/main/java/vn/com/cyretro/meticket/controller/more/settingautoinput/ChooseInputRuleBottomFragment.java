@@ -24,6 +24,7 @@ import vn.com.cyretro.meticket.common.CommonEnum;
 import vn.com.cyretro.meticket.common.ContextCommon;
 import vn.com.cyretro.meticket.common.MISACommon;
 import vn.com.cyretro.meticket.entity.TemplateAutoInputExtension;
+import vn.com.cyretro.meticket.enums.AutoInputDataType;
 
 /**
  * Bottom sheet listing the ways an extension field can be auto-filled. Which rows show depends on
@@ -113,7 +114,7 @@ public class ChooseInputRuleBottomFragment extends BaseBottomSheetDialogFragment
      * once.
      */
     private void onClickLicensePlate() {
-        listener.onClickSelect(1, "");
+        listener.onClickSelect(AutoInputDataType.LICENSE_PLATE, "");
         dismiss();
     }
 
