@@ -185,7 +185,7 @@ public class MoreFragment extends BaseFragment {
     private void initListener() {
         try {
 
-            // Restored before the change listener is attached at 199. This way, showing the saved
+            // Restored before the change listener below is attached. This way, showing the saved
             // rating does not open the reason form or the store.
             String strRating = MISACache.getInstance().getCacheRating();
             if (!MISACommon.isNullOrEmpty(strRating)) {
