@@ -597,21 +597,21 @@ public class CustomerFragment extends BaseFragment {
      * customers are passed to it. isPetrol sets the title and the adapter's petrol flag.
      */
     public static CustomerFragment newInstance(boolean isPetrol, CustomerEntity customerEntity, ChooseCustomerListener listener, boolean isChooseMode) {
-        CustomerFragment mCustomButtomFragment = new CustomerFragment();
-        mCustomButtomFragment.customerEntity = customerEntity;
-        mCustomButtomFragment.listener = listener;
-        mCustomButtomFragment.isChooseMode = isChooseMode;
-        mCustomButtomFragment.isPetrol = isPetrol;
-        return mCustomButtomFragment;
+        CustomerFragment fragment = new CustomerFragment();
+        fragment.customerEntity = customerEntity;
+        fragment.listener = listener;
+        fragment.isChooseMode = isChooseMode;
+        fragment.isPetrol = isPetrol;
+        return fragment;
     }
 
     /**
      * The list factory. It leaves choose mode off, the listener null and isPetrol false.
      */
     public static CustomerFragment newInstance(boolean isAllowEditDelete) {
-        CustomerFragment mCustomButtomFragment = new CustomerFragment();
-        mCustomButtomFragment.isAllowEditDelete = isAllowEditDelete;
-        return mCustomButtomFragment;
+        CustomerFragment fragment = new CustomerFragment();
+        fragment.isAllowEditDelete = isAllowEditDelete;
+        return fragment;
     }
 
     public interface ChooseCustomerListener {
