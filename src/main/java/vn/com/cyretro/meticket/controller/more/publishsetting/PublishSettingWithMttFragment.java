@@ -85,7 +85,7 @@ public class PublishSettingWithMttFragment extends BaseFragment {
         try {
             MeInvoiceService.getListSignConfigFromDB(new MeInvoiceService.OnResponse() {
                 @Override
-                public <T> void onResponse(T test) {
+                public <T> void onResponse(T response) {
                     // A missing cached config after the reload opens the connect error dialog, but
                     // both sections are still redrawn.
                     if (MISACache.getSignConfig() == null) {
