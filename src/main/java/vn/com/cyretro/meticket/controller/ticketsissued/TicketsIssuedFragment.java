@@ -1606,10 +1606,10 @@ public class TicketsIssuedFragment extends BaseLoadMoreMVPFragment<TicketsIssued
                 String invTemplates;
                 String filter;
                 String userFilter;
-                int issue123;
+                int initType;
                 String searchField = null;
                 TicketRoute route = null;
-                // DEFAULT sends issue123 0 and MTT sends 1. Receipts fall to the else branch,
+                // DEFAULT sends initType 0 and MTT sends 1. Receipts fall to the else branch,
                 // which leaves route and searchField null.
                 if (currentIssueMode == IssueModeTicketEnum.DEFAULT) {
                     startDatePrint = ticketFilterData.getDateStart();
@@ -1619,7 +1619,7 @@ public class TicketsIssuedFragment extends BaseLoadMoreMVPFragment<TicketsIssued
                     userFilter = ticketFilterData.getUserInfosString();
                     route = ticketFilterData.getRoute();
                     searchField = ticketFilterData.getVehicleNo();
-                    issue123 = 0;
+                    initType = 0;
                 } else if (currentIssueMode == IssueModeTicketEnum.ISSUE_MTT) {
                     startDatePrint = ticketMTTFilterData.getDateStart();
                     endDatePrint = ticketMTTFilterData.getDateEnd();
@@ -1628,14 +1628,14 @@ public class TicketsIssuedFragment extends BaseLoadMoreMVPFragment<TicketsIssued
                     userFilter = ticketMTTFilterData.getUserInfosString();
                     route = ticketMTTFilterData.getRoute();
                     searchField = ticketMTTFilterData.getVehicleNo();
-                    issue123 = 1;
+                    initType = 1;
                 } else {
                     startDatePrint = getFilterSearchBLEntity().getDateStart();
                     endDatePrint = getFilterSearchBLEntity().getDateEnd();
                     userFilter = "";
                     filter = "";
                     invTemplates = invTemplatesBL;
-                    issue123 = 0;
+                    initType = 0;
                 }
 
                 // THOUSAND * 60 * 60 * 24 is 86,400,000 ms, one day. A range whose end is more
@@ -1682,7 +1682,7 @@ public class TicketsIssuedFragment extends BaseLoadMoreMVPFragment<TicketsIssued
                                     , !PermissionUtil.isViewOtherTicket(getContext(), false)
                                     , invTemplates
                                     , userFilter
-                                    , issue123);
+                                    , initType);
                     intent.putExtra(PreviewReportActivity.REQUEST_TICKET_REPORT, request);
                 }
                 startActivity(intent);
