@@ -56,8 +56,8 @@ public class PrinterBusiness {
     private void createBond(BluetoothDevice btDevice)
             throws Exception {
         try {
-            Class class1 = Class.forName("android.bluetooth.BluetoothDevice");
-            Method method = class1.getMethod("createBond");
+            Class bluetoothDeviceClass = Class.forName("android.bluetooth.BluetoothDevice");
+            Method method = bluetoothDeviceClass.getMethod("createBond");
             method.invoke(btDevice);
 
         } catch (Exception e) {
@@ -129,7 +129,7 @@ public class PrinterBusiness {
                 //noinspection unchecked
                 ((WifiPrintDriver) mPrintDriver).connect(mPrinter.getPrinterAddress(), mPrinter.getPort(), callback);
             } else if (mPrintDriver instanceof BluetoothPrintDriver) {
-                BluetoothPrintDriver temp = (BluetoothPrintDriver) mPrintDriver;
+                BluetoothPrintDriver bluetoothDriver = (BluetoothPrintDriver) mPrintDriver;
                 BluetoothDevice bluetoothDevice = PrinterUtil.getBluetoothDevice(mPrinter.getPrinterAddress());
                 if (bluetoothDevice == null) {
                     callback.onConnectionFailed(mPrinter.getPrinterAddress(), mContext.getString(R.string.error));
@@ -150,7 +150,7 @@ public class PrinterBusiness {
                 }
 
                 try {
-                    temp.connect(bluetoothDevice, callback);
+                    bluetoothDriver.connect(bluetoothDevice, callback);
                 } catch (Exception e) {
                     //noinspection unchecked
                     callback.onConnectionFailed(mPrinter.getPrinterAddress(), mContext.getString(R.string.error));
@@ -161,16 +161,16 @@ public class PrinterBusiness {
                 //noinspection unchecked
                 ((SunMiPrintDriver) mPrintDriver).connect(MEInvoiceApplication.getInstance(), callback);
             } else if (mPrintDriver instanceof UsbPrintDriver) {
-                UsbPrintDriver temp = (UsbPrintDriver) mPrintDriver;
+                UsbPrintDriver usbDriver = (UsbPrintDriver) mPrintDriver;
                 // The USB device is found from the stored address. When it is not found, the
                 // failure is reported with a null message instead of the error string.
-                UsbDevice usbDevice = temp.getUsbDeviceFromFakeAddress(mPrinter.getPrinterAddress());
+                UsbDevice usbDevice = usbDriver.getUsbDeviceFromFakeAddress(mPrinter.getPrinterAddress());
                 if (usbDevice == null) {
                     //noinspection unchecked
                     callback.onConnectionFailed(mPrinter.getPrinterAddress(), null);
                     return;
                 }
-                temp.connect(usbDevice, callback);
+                usbDriver.connect(usbDevice, callback);
             } else if (mPrintDriver instanceof StarPrintDriver) {
                 // Star Bluetooth addresses carry a 3-character prefix that is cut off for the
                 // device lookup. The full address is still passed to the Star connect.
