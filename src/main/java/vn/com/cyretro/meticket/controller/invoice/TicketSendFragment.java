@@ -135,13 +135,13 @@ public class TicketSendFragment extends BaseFragment {
         // the dialog is only dismissed, and the screen stays open with its input.
         try {
             String receiverName = tvReceiver.getContent();
-            StringBuilder englishes = new StringBuilder();
+            StringBuilder receiverEmails = new StringBuilder();
             for (int i = 0; i < emailAdapter.getData().size(); i++) {
                 String email = (String) emailAdapter.getData().get(i);
                 if (i == 0)
-                    englishes.append(email);
+                    receiverEmails.append(email);
                 else
-                    englishes.append(";").append(email);
+                    receiverEmails.append(";").append(email);
             }
             progressDialog = MeInvoiceCommon.showProgressDialog(getContext());
             // The done listener is set before the request starts, so it is in place whenever the
@@ -160,7 +160,7 @@ public class TicketSendFragment extends BaseFragment {
             // newInstance, so configEmail must be non-null here.
             sendDeleteEmailTicketParam.DeleteDate = configEmail.getDataAdditional();
             sendDeleteEmailTicketParam.EmailReceiverName = receiverName;
-            sendDeleteEmailTicketParam.EmailReceiver = englishes.toString();
+            sendDeleteEmailTicketParam.EmailReceiver = receiverEmails.toString();
             sendDeleteEmailTicketParam.typeEmail = "G\u1eedi th\u00f4ng b\u00e1o x\u00f3a b\u1ecf v\u00e9 cho kh\u00e1ch h\u00e0ng";
             MeInvoiceService.sendDeletedEmailTicket(sendDeleteEmailTicketParam, new MeInvoiceService.OnResponse() {
                 @Override
@@ -204,13 +204,13 @@ public class TicketSendFragment extends BaseFragment {
     private void callServiceSendMail() {
         try {
             String receiverName = tvReceiver.getContent();
-            StringBuilder englishes = new StringBuilder();
+            StringBuilder receiverEmails = new StringBuilder();
             for (int i = 0; i < emailAdapter.getData().size(); i++) {
                 String email = (String) emailAdapter.getData().get(i);
                 if (i == 0)
-                    englishes.append(email);
+                    receiverEmails.append(email);
                 else
-                    englishes.append(";").append(email);
+                    receiverEmails.append(";").append(email);
             }
             progressDialog = MeInvoiceCommon.showProgressDialog(getActivity(), progressDialog);
             progressDialog.setDoneListener(() -> {
@@ -224,7 +224,7 @@ public class TicketSendFragment extends BaseFragment {
             SendDeleteEmailTicketParam sendDeleteEmailTicketParam = new SendDeleteEmailTicketParam();
             sendDeleteEmailTicketParam.Data = MISACommon.convertObjectToJson(currentTicket);
             sendDeleteEmailTicketParam.EmailReceiverName = receiverName;
-            sendDeleteEmailTicketParam.EmailReceiver = englishes.toString();
+            sendDeleteEmailTicketParam.EmailReceiver = receiverEmails.toString();
             sendDeleteEmailTicketParam.TypeEmail = "G\u1eedi v\u00e9 cho kh\u00e1ch h\u00e0ng";
 
             MeInvoiceService.sendEmailTicket(sendDeleteEmailTicketParam, new MeInvoiceService.OnResponse() {
