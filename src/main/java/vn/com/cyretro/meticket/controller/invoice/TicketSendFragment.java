@@ -137,7 +137,7 @@ public class TicketSendFragment extends BaseFragment {
             String receiverName = tvReceiver.getContent();
             StringBuilder receiverEmails = new StringBuilder();
             for (int i = 0; i < emailAdapter.getData().size(); i++) {
-                String email = (String) emailAdapter.getData().get(i);
+                String email = emailAdapter.getData().get(i);
                 if (i == 0)
                     receiverEmails.append(email);
                 else
@@ -206,7 +206,7 @@ public class TicketSendFragment extends BaseFragment {
             String receiverName = tvReceiver.getContent();
             StringBuilder receiverEmails = new StringBuilder();
             for (int i = 0; i < emailAdapter.getData().size(); i++) {
-                String email = (String) emailAdapter.getData().get(i);
+                String email = emailAdapter.getData().get(i);
                 if (i == 0)
                     receiverEmails.append(email);
                 else

@@ -403,10 +403,10 @@ public class ActivateAccountActivity extends BaseActivity {
                                     // there.
                                     activateAccountSuccess(password);
                                 } else {
-                                    // Only the first error is shown, and it is cast to String. An
-                                    // empty list falls back to the generic error text.
+                                    // Only the first error is shown. An empty list falls back to
+                                    // the generic error text.
                                     if (!res.getErrors().isEmpty()) {
-                                        CustomToast.showToast(ActivateAccountActivity.this, (String) res.getErrors().get(0), ToastType.ERROR);
+                                        CustomToast.showToast(ActivateAccountActivity.this, res.getErrors().get(0), ToastType.ERROR);
                                     } else {
                                         CustomToast.showToast(ActivateAccountActivity.this, getString(R.string.error), ToastType.ERROR);
                                     }

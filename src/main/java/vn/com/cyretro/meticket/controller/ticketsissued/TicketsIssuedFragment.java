@@ -2172,14 +2172,13 @@ public class TicketsIssuedFragment extends BaseLoadMoreMVPFragment<TicketsIssued
         singleSelectDialog.setTitle(getString(R.string.filter_by_search))
                 .setListItem(listData)
                 .setSelectedItem(getCurrentFilterExtension())
-                .setListener(e -> {
+                .setListener(item -> {
                     // The choice is stored only for the current mode family. Ticket and receipt
                     // modes each keep their own search field.
-                    ExtKeyPair<String> itemE = (ExtKeyPair<String>) e;
                     if (currentIssueMode == IssueModeTicketEnum.ISSUE_BL51 || currentIssueMode == IssueModeTicketEnum.ISSUE_BL123) {
-                        receiptFilterCode = itemE;
+                        receiptFilterCode = item;
                     } else {
-                        filterCode = itemE;
+                        filterCode = item;
                     }
                     updatePlaceHolder();
                     hideViewNodataCommonError();
