@@ -160,7 +160,7 @@ public class ItemTicketsIssuedBinder extends ItemViewBinder<TicketChecked, ItemT
                 if (item.realmGet$InitType() == 1) {
                     // The tag is hidden when PublishStatus is 3 or the tax status is EMPTY. Any
                     // status not matched below is hidden too.
-                    if (item.realmGet$PublishStatus() != 3 && !SendToTaxStatus.EMPTY.instanceOf(item.realmGet$SendToTaxStatus())) {
+                    if (item.realmGet$PublishStatus() != EPublishStatus.PUBLISHED.getValue() && !SendToTaxStatus.EMPTY.instanceOf(item.realmGet$SendToTaxStatus())) {
                         if (SendToTaxStatus.UN_RECEIVED.instanceOf(item.realmGet$SendToTaxStatus())) {
                             // Vé lỗi
                             holder.tvSendToTaxStatus.setVisibility(View.VISIBLE);

@@ -126,6 +126,7 @@ import vn.com.cyretro.meticket.customview.dialog.OptionInvoiceDetailBottomDialog
 import vn.com.cyretro.meticket.customview.dialog.SingleSelectDialog;
 import vn.com.cyretro.meticket.customview.multitype.MultiTypeAdapter;
 import vn.com.cyretro.meticket.entity.CheckAdjustNotifyEntity;
+import vn.com.cyretro.meticket.entity.EPublishStatus;
 import vn.com.cyretro.meticket.entity.Extension;
 import vn.com.cyretro.meticket.entity.ItemShimmerTicketChecked;
 import vn.com.cyretro.meticket.entity.ParamPetrolFilter;
@@ -1287,7 +1288,7 @@ public class TicketsIssuedFragment extends BaseLoadMoreMVPFragment<TicketsIssued
                                     // receipt with PublishStatus 3 goes on to the ticket detail
                                     // screen.
                                     if ((currentIssueMode == IssueModeTicketEnum.ISSUE_BL51 || currentIssueMode == IssueModeTicketEnum.ISSUE_BL123)
-                                            && (checked.isReceiptA5() || checked.realmGet$PublishStatus() != 3)) {
+                                            && (checked.isReceiptA5() || checked.realmGet$PublishStatus() != EPublishStatus.PUBLISHED.getValue())) {
                                         actionPreviewReceiptA5(checked);
                                         break;
                                     }
@@ -1570,7 +1571,7 @@ public class TicketsIssuedFragment extends BaseLoadMoreMVPFragment<TicketsIssued
                             // Receipts can be sent only when EInvoiceStatus is not 2 and
                             // PublishStatus is 3.
                             boolean isWrongStatus = ticketChecked.getEInvoiceStatus() != 2;
-                            boolean isPublished = ticketChecked.realmGet$PublishStatus() == 3;
+                            boolean isPublished = ticketChecked.realmGet$PublishStatus() == EPublishStatus.PUBLISHED.getValue();
                             if (isWrongStatus && isPublished) {
                                 listTicketSend.add(ticketChecked);
                             }
@@ -2326,7 +2327,7 @@ public class TicketsIssuedFragment extends BaseLoadMoreMVPFragment<TicketsIssued
 
     private void actionClickPublishInvoice(TicketChecked checked) {
         // Only PublishStatus 0 or 2 can be published. Anything else shows a warning toast.
-        if (checked.realmGet$PublishStatus() == 0 || checked.realmGet$PublishStatus() == 2) {
+        if (checked.realmGet$PublishStatus() == EPublishStatus.NOT_PUBLISH.getValue() || checked.realmGet$PublishStatus() == EPublishStatus.ERROR_PUBLISH.getValue()) {
             boolean canPublish = PermissionUtil.isPublishInvoice(getActivity(), true);
             if (canPublish) {
                 navigatePublishInvoice(Collections.singletonList(checked));
@@ -2553,7 +2554,7 @@ public class TicketsIssuedFragment extends BaseLoadMoreMVPFragment<TicketsIssued
             for (TicketChecked ticketChecked : listTicketSelected) {
                 // The petrol send button is enabled when at least one selected invoice has
                 // PublishStatus 0 or 2.
-                if (ticketChecked.realmGet$PublishStatus() == 0 || ticketChecked.realmGet$PublishStatus() == 2) {
+                if (ticketChecked.realmGet$PublishStatus() == EPublishStatus.NOT_PUBLISH.getValue() || ticketChecked.realmGet$PublishStatus() == EPublishStatus.ERROR_PUBLISH.getValue()) {
                     resultXd = true;
                     break;
                 }
@@ -2569,7 +2570,7 @@ public class TicketsIssuedFragment extends BaseLoadMoreMVPFragment<TicketsIssued
         if (currentIssueMode == IssueModeTicketEnum.ISSUE_XD || isTicketDraft()) {
             boolean result = false;
             for (TicketChecked ticket : listTicketSelected) {
-                if (ticket.realmGet$PublishStatus() == 0 || ticket.realmGet$PublishStatus() == 2) {
+                if (ticket.realmGet$PublishStatus() == EPublishStatus.NOT_PUBLISH.getValue() || ticket.realmGet$PublishStatus() == EPublishStatus.ERROR_PUBLISH.getValue()) {
                     result = true;
                     break;
                 }
@@ -2877,7 +2878,7 @@ public class TicketsIssuedFragment extends BaseLoadMoreMVPFragment<TicketsIssued
             for (TicketChecked data : listTicketSelected) {
                 // Publish status 1 or 3 on any selected invoice asks for confirmation first. The
                 // whole selection is still passed on when confirmed.
-                if (data.realmGet$PublishStatus() == 1 ||data.realmGet$PublishStatus() == 3) {
+                if (data.realmGet$PublishStatus() == EPublishStatus.IS_PUBLISH.getValue() ||data.realmGet$PublishStatus() == EPublishStatus.PUBLISHED.getValue()) {
                     isPublished = true;
                     break;
                 }

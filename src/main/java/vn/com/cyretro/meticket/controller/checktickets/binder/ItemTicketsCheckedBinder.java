@@ -20,6 +20,7 @@ import vn.com.cyretro.meticket.common.MeInvoiceCommon;
 import vn.com.cyretro.meticket.controller.historycheckticket.HistoryCheckTicketActivity;
 import vn.com.cyretro.meticket.customview.MSTag;
 import vn.com.cyretro.meticket.customview.multitype.ItemViewBinder;
+import vn.com.cyretro.meticket.entity.EPublishStatus;
 import vn.com.cyretro.meticket.entity.TicketChecked;
 import vn.com.cyretro.meticket.enums.ETicketStatusType;
 import vn.com.cyretro.meticket.enums.SendToTaxStatus;
@@ -151,7 +152,7 @@ public class ItemTicketsCheckedBinder extends ItemViewBinder<TicketChecked, Item
                 // With InitType 1, PublishStatus 3 or an EMPTY send status hides the tag before
                 // any other status is tested.
                 if(ticketChecked.realmGet$InitType() == 1){
-                    if (ticketChecked.realmGet$PublishStatus() == 3 || SendToTaxStatus.EMPTY.instanceOf(ticketChecked.realmGet$SendToTaxStatus())) {
+                    if (ticketChecked.realmGet$PublishStatus() == EPublishStatus.PUBLISHED.getValue() || SendToTaxStatus.EMPTY.instanceOf(ticketChecked.realmGet$SendToTaxStatus())) {
                         holder.tvSendToTaxStatus.setVisibility(View.GONE);
                     } else {
                         if (SendToTaxStatus.UN_RECEIVED.instanceOf(ticketChecked.realmGet$SendToTaxStatus())) {

@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.meticket.common.MISACache
 import vn.com.cyretro.meticket.common.MISACommon
 import vn.com.cyretro.meticket.controller.issuetickets.usecases.handlererrors.HandlerPublishTicketError
+import vn.com.cyretro.meticket.entity.EPublishStatus
 import vn.com.cyretro.meticket.entity.PublishTicketDataAdditionalV4
 import vn.com.cyretro.meticket.entity.PublishTicketParam
 import vn.com.cyretro.meticket.entity.ResultEntityBase
@@ -201,7 +202,7 @@ class PublishTicketDraftUseCase {
     private fun getHSMError(data: PublishHSMReceiptA5Response): DetailPublishTicketDraftError? {
         // A publishStatus of 3 means no error. Any other status becomes an error code string, with
         // the invoice data's lastInvoice overwritten from lastestInvoice.
-        return if (data.PublishStatus == 3) {
+        return if (data.PublishStatus == EPublishStatus.PUBLISHED.value) {
             null
         } else {
             val hsmInvoiceData = data.InvoiceData
