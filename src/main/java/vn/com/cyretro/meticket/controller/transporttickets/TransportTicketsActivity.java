@@ -1632,8 +1632,7 @@ public class TransportTicketsActivity extends BaseMVPActivity<TransportTicketsPr
 
         try {
             // Text that cannot be parsed counts as 0.
-            double newValue = MISACommon.formatNumberVN(editable.toString());
-            return newValue;
+            return MISACommon.formatNumberVN(editable.toString());
         } catch (Exception ex) {
             MISACommon.handleException(ex);
             return 0;
