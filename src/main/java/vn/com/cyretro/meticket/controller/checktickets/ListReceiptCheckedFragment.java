@@ -144,15 +144,15 @@ public class ListReceiptCheckedFragment extends BaseLoadMoreMVPFragment<TicketsC
                     viewNoData.setVisibility(View.GONE);
                 }
                 // content holds "totalRecord;totalValue"
-                String[] avgs = data.getContent().split(";");
+                String[] contentParts = data.getContent().split(";");
                 // Example: "12;34500.5" gives 12 records and a total of 34500.5. A blank field
                 // keeps its zero, and a non-numeric one throws into the catch.
-                if (avgs.length >= 1 && !MISACommon.isNullOrEmpty(avgs[0])) {
-                    totalRecord = Integer.parseInt(avgs[0]);
+                if (contentParts.length >= 1 && !MISACommon.isNullOrEmpty(contentParts[0])) {
+                    totalRecord = Integer.parseInt(contentParts[0]);
                 }
-                if (avgs.length >= 2) {
-                    if (!MISACommon.isNullOrEmpty(avgs[1])) {
-                        totalValue = Double.parseDouble(avgs[1]);
+                if (contentParts.length >= 2) {
+                    if (!MISACommon.isNullOrEmpty(contentParts[1])) {
+                        totalValue = Double.parseDouble(contentParts[1]);
                     }
                 }
                 if (iUpdateTabReceipt != null)

@@ -871,10 +871,10 @@ public class TicketsIssuedFragment extends BaseLoadMoreMVPFragment<TicketsIssued
                 // Content is expected as "count;amount". For example "25;1500000" gives count 25
                 // and amount 1500000.0, while "25" alone leaves amount at 0. A non-numeric first
                 // part throws and is swallowed below, so the label is left unchanged.
-                String[] sy = data.getContent().split(";");
-                count = Integer.parseInt(sy[0]);
-                if (sy.length == 2) {
-                    amount = Double.parseDouble(sy[1]);
+                String[] contentParts = data.getContent().split(";");
+                count = Integer.parseInt(contentParts[0]);
+                if (contentParts.length == 2) {
+                    amount = Double.parseDouble(contentParts[1]);
                 }
             } else if (currentIssueMode == IssueModeTicketEnum.ISSUE_XD || currentIssueMode == IssueModeTicketEnum.ISSUE_BL123) {
                 if (data != null) {
@@ -1173,8 +1173,8 @@ public class TicketsIssuedFragment extends BaseLoadMoreMVPFragment<TicketsIssued
                     totalTicket = data.getRecordsTotal();
                     try {
                         if (data.getContent() != null) {
-                            String[] sy = data.getContent().split(";");
-                            totalTicket = Integer.parseInt(sy[0]);
+                            String[] contentParts = data.getContent().split(";");
+                            totalTicket = Integer.parseInt(contentParts[0]);
                         }
                     } catch (Exception e) {
                         MISACommon.handleException(e);
