@@ -286,14 +286,14 @@ public class V2TicketMultiSendFragment extends BaseFragment {
             List<SendMailBodyEntity> listItem = new ArrayList<>();
             for (TicketChecked item :
                     listInvoiceTemp) {
-                SendMailBodyEntity item1 = new SendMailBodyEntity();
-                item1.setReceiverName(item.realmGet$ReceiverName());
-                item1.setReceiveEmail(item.realmGet$ReceiverEmail());
-                item1.setBCCEmail("");
-                item1.setCCEmail("");
+                SendMailBodyEntity sendMailBodyEntity = new SendMailBodyEntity();
+                sendMailBodyEntity.setReceiverName(item.realmGet$ReceiverName());
+                sendMailBodyEntity.setReceiveEmail(item.realmGet$ReceiverEmail());
+                sendMailBodyEntity.setBCCEmail("");
+                sendMailBodyEntity.setCCEmail("");
                 // Each body carries the whole ticket serialized to JSON.
-                item1.setInvoiceData(MISACommon.convertObjectToJson(item));
-                listItem.add(item1);
+                sendMailBodyEntity.setInvoiceData(MISACommon.convertObjectToJson(item));
+                listItem.add(sendMailBodyEntity);
             }
             // For tickets, combined mode still builds one body per ticket. Only the first body is
             // given the shared receiver, and kindEmailSending 1 marks the send as combined; 0
