@@ -56,6 +56,7 @@ import vn.com.cyretro.meticket.common.FirebaseAnalyticsCommon;
 import vn.com.cyretro.meticket.common.IssueModeTicketEnum;
 import vn.com.cyretro.meticket.common.MISACache;
 import vn.com.cyretro.meticket.common.MISACommon;
+import vn.com.cyretro.meticket.common.MeInvoiceConstant;
 import vn.com.cyretro.meticket.common.PermissionUtil;
 import vn.com.cyretro.meticket.controller.esign.ConnectESignErrorDialog;
 import vn.com.cyretro.meticket.controller.issuetickets.EventSettingIssueMttConfig;
@@ -888,12 +889,12 @@ public class MainTicketActivity extends BaseActivity {
             // Example: 350 held gives 650 missing, so 200 are fetched. The recursive call then
             // sees 550 (fetch 200), then 750 (fetch 200), then 950 (50 missing, stop).
             if (MISACommon.isAllowOffline()) {
-                differentCount = 1000 - nTransactionIdCount;
+                differentCount = MeInvoiceConstant.MAX_OFFLINE_TICKET - nTransactionIdCount;
                 if (differentCount > 200) {
                     canGetMore = true;
                 }
             } else if (MISACommon.isAllowTemporary()) {
-                differentCount = 100 - nTransactionIdCount;
+                differentCount = MeInvoiceConstant.MAX_TEMPORARY_TICKET - nTransactionIdCount;
                 if (differentCount > 50) {
                     canGetMore = true;
                 }

@@ -68,6 +68,7 @@ import vn.com.cyretro.meticket.common.MISACache;
 import vn.com.cyretro.meticket.common.MISACommon;
 import vn.com.cyretro.meticket.common.MISAUtils;
 import vn.com.cyretro.meticket.common.MeInvoiceCommon;
+import vn.com.cyretro.meticket.common.MeInvoiceConstant;
 import vn.com.cyretro.meticket.common.PermissionUtil;
 import vn.com.cyretro.meticket.common.PetrolCommon;
 import vn.com.cyretro.meticket.controller.checktickets.FilterSearchPetrolFragment;
@@ -2924,10 +2925,10 @@ public class TicketsIssuedFragment extends BaseLoadMoreMVPFragment<TicketsIssued
         try {
             // The limit applies to listTicketSend, the filtered list, not to the raw selection.
             // More than 100 stops here before any request is made.
-            if (listTicketSend.size() > 100) {
+            if (listTicketSend.size() > MeInvoiceConstant.MAX_SEND_INVOICE) {
                 try {
                     MessageDialog messageDialog = MessageDialog.Companion.newInstance(
-                            getString(R.string.msg_max_send_invoice, 100)
+                            getString(R.string.msg_max_send_invoice, MeInvoiceConstant.MAX_SEND_INVOICE)
                             , getString(R.string.notification), null
                             , getString(R.string.close), null
                             , true);

@@ -75,6 +75,7 @@ import vn.com.cyretro.meticket.common.MISACache;
 import vn.com.cyretro.meticket.common.MISACommon;
 import vn.com.cyretro.meticket.common.MISAUtils;
 import vn.com.cyretro.meticket.common.MeInvoiceCommon;
+import vn.com.cyretro.meticket.common.MeInvoiceConstant;
 import vn.com.cyretro.meticket.common.TemplateHtml;
 import vn.com.cyretro.meticket.controller.detailticket.DetailTicketActivity;
 import vn.com.cyretro.meticket.controller.detailticket.NewDetailTicketActivity;
@@ -1911,10 +1912,10 @@ public class TransportTicketsActivity extends BaseMVPActivity<TransportTicketsPr
                 llQuantity.setVisibility(View.VISIBLE);
             }
             // Giới hạn tối đa 50 phiếu mỗi lần phát hành
-            if (quantity > 50) {
-                currentTemplate.realmSet$Quantity(50);
-                CustomToast.showToast(this, String.format(getString(R.string.you_can_not_issue_more_than_ticket), String.valueOf(50), IssueModeTicketEnum.DEFAULT.getContentMiniText(this)), ToastType.WARNING);
-                quantity = 50;
+            if (quantity > MeInvoiceConstant.MAX_ISSUE_TICKET) {
+                currentTemplate.realmSet$Quantity(MeInvoiceConstant.MAX_ISSUE_TICKET);
+                CustomToast.showToast(this, String.format(getString(R.string.you_can_not_issue_more_than_ticket), String.valueOf(MeInvoiceConstant.MAX_ISSUE_TICKET), IssueModeTicketEnum.DEFAULT.getContentMiniText(this)), ToastType.WARNING);
+                quantity = MeInvoiceConstant.MAX_ISSUE_TICKET;
             }
             // The footer total is the per-ticket amount times the quantity, e.g. 20,000 × 3 =
             // 60,000. In the tax-reduction mode, the amount is the figure left after the
@@ -2482,8 +2483,8 @@ public class TransportTicketsActivity extends BaseMVPActivity<TransportTicketsPr
                 return;
             if (!validateData())
                 return;
-            if (currentTemplate.realmGet$ExistSeat() && seatAdapter.getData() != null && seatAdapter.getData().size() > 50) {
-                CustomToast.showToast(this, String.format(getString(R.string.you_can_not_issue_more_than_ticket), String.valueOf(50), IssueModeTicketEnum.DEFAULT.getContentMiniText(this)), ToastType.WARNING);
+            if (currentTemplate.realmGet$ExistSeat() && seatAdapter.getData() != null && seatAdapter.getData().size() > MeInvoiceConstant.MAX_ISSUE_TICKET) {
+                CustomToast.showToast(this, String.format(getString(R.string.you_can_not_issue_more_than_ticket), String.valueOf(MeInvoiceConstant.MAX_ISSUE_TICKET), IssueModeTicketEnum.DEFAULT.getContentMiniText(this)), ToastType.WARNING);
                 return;
             }
 

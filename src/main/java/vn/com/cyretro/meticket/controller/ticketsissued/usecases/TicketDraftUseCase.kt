@@ -14,6 +14,7 @@ import vn.com.cyretro.meticket.common.MISACache
 import vn.com.cyretro.meticket.common.MISACommon
 import vn.com.cyretro.meticket.common.MISAUtils
 import vn.com.cyretro.meticket.common.MeInvoiceCommon
+import vn.com.cyretro.meticket.common.MeInvoiceConstant
 import vn.com.cyretro.meticket.common.PermissionUtil
 import vn.com.cyretro.meticket.common.SignConfigUtils
 import vn.com.cyretro.meticket.controller.detailticket.DetailTicketActivity
@@ -169,7 +170,7 @@ class TicketDraftUseCase {
         if (activity == null) return
         if (SignConfigUtils.showNotSupportPublishVNPTIfNeed(activity)) return
         // A batch over 50 is rejected whole, e.g. 51 tickets publishes none.
-        if (tickets.size > 50) {
+        if (tickets.size > MeInvoiceConstant.MAX_ISSUE_TICKET) {
             CustomToast.showToast(
                 activity,
                 activity.getString(R.string.publish_ticket_max_50),
