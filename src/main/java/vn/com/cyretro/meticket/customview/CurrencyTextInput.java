@@ -92,16 +92,16 @@ public class CurrencyTextInput
         }
 
         public void beforeTextChanged(CharSequence charSequence,
-                                      int param1Int1, int param1Int2, int param1Int3) {
+                                      int start, int count, int after) {
         }
 
         public void onTextChanged(CharSequence charSequence,
-                                  int param1Int1, int param1Int2, int param1Int3) {
+                                  int start, int before, int count) {
         }
     };
 
-    public CurrencyTextInput(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public CurrencyTextInput(Context context, AttributeSet attrs) {
+        super(context, attrs);
         this.mNumericListeners = new ArrayList<>();
         this.mDefaultText = null;
         this.mPreviousText = "";
@@ -131,16 +131,16 @@ public class CurrencyTextInput
      * True when the fraction is exactly one character over decimalDigits. With decimalDigits = 2,
      * "5,123" is rejected.
      */
-    private boolean decimalDigitLimitReached(String paramString) {
-        String[] arrayOfString;
-        if (paramString.contains(DECIMAL_SEPARATOR + "")) {
+    private boolean decimalDigitLimitReached(String text) {
+        String[] parts;
+        if (text.contains(DECIMAL_SEPARATOR + "")) {
             if (DECIMAL_SEPARATOR == '.') {
-                arrayOfString = paramString.split("\\.");
-                if ((arrayOfString.length > 1) && (arrayOfString[(arrayOfString.length - 1)].length() == 1 + decimalDigits))
+                parts = text.split("\\.");
+                if ((parts.length > 1) && (parts[(parts.length - 1)].length() == 1 + decimalDigits))
                     return true;
             } else {
-                arrayOfString = paramString.split(DECIMAL_SEPARATOR + "");
-                if ((arrayOfString.length > 1) && (arrayOfString[(arrayOfString.length - 1)].length() == 1 + decimalDigits))
+                parts = text.split(DECIMAL_SEPARATOR + "");
+                if ((parts.length > 1) && (parts[(parts.length - 1)].length() == 1 + decimalDigits))
                     return true;
             }
         }
@@ -151,31 +151,31 @@ public class CurrencyTextInput
      * Groups the integer part in threes from the right: "0012345" becomes "12345", then "12.345"
      * with '.' grouping.
      */
-    private String format(String paramString) {
-        String[] arrayOfString = splitOriginalText(paramString);
-        paramString = reverse(reverse(arrayOfString[0].replaceAll(this.mNumberFilterRegex, "").replaceFirst(this.LEADING_ZERO_FILTER_REGEX, "")).replaceAll("(.{3})", "$1" + GROUPING_SEPARATOR));
-        paramString = removeStart(paramString, GROUPING_SEPARATOR + "");
-        if (arrayOfString.length > 1) {
-            arrayOfString[1] = arrayOfString[1].replaceAll(this.mNumberFilterRegex, "");
-            paramString = paramString + DECIMAL_SEPARATOR + arrayOfString[1];
+    private String format(String text) {
+        String[] parts = splitOriginalText(text);
+        text = reverse(reverse(parts[0].replaceAll(this.mNumberFilterRegex, "").replaceFirst(this.LEADING_ZERO_FILTER_REGEX, "")).replaceAll("(.{3})", "$1" + GROUPING_SEPARATOR));
+        text = removeStart(text, GROUPING_SEPARATOR + "");
+        if (parts.length > 1) {
+            parts[1] = parts[1].replaceAll(this.mNumberFilterRegex, "");
+            text = text + DECIMAL_SEPARATOR + parts[1];
         }
-        return paramString;
+        return text;
     }
 
     private void handleNumericValueChanged() {
         mPreviousText = getText().toString();
-        Iterator<CurrencyEditText.NumericValueWatcher> localIterator = mNumericListeners.iterator();
-        while (localIterator.hasNext()) {
-            CurrencyEditText.NumericValueWatcher callback = localIterator.next();
+        Iterator<CurrencyEditText.NumericValueWatcher> iterator = mNumericListeners.iterator();
+        while (iterator.hasNext()) {
+            CurrencyEditText.NumericValueWatcher callback = iterator.next();
             callback.onChanged(getNumericValue());
         }
     }
 
     private void handleNumericValueCleared() {
         mPreviousText = "";
-        Iterator<CurrencyEditText.NumericValueWatcher> localIterator = mNumericListeners.iterator();
-        while (localIterator.hasNext()) {
-            CurrencyEditText.NumericValueWatcher callback = localIterator.next();
+        Iterator<CurrencyEditText.NumericValueWatcher> iterator = mNumericListeners.iterator();
+        while (iterator.hasNext()) {
+            CurrencyEditText.NumericValueWatcher callback = iterator.next();
             callback.onCleared();
         }
     }
@@ -183,42 +183,42 @@ public class CurrencyTextInput
     /**
      * True when a grouping separator lies after the first decimal separator.
      */
-    private boolean hasGroupingSeperatorAfterDecimalSeperator(String paramString) {
-        return (paramString.contains(GROUPING_SEPARATOR + "")) && (paramString.contains(DECIMAL_SEPARATOR + "")) && (paramString.indexOf(DECIMAL_SEPARATOR) < paramString.lastIndexOf(GROUPING_SEPARATOR));
+    private boolean hasGroupingSeperatorAfterDecimalSeperator(String text) {
+        return (text.contains(GROUPING_SEPARATOR + "")) && (text.contains(DECIMAL_SEPARATOR + "")) && (text.indexOf(DECIMAL_SEPARATOR) < text.lastIndexOf(GROUPING_SEPARATOR));
     }
 
     private void reload() {
-        DecimalFormatSymbols localDecimalFormatSymbols = new DecimalFormatSymbols(this.locale);
-        this.GROUPING_SEPARATOR = localDecimalFormatSymbols.getGroupingSeparator();
-        this.DECIMAL_SEPARATOR = localDecimalFormatSymbols.getDecimalSeparator();
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols(this.locale);
+        this.GROUPING_SEPARATOR = symbols.getGroupingSeparator();
+        this.DECIMAL_SEPARATOR = symbols.getDecimalSeparator();
         // Strips leading zeros but leaves a lone "0".
         this.LEADING_ZERO_FILTER_REGEX = "^0+(?!$)";
         this.mNumberFilterRegex = "[^\\d\\" + this.DECIMAL_SEPARATOR + "]";
     }
 
-    private String removeStart(String paramString1, String paramString2) {
-        if (TextUtils.isEmpty(paramString1))
-            return paramString1;
-        String str = paramString1;
-        if (paramString1.startsWith(paramString2))
-            str = paramString1.substring(paramString2.length());
+    private String removeStart(String text, String prefix) {
+        if (TextUtils.isEmpty(text))
+            return text;
+        String str = text;
+        if (text.startsWith(prefix))
+            str = text.substring(prefix.length());
         return str;
     }
 
-    private String reverse(String paramString) {
-        if ((paramString != null) && (paramString.length() > 1))
-            return TextUtils.getReverse(paramString, 0, paramString.length()).toString();
-        return paramString;
+    private String reverse(String text) {
+        if ((text != null) && (text.length() > 1))
+            return TextUtils.getReverse(text, 0, text.length()).toString();
+        return text;
     }
 
     /**
      * Detaches the watcher so setText does not trigger another formatting pass. A failure is
      * logged and not rethrown.
      */
-    private void setTextInternal(String paramString) {
+    private void setTextInternal(String text) {
         try {
             removeTextChangedListener(this.mTextWatcher);
-            setText(paramString);
+            setText(text);
             addTextChangedListener(this.mTextWatcher);
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -228,14 +228,14 @@ public class CurrencyTextInput
     /**
      * The -1 limit keeps the trailing empty part, so "12," keeps its separator after formatting.
      */
-    private String[] splitOriginalText(String paramString) {
+    private String[] splitOriginalText(String text) {
         if (this.DECIMAL_SEPARATOR == '.')
-            return paramString.split("\\.", -1);
-        return paramString.split(this.DECIMAL_SEPARATOR + "", -1);
+            return text.split("\\.", -1);
+        return text.split(this.DECIMAL_SEPARATOR + "", -1);
     }
 
-    public void addNumericValueChangedListener(CurrencyEditText.NumericValueWatcher paramNumericValueWatcher) {
-        this.mNumericListeners.add(paramNumericValueWatcher);
+    public void addNumericValueChangedListener(CurrencyEditText.NumericValueWatcher watcher) {
+        this.mNumericListeners.add(watcher);
     }
 
     public void clear() {
@@ -277,18 +277,18 @@ public class CurrencyTextInput
     /**
      * Takes effect on the next edit; the current text is not reformatted.
      */
-    public void setDecimalDigits(int paramInt) {
-        this.decimalDigits = paramInt;
+    public void setDecimalDigits(int decimalDigits) {
+        this.decimalDigits = decimalDigits;
         reload();
     }
 
-    public void setDefaultNumericValue(double paramDouble, String paramString) {
-        this.mDefaultText = String.format(paramString, paramDouble);
+    public void setDefaultNumericValue(double defaultValue, String pattern) {
+        this.mDefaultText = String.format(pattern, defaultValue);
         setTextInternal(this.mDefaultText);
     }
 
-    public void setLocale(Locale paramLocale) {
-        this.locale = paramLocale;
+    public void setLocale(Locale locale) {
+        this.locale = locale;
         reload();
     }
 
