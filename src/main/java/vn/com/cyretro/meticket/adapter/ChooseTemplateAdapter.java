@@ -183,7 +183,7 @@ public class ChooseTemplateAdapter extends RecyclerSwipeAdapter<ChooseTemplateAd
                 try {
                     // getAdapterPosition() is -1 while the row is unbound or a layout is pending.
                     // Then get() throws, the handler absorbs it, and no selection is reported.
-                    TicketTemplate entity = mDataset.get((int) getAdapterPosition());
+                    TicketTemplate entity = mDataset.get(getAdapterPosition());
                     itemListener.onSelected(entity);
                 } catch (Exception e) {
                     MISACommon.handleException(e);

@@ -135,7 +135,7 @@ public class InvoiceHistoryAdapter extends BaseListAdapter<InvoiceHistoryEntity,
                     // Looks the entry up by the tagged position and ignores a null entry.
                     // itemListener is called with no null check, so the adapter must be
                     // constructed with a listener.
-                    InvoiceHistoryEntity entity = (InvoiceHistoryEntity) getData().get((int) v.getTag());
+                    InvoiceHistoryEntity entity = getData().get((int) v.getTag());
                     if (entity != null) {
                         itemListener.onSelect(entity);
                     }

@@ -460,7 +460,7 @@ public class SendTicketAdapter extends BaseListAdapter<SendTicketEntity, SendTic
                                 if (!MISACommon.isNullOrEmpty(edEmail.getText().toString().trim()) && Patterns.EMAIL_ADDRESS.matcher(edEmail.getText().toString().trim()).matches()) {
                                     // Looked up through the tag set in bindData, not taken from
                                     // the entity passed to setupListeners.
-                                    SendTicketEntity sendTicketEntity = (SendTicketEntity) getItem((Integer) edEmail.getTag());
+                                    SendTicketEntity sendTicketEntity = getItem((Integer) edEmail.getTag());
                                     emailAdapter.getData().add(edEmail.getText().toString().trim());
 
                                     if (!listEmailRecommend.contains(edEmail.getText().toString().trim())) {

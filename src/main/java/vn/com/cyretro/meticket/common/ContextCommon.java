@@ -86,7 +86,7 @@ public class ContextCommon {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(displayMetrics);
-        return (int) displayMetrics.widthPixels;
+        return displayMetrics.widthPixels;
     }
 
     /**

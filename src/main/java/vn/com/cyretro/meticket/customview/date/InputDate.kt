@@ -180,9 +180,9 @@ class InputDate @JvmOverloads constructor(
                             cal = Calendar.getInstance()
                             String.format(
                                 "%02d%02d%02d",
-                                cal[Calendar.DAY_OF_MONTH] as Int,
-                                cal[Calendar.MONTH] + 1 as Int,
-                                cal[Calendar.YEAR] as Int
+                                cal[Calendar.DAY_OF_MONTH],
+                                cal[Calendar.MONTH] + 1,
+                                cal[Calendar.YEAR]
                             )
                         }
                     }
