@@ -62,8 +62,7 @@ public class ContextCommon {
         // Truncates instead of rounding. For example, 31 px at 480 dpi gives 10.33, which becomes
         // 10 dp.
         float dp = px / ((float) displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
-        int pxConverted = (int) dp;
-        return pxConverted;
+        return (int) dp;
     }
 
     public static int getMatRamdomColor(Context context) {

@@ -756,8 +756,7 @@ public class MISACommon {
     public static int convertDpToPixel(int dp) {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         // The factor densityDpi / 160 is kept fractional and the result rounded; at 420 dpi, 10 dp gives 26 px.
-        int px = Math.round(dp * (metrics.densityDpi / 160f));
-        return px;
+        return Math.round(dp * (metrics.densityDpi / 160f));
     }
 
 

@@ -261,8 +261,7 @@ public class CurrencyTextInput
         try {
             NumberFormat format = NumberFormat.getInstance(this.locale);
             Number number = format.parse(digits);
-            double d = number.doubleValue();
-            return d;
+            return number.doubleValue();
         } catch (ParseException e) {
             return Double.NaN;
         }

@@ -75,8 +75,7 @@ public class SendData2CQTDialog extends BaseDialogFragment {
     };
 
     public static SendData2CQTDialog newInstance() {
-        SendData2CQTDialog fragment = new SendData2CQTDialog();
-        return fragment;
+        return new SendData2CQTDialog();
     }
 
 
