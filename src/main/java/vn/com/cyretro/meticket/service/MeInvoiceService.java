@@ -8093,10 +8093,10 @@ public class MeInvoiceService {
                         }
 
                         @Override
-                        public void onNext(ResultEntityBase printInvoiceResponse) {
+                        public void onNext(ResultEntityBase result) {
                             // The result goes straight to the caller and skips the INVALIDTOKEN
                             // check in processServiceResponse.
-                            response.onResponse(printInvoiceResponse);
+                            response.onResponse(result);
                         }
                     });
 
@@ -8141,8 +8141,8 @@ public class MeInvoiceService {
                         }
 
                         @Override
-                        public void onNext(ResultEntityBase printInvoiceResponse) {
-                            processServiceResponse(response, printInvoiceResponse);
+                        public void onNext(ResultEntityBase result) {
+                            processServiceResponse(response, result);
                         }
                     });
 
@@ -8190,8 +8190,8 @@ public class MeInvoiceService {
                         }
 
                         @Override
-                        public void onNext(ResultEntityBase printInvoiceResponse) {
-                            processServiceResponse(response, printInvoiceResponse);
+                        public void onNext(ResultEntityBase result) {
+                            processServiceResponse(response, result);
                         }
                     });
 
@@ -8235,8 +8235,8 @@ public class MeInvoiceService {
                         }
 
                         @Override
-                        public void onNext(ResultEntityBase printInvoiceResponse) {
-                            processServiceResponse(response, printInvoiceResponse);
+                        public void onNext(ResultEntityBase result) {
+                            processServiceResponse(response, result);
                         }
                     });
 
@@ -8280,8 +8280,8 @@ public class MeInvoiceService {
                         }
 
                         @Override
-                        public void onNext(ResultEntityBase printInvoiceResponse) {
-                            processServiceResponse(response, printInvoiceResponse);
+                        public void onNext(ResultEntityBase result) {
+                            processServiceResponse(response, result);
                         }
                     });
 
@@ -8325,8 +8325,8 @@ public class MeInvoiceService {
                         }
 
                         @Override
-                        public void onNext(ResultEntityBase printInvoiceResponse) {
-                            processServiceResponse(response, printInvoiceResponse);
+                        public void onNext(ResultEntityBase result) {
+                            processServiceResponse(response, result);
                         }
                     });
 
@@ -8379,8 +8379,8 @@ public class MeInvoiceService {
                         }
 
                         @Override
-                        public void onNext(ResultEntityBase printInvoiceResponse) {
-                            processServiceResponse(response, printInvoiceResponse);
+                        public void onNext(ResultEntityBase result) {
+                            processServiceResponse(response, result);
                         }
                     });
 
@@ -8435,8 +8435,8 @@ public class MeInvoiceService {
                         }
 
                         @Override
-                        public void onNext(ResultEntityBase printInvoiceResponse) {
-                            processServiceResponse(response, printInvoiceResponse);
+                        public void onNext(ResultEntityBase result) {
+                            processServiceResponse(response, result);
                         }
                     });
 
@@ -8487,9 +8487,9 @@ public class MeInvoiceService {
                         }
 
                         @Override
-                        public void onNext(ResponseBody printInvoiceResponse) {
+                        public void onNext(ResponseBody result) {
                             // This delivers the raw ResponseBody and skips the INVALIDTOKEN check.
-                            response.onResponse(printInvoiceResponse);
+                            response.onResponse(result);
                         }
                     });
 
