@@ -4168,10 +4168,10 @@ public class MeInvoiceService {
                                     // lose the element type to erasure.
                                     Type listType = new TypeToken<List<SignConfig>>() {
                                     }.getType();
-                                    ArrayList<SignConfig> hateMap = MISACommon.convertJsonToList(resultEntityBase.getData(), listType);
+                                    ArrayList<SignConfig> signConfigs = MISACommon.convertJsonToList(resultEntityBase.getData(), listType);
                                     // The cache is only replaced on success. A failed response
                                     // keeps whatever sign configs were cached before.
-                                    SignConfigUtils.Companion.saveListSignConfigToCache(hateMap);
+                                    SignConfigUtils.Companion.saveListSignConfigToCache(signConfigs);
                                 }
                                 // Unlike most methods here, this passes the raw result to the
                                 // callback whether or not isSuccess() is true. The callback must
@@ -5775,12 +5775,12 @@ public class MeInvoiceService {
     }
 
     /**
-     * Id and strRV are forwarded as given, with no checks for null or empty values.
+     * Id and idUser are forwarded as given, with no checks for null or empty values.
      */
-    public static Subscription getSurveySubmit(String Id, String strRV, OnResponse callback) {
+    public static Subscription getSurveySubmit(String Id, String idUser, OnResponse callback) {
         try {
             return getMeInvoiceService()
-                    .getSurveySubmit(Id, strRV)
+                    .getSurveySubmit(Id, idUser)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ResultEntityBase>() {
