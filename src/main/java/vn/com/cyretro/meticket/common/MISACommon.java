@@ -2533,8 +2533,8 @@ public class MISACommon {
                 // "Duong". Blank input gives "".
                 String temp = Normalizer.normalize(content, Normalizer.Form.NFD);
                 Pattern pattern = Pattern.compile("\\p{InCombiningDiacriticalMarks}+");
-                String typeRoom = pattern.matcher(temp).replaceAll("");
-                return typeRoom.replace("Đ", "D").replace("đ", "d");
+                String unaccented = pattern.matcher(temp).replaceAll("");
+                return unaccented.replace("Đ", "D").replace("đ", "d");
 
             }
 
