@@ -26,6 +26,7 @@ import rx.schedulers.Schedulers;
 
 import vn.com.cyretro.meticket.R;
 import vn.com.cyretro.meticket.common.MISACommon;
+import vn.com.cyretro.meticket.common.MeInvoiceConstant;
 import vn.com.cyretro.meticket.customview.CustomToast;
 import vn.com.cyretro.meticket.customview.multitype.MultiTypeAdapter;
 import vn.com.cyretro.meticket.enums.ToastType;
@@ -281,7 +282,7 @@ public abstract class BaseLoadMoreMVPActivity<P extends IBasePresenter, K>
             }
             if (result != null) {
                 // Advanced once per non-null result, however many items came back.
-                mPage += 10;
+                mPage += MeInvoiceConstant.PAGE_SIZE;
             }
             if (result != null) {
                 int originLength = items.size();
@@ -369,7 +370,7 @@ public abstract class BaseLoadMoreMVPActivity<P extends IBasePresenter, K>
             };
 
             //lấy Observable từ api
-            Observable<K> clients = getData(10, mPage, textQuery);
+            Observable<K> clients = getData(MeInvoiceConstant.PAGE_SIZE, mPage, textQuery);
             // The page size of 10 passed to getData must stay equal to the step in loadDataDone.
             // The request runs on an io thread, and results come back on the main thread, where
             // loadDataDone updates views.

@@ -26,6 +26,7 @@ import rx.schedulers.Schedulers;
 import vn.com.cyretro.meticket.R;
 import vn.com.cyretro.meticket.application.MEInvoiceApplication;
 import vn.com.cyretro.meticket.common.MISACommon;
+import vn.com.cyretro.meticket.common.MeInvoiceConstant;
 import vn.com.cyretro.meticket.customview.CustomToast;
 import vn.com.cyretro.meticket.customview.multitype.MultiTypeAdapter;
 import vn.com.cyretro.meticket.enums.ToastType;
@@ -171,7 +172,7 @@ public abstract class BaseLoadMoreMVPFragment<P extends IBasePresenter, K> exten
                 // The subclass receives the offset before it is advanced. For example, the first
                 // page gets 0, then mSkip becomes 10.
                 setDataToView(result, mSkip);
-                mSkip += 10;
+                mSkip += MeInvoiceConstant.PAGE_SIZE;
 
                 // Called after every successful page, not only on failure.
                 getDataFromLocal();
@@ -286,7 +287,7 @@ public abstract class BaseLoadMoreMVPFragment<P extends IBasePresenter, K> exten
                 } else {
                     mSkip = 0;
                 }
-                Observable<K> myObservable = getData(10, mSkip, query);
+                Observable<K> myObservable = getData(MeInvoiceConstant.PAGE_SIZE, mSkip, query);
                 if (myObservable != null) {
                     // Offset 0 means a fresh list, so old rows are replaced by shimmer
                     // placeholders until the response arrives.
