@@ -145,7 +145,7 @@ import vn.com.cyretro.printerlib.enums.EPrinterType;
 
 public class MISACommon {
     public final static int TIME_DELAY_2000 = 2000;
-    public final static int TIME_DELAY_10 = 100;
+    public final static int TIME_DELAY_100 = 100;
     public final static int TIME_DELAY_50 = 50;
     public final static int TIME_DELAY_150 = 150;
     public final static int TIME_DELAY_250 = 250;
