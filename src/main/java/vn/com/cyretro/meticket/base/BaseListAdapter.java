@@ -78,8 +78,8 @@ public abstract class BaseListAdapter<V, K extends RecyclerView.ViewHolder>
      */
     public void setData(List<V> listData) {
         for (int i = mData.size() - 1; i >= 0; i--) {
-            Object n = mData.get(i);
-            int newPosition = getPosition(listData, (V) n);
+            V n = mData.get(i);
+            int newPosition = getPosition(listData, n);
             if (newPosition < 0){
                 delete(i);
             }
