@@ -70,9 +70,9 @@ public class SettingAutoInputAdapter extends RecyclerSwipeAdapter<SettingAutoInp
     public void setData(List<AutoInputTemplate> newItems) {
         // The loop runs backwards so each removal does not shift the indexes still to be visited.
         for (int i = mDataset.size() - 1; i >= 0; i--) {
-            final AutoInputTemplate items2 = mDataset.get(i);
+            final AutoInputTemplate item = mDataset.get(i);
 
-            if (getPosition(newItems, items2) < 0) {
+            if (getPosition(newItems, item) < 0) {
                 delete(i);
             }
         }
@@ -80,11 +80,11 @@ public class SettingAutoInputAdapter extends RecyclerSwipeAdapter<SettingAutoInp
         // After the first pass every remaining item is also in newItems, so walking forward leaves
         // indexes below i already in their final order.
         for (int i = 0, count = newItems.size(); i < count; i++) {
-            final AutoInputTemplate items = newItems.get(i);
-            final int fromPosition = getPosition(mDataset, items);
+            final AutoInputTemplate item = newItems.get(i);
+            final int fromPosition = getPosition(mDataset, item);
 
             if (fromPosition < 0) {
-                add(i, items);
+                add(i, item);
             } else if (fromPosition != i) {
                 moveEntity(fromPosition, i);
             }

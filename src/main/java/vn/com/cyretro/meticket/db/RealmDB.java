@@ -422,13 +422,13 @@ public class RealmDB {
      * @return Trả về mẫu in
      */
     public TicketTemplate getTicketTemplate(String invSeries) {
-        TicketTemplate ticketTemplate1 = null;
+        TicketTemplate ticketTemplate = null;
         try (Realm realm = Realm.getDefaultInstance()) {
-            ticketTemplate1 = realm.copyFromRealm(realm.where(TicketTemplate.class).equalTo("InvSeries", invSeries).findFirst());
+            ticketTemplate = realm.copyFromRealm(realm.where(TicketTemplate.class).equalTo("InvSeries", invSeries).findFirst());
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
-        return ticketTemplate1;
+        return ticketTemplate;
     }
 
     /**
