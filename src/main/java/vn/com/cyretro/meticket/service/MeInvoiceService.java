@@ -5211,10 +5211,10 @@ public class MeInvoiceService {
                         }
 
                         @Override
-                        public void onNext(ResponseBody resultEntityBase) {
+                        public void onNext(ResponseBody responseBody) {
                             // Unlike the JSON calls, this skips processServiceResponse. The
                             // callback receives the ResponseBody itself.
-                            callback.onResponse(resultEntityBase);
+                            callback.onResponse(responseBody);
                         }
                     });
         } catch (Exception ex) {
@@ -5259,8 +5259,8 @@ public class MeInvoiceService {
                         }
 
                         @Override
-                        public void onNext(ResponseBody resultEntityBase) {
-                            callback.onResponse(resultEntityBase);
+                        public void onNext(ResponseBody responseBody) {
+                            callback.onResponse(responseBody);
                         }
                     });
         } catch (Exception ex) {
