@@ -54,7 +54,7 @@ public class TestPrintTicketTest {
     }
 
     @Test
-    public void i3_printedTicketArrivesAsEscPosRasterOfItsImage() throws Exception {
+    public void printedTicketArrivesAsEscPosRasterOfItsImage() throws Exception {
         allowLocation();
         printer = new LanPrinterStandIn(0);
         saveLanPrinter(printer.getAddress(), printer.getPort(), EPrinterType.K58);

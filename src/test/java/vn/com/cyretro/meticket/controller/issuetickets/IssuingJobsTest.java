@@ -255,7 +255,7 @@ public class IssuingJobsTest {
     }
 
     @Test
-    public void b1_templatesAreListedAndSearched() {
+    public void templatesAreListedAndSearched() {
         MainTicketActivity main = logIn();
         assertNotNull(row(main, COACH));
         click(main, R.id.ivSearch);
@@ -267,7 +267,7 @@ public class IssuingJobsTest {
     }
 
     @Test
-    public void b5_ticketWithDetailsIsPublished() {
+    public void ticketWithDetailsIsPublished() {
         MainTicketActivity main = logIn();
         waitFor(() -> row(main, PARKING) != null);
         clickInRow(main, PARKING, R.id.lnItem);
@@ -279,7 +279,7 @@ public class IssuingJobsTest {
     }
 
     @Test
-    public void b7_plateReadByTheCameraFillsTheTicket() {
+    public void plateReadByTheCameraFillsTheTicket() {
         String series = "2C" + BackendStore.SERIES_YEAR + "TAA";
         JsonObject template = StandIn.store().first("ticketTemplates", "InvSeries", series);
         JsonObject field = StandIn.textField(template, "Biển số xe");
@@ -335,14 +335,14 @@ public class IssuingJobsTest {
     }
 
     @Test
-    public void b12_missingRegistrationBlocksIssuing() {
+    public void missingRegistrationBlocksIssuing() {
         StandIn.store().object("registration").remove("IsInvoiceCalculatingMachine");
         MainTicketActivity main = (MainTicketActivity) AppDriver.logIn(USER, PASSWORD);
         waitForFragment(main, WarningNoRegistrationFragment.class);
     }
 
     @Test
-    public void b2_chosenTicketsArePublishedAndShown() {
+    public void chosenTicketsArePublishedAndShown() {
         MainTicketActivity main = logIn();
         clickInRow(main, BUS, R.id.ivIncrease);
         clickInRow(main, BUS, R.id.ivIncrease);
@@ -371,7 +371,7 @@ public class IssuingJobsTest {
     }
 
     @Test
-    public void b2_checksBeforePublishingStopIt() {
+    public void checksBeforePublishingStopIt() {
         int year = Calendar.getInstance().get(Calendar.YEAR) % 100;
         template("tt-5", "Vé thuế 8%", String.format(Locale.US, "2C%02dTEE", year), 8);
         template("tt-6", "Vé mẫu năm trước", String.format(Locale.US, "2C%02dTFF", (year + 99) % 100), -1);
@@ -410,7 +410,7 @@ public class IssuingJobsTest {
     }
 
     @Test
-    public void b2_aTemplateTheSellerSignsNeedsASigningConfig() {
+    public void aTemplateTheSellerSignsNeedsASigningConfig() {
         template("tt-8", "Vé có chữ ký", "2C" + BackendStore.SERIES_YEAR + "THH", -1);
         StandIn.store().first("ticketTemplates", "TicketTemplateID", "tt-8").addProperty("IsShowSellerSign", true);
         JsonArray signConfigs = StandIn.store().table("signConfigs");
@@ -441,7 +441,7 @@ public class IssuingJobsTest {
     }
 
     @Test
-    public void b3_publishAndPrintSendsTheTicketsToThePrinter() throws Exception {
+    public void publishAndPrintSendsTheTicketsToThePrinter() throws Exception {
         usePrinter();
         MainTicketActivity main = logIn();
         click(main, R.id.ivSetting);
@@ -458,7 +458,7 @@ public class IssuingJobsTest {
     }
 
     @Test
-    public void b4_quickPrintPublishesAndPrintsOneTemplate() throws Exception {
+    public void quickPrintPublishesAndPrintsOneTemplate() throws Exception {
         template("tt-7", "Vé tham quan", "2C" + BackendStore.SERIES_YEAR + "TGG", -1);
         usePrinter();
         MainTicketActivity main = logIn();
@@ -470,7 +470,7 @@ public class IssuingJobsTest {
     }
 
     @Test
-    public void b8_paymentMethodIsChosenAndPublished() {
+    public void paymentMethodIsChosenAndPublished() {
         MainTicketActivity main = logIn();
         clickInRow(main, BUS, R.id.tvPaymentMethod);
         PaymentMethodBottomSheet sheet = waitForFragment(main, PaymentMethodBottomSheet.class);
@@ -483,7 +483,7 @@ public class IssuingJobsTest {
     }
 
     @Test
-    public void b9_customerPickedAndEditedIsPublishedWithTheTicket() {
+    public void customerPickedAndEditedIsPublishedWithTheTicket() {
         JsonObject customer = new JsonObject();
         customer.addProperty("AccountObjectID", "c-1");
         customer.addProperty("AccountObjectCode", "KH01");

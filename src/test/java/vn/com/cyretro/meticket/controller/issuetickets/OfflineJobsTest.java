@@ -202,7 +202,7 @@ public class OfflineJobsTest {
     }
 
     @Test
-    public void b6_transportTicketCarriesRouteSeatAndVehicle() {
+    public void transportTicketCarriesRouteSeatAndVehicle() {
         MainTicketActivity main = logIn();
         clickInRow(main, COACH, R.id.lnItem);
         TransportTicketsActivity transport = (TransportTicketsActivity) follow();
@@ -222,7 +222,7 @@ public class OfflineJobsTest {
     }
 
     @Test
-    public void b6_transportTicketKeepsTheDotsOfATextField() {
+    public void transportTicketKeepsTheDotsOfATextField() {
         JsonObject template = StandIn.store().first("ticketTemplates", "TicketTemplateID", "tt-2");
         JsonObject field = StandIn.textField(template, "Biển số rơ moóc");
         try {
@@ -246,7 +246,7 @@ public class OfflineJobsTest {
     }
 
     @Test
-    public void b10_offlineTicketsAreQueuedAndSynced() {
+    public void offlineTicketsAreQueuedAndSynced() {
         localTime(10, 0, 0);
         MainTicketActivity main = logInWithOffline();
         issueOffline(main);
@@ -260,7 +260,7 @@ public class OfflineJobsTest {
     }
 
     @Test
-    public void b10_temporaryTicketIsShownAtOnceAndPublishedBehind() {
+    public void temporaryTicketIsShownAtOnceAndPublishedBehind() {
         localTime(10, 0, 0);
         StandIn.store().object("appConfig").addProperty("AllowIssueTemporaryTicket", true);
         MainTicketActivity main = logIn();
@@ -272,7 +272,7 @@ public class OfflineJobsTest {
     }
 
     @Test
-    public void b10_offlineIssuingClosesAt2330() {
+    public void offlineIssuingClosesAt2330() {
         localTime(10, 0, 0);
         MainTicketActivity main = logInWithOffline();
         localTime(23, 40, 0);
@@ -283,7 +283,7 @@ public class OfflineJobsTest {
     }
 
     @Test
-    public void b10_remoteConfigBlocksOfflineIssuing() throws Exception {
+    public void remoteConfigBlocksOfflineIssuing() throws Exception {
         File config = File.createTempFile("remote_config", ".properties");
         Files.write(config.toPath(), "key_is_block_offline_ticket=true\n".getBytes(StandardCharsets.UTF_8));
         System.setProperty("remoteconfig.file", config.getPath());
@@ -310,7 +310,7 @@ public class OfflineJobsTest {
     }
 
     @Test
-    public void b11_at2300TheUnsyncedTicketsAreRecalled() throws Exception {
+    public void at2300TheUnsyncedTicketsAreRecalled() throws Exception {
         WorkManager work = workManager();
         localTime(23, 0, 10000);
         MainTicketActivity main = logInWithOffline();
@@ -329,7 +329,7 @@ public class OfflineJobsTest {
     }
 
     @Test
-    public void b13_ticketsWhoseSyncFailedAreIssuedAgain() {
+    public void ticketsWhoseSyncFailedAreIssuedAgain() {
         localTime(10, 0, 0);
         MainTicketActivity main = logInWithOffline();
         issueOffline(main);

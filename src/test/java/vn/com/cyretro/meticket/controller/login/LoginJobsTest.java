@@ -79,7 +79,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void a1_splashRoutesByCachedLogin() {
+    public void splashRoutesByCachedLogin() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(IntroActivity.class.getName(), nextStarted().getComponent().getClassName());
 
@@ -89,7 +89,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void a2_introOffersLoginAndRegister() {
+    public void introOffersLoginAndRegister() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Activity intro = follow();
         click(intro, R.id.tvRegister);
@@ -100,7 +100,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void a3_loginCachesSessionAndOpensMain() {
+    public void loginCachesSessionAndOpensMain() {
         StandIn.addUser("user1@example.com", null, PASSWORD, true, false);
         LoginActivity login = openLogin();
         logIn(login, "user1@example.com", PASSWORD);
@@ -114,7 +114,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void a3_loginErrors_wrongPassword_emptyTaxCode_notActivated() {
+    public void loginErrors_wrongPassword_emptyTaxCode_notActivated() {
         StandIn.addUser("user2@example.com", null, PASSWORD, true, false);
         LoginActivity login = openLogin();
 
@@ -141,7 +141,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void a4_activateNewAccount() {
+    public void activateNewAccount() {
         StandIn.addUser("new2@example.com", null, null, false, false);
         LoginActivity login = openLogin();
         type(login, R.id.edTaxCode, taxCode);
@@ -161,7 +161,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void a5_twoFactorLogin() {
+    public void twoFactorLogin() {
         StandIn.addUser("otp@example.com", "0912345678", PASSWORD, true, true);
         LoginActivity login = openLogin();
         logIn(login, "otp@example.com", PASSWORD);
@@ -192,7 +192,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void a6_forgotPasswordRegisterHelpOpenWebPages() {
+    public void forgotPasswordRegisterHelpOpenWebPages() {
         LoginActivity login = openLogin();
         for (int id : new int[]{R.id.tvForgetPass, R.id.tvRegister, R.id.tvHelp}) {
             click(login, id);
@@ -203,7 +203,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void a7_longPressOnLogoSwitchesEnvironment() {
+    public void longPressOnLogoSwitchesEnvironment() {
         LoginActivity login = openLogin();
         View logo = login.findViewById(R.id.ivLogo);
         long now = SystemClock.uptimeMillis();
@@ -226,7 +226,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void a11_systemErrorNoticeShowsOnLogin() {
+    public void systemErrorNoticeShowsOnLogin() {
         JsonObject notice = StandIn.store().object("systemNotice");
         notice.addProperty("Title", "Thông báo");
         notice.addProperty("Message", "<b>Hệ thống đang bảo trì</b>");

@@ -86,14 +86,14 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void a8_mainScreenLoadsTheSession() {
+    public void mainScreenLoadsTheSession() {
         logIn();
         waitFor(() -> MISACache.getInstance().getString("TICKET_TEMPLATE_INFO_CACHE") != null
                 && MISACache.getInstance().getString("USER_INFO_CACHE") != null);
     }
 
     @Test
-    public void a9_termsAreAcceptedByClosing() {
+    public void termsAreAcceptedByClosing() {
         JsonObject terms = new JsonObject();
         terms.addProperty("Id", "tos-2");
         terms.addProperty("Uri", "https://terms.example/tos-2");
@@ -110,7 +110,7 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void a10_newerVersionInRemoteConfigWarns() throws Exception {
+    public void newerVersionInRemoteConfigWarns() throws Exception {
         File config = File.createTempFile("remote_config", ".properties");
         Files.write(config.toPath(), "last_version={\"version\":202507102,\"countRetry\":1,\"isForceUpdate\":false,\"message\":\"Có phiên bản mới\"}\n"
                 .getBytes(StandardCharsets.UTF_8));
@@ -138,7 +138,7 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void a12_changeLanguageToEnglishAndBack() {
+    public void changeLanguageToEnglishAndBack() {
         MainTicketActivity main = chooseLanguage(logIn(), R.id.lnEng);
         assertEquals("en", MISACommon.getCacheLanguage(main));
         assertEquals("Issue the ticket", main.getString(R.string.issue_the_ticket));
@@ -147,7 +147,7 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void a13_logoutUnregistersDevice_refusedWhileOfflineTicketsWait() {
+    public void logoutUnregistersDevice_refusedWhileOfflineTicketsWait() {
         MainTicketActivity main = logIn();
         click(main, R.id.tabMore);
 
@@ -175,7 +175,7 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void a14_invalidTokenSendsBackToIntro() {
+    public void invalidTokenSendsBackToIntro() {
         logIn();
         waitFor(() -> MISACache.getInstance().getString("TICKET_TEMPLATE_INFO_CACHE") != null);
         // Another device renews the session: the stand-in no longer knows this token.
@@ -207,7 +207,7 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void a15_pushTokenAndESignMessage() {
+    public void pushTokenAndESignMessage() {
         FcmListenerService service = Robolectric.buildService(FcmListenerService.class).create().get();
         service.onNewToken("token-1");
         assertEquals("token-1", MISACache.getInstance().getString("KEY_DEVICE_TOKEN"));

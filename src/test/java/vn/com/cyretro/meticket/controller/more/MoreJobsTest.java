@@ -175,7 +175,7 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void k1_listSearchAndSwipeDeleteCustomer() {
+    public void listSearchAndSwipeDeleteCustomer() {
         customer("c-1", "KH00011", "Công ty Ánh Dương", "1000000001");
         customer("c-2", "KH00012", "Nhà sách Hoa Mai", null);
         MainTicketActivity main = openMore();
@@ -194,7 +194,7 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void k3_viewCustomerAndDeleteIt() {
+    public void viewCustomerAndDeleteIt() {
         customer("c-1", "KH00011", "Công ty Ánh Dương", "1000000001");
         MainTicketActivity main = openMore();
         click(main.findViewById(R.id.lnCustomer));
@@ -241,7 +241,7 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void k2_addCustomerWithFormChecksAndTaxCodeLookup() {
+    public void addCustomerWithFormChecksAndTaxCodeLookup() {
         customer("c-1", "KH00099", "Khách cũ", null);
         MainTicketActivity main = openMore();
         click(main.findViewById(R.id.lnCustomer));
@@ -285,7 +285,7 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void k4_taxCodeOptionWarnOnlyLetsTheCustomerBeSavedAfterTheWarning() {
+    public void taxCodeOptionWarnOnlyLetsTheCustomerBeSavedAfterTheWarning() {
         JsonObject option = new JsonObject();
         option.addProperty("OptionID", "ValidateTaxCodeMethod");
         option.addProperty("OptionValue", "1");
@@ -309,13 +309,13 @@ public class MoreJobsTest {
             waitFor(() -> StandIn.store().first("customers", "AccountObjectTaxCode", "1000000002") != null);
         } finally {
             StandIn.store().table("userOptions").remove(option);
-            // The form took the next customer code; k2 expects the counter to start again.
+            // The form took the next customer code; addCustomerWithFormChecksAndTaxCodeLookup expects the counter to start again.
             StandIn.store().object("counters").remove("customersCode");
         }
     }
 
     @Test
-    public void l1_listSearchAndDeleteItem() {
+    public void listSearchAndDeleteItem() {
         item("i-1", "HH00011", "Nước suối", 5000);
         item("i-2", "HH00012", "Bánh mì", 15000);
         MainTicketActivity main = openMore();
@@ -334,7 +334,7 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void l2_addItemWithEmptyNameAndDuplicateCodeChecks() {
+    public void addItemWithEmptyNameAndDuplicateCodeChecks() {
         item("i-1", "HH00099", "Hàng cũ", 1000);
         MainTicketActivity main = openMore();
         click(main.findViewById(R.id.lnInventoryItem));
@@ -364,7 +364,7 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void n2_sendFeedback() {
+    public void sendFeedback() {
         MainTicketActivity main = openMore();
         click(main.findViewById(R.id.lnFeedback));
         FragmentActivity info = (FragmentActivity) follow();
@@ -389,7 +389,7 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void n3_feedbackHistoryOpensTheLinkOfTheFeedbackHost() {
+    public void feedbackHistoryOpensTheLinkOfTheFeedbackHost() {
         MainTicketActivity main = openMore();
         click(main.findViewById(R.id.lnFeedbackHistory));
         Intent[] opened = new Intent[1];
@@ -399,7 +399,7 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void n4_shareTheApp() {
+    public void shareTheApp() {
         MainTicketActivity main = openMore();
         click(main.findViewById(R.id.lnFriendRequest));
         Intent chooser = nextStarted();
@@ -410,7 +410,7 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void n5_appInfoShowsTheVersion() {
+    public void appInfoShowsTheVersion() {
         MainTicketActivity main = openMore();
         click(main.findViewById(R.id.lnAppInfo));
         FragmentActivity info = (FragmentActivity) follow();
@@ -420,7 +420,7 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void l3_itemPriceHistoryAfterAPriceChange() {
+    public void itemPriceHistoryAfterAPriceChange() {
         item("i-1", "HH00011", "Nước suối", 5000);
         MainTicketActivity main = openMore();
         click(main.findViewById(R.id.lnInventoryItem));
@@ -441,7 +441,7 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void n1_rateTheApp_lowOpensTheSurvey_highTheStore() {
+    public void rateTheApp_lowOpensTheSurvey_highTheStore() {
         MainTicketActivity main = openMore();
         android.widget.RatingBar rating = main.findViewById(R.id.ratingBar);
         rating.setRating(5);
@@ -477,7 +477,7 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void n6_helpPageOpensInACustomTab() {
+    public void helpPageOpensInACustomTab() {
         MainTicketActivity main = openMore();
         click(main.findViewById(R.id.lnAppInfo));
         FragmentActivity info = (FragmentActivity) follow();
@@ -489,7 +489,7 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void j2_autoFillRuleWithATimeOffsetIsKeptForTheSeries() {
+    public void autoFillRuleWithATimeOffsetIsKeptForTheSeries() {
         // The first template carries one extension field (a text field) of the company's list.
         JsonObject template = StandIn.store().first("ticketTemplates", "InvSeries", "2C" + BackendStore.SERIES_YEAR + "TAA");
         JsonObject field = StandIn.textField(template, "Giờ ra bến");
@@ -526,7 +526,7 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void j1_settingsHubOpensThePublishSetting() {
+    public void settingsHubOpensThePublishSetting() {
         MainTicketActivity main = openMore();
         click(main.findViewById(R.id.lnPublishSetting));
         Activity settings = follow();

@@ -196,7 +196,7 @@ public class PetrolInvoiceJobsTest {
     }
 
     @Test
-    public void d5_savedInvoiceIsPreviewedAsPdf() throws Exception {
+    public void savedInvoiceIsPreviewedAsPdf() throws Exception {
         invoice("p-5", 0, "Công ty Vận tải Bình Minh");
         option("Công ty Vận tải Bình Minh", R.id.lnPreview);
         FragmentActivity preview = (FragmentActivity) follow();
@@ -208,7 +208,7 @@ public class PetrolInvoiceJobsTest {
     }
 
     @Test
-    public void d8_copiedInvoiceIsPublishedAsANewOne() {
+    public void copiedInvoiceIsPublishedAsANewOne() {
         invoice("p-8", 1, "Công ty Vận tải Bình Minh").addProperty("ReceiverName", "Trần Thị Bình");
         option("Công ty Vận tải Bình Minh", R.id.lnCopy);
         FragmentActivity form = (FragmentActivity) follow();

@@ -234,7 +234,7 @@ public class PetrolJobsTest {
     }
 
     @Test
-    public void d1_petrolInvoiceIsPublishedWithVat() {
+    public void petrolInvoiceIsPublishedWithVat() {
         FragmentActivity form = openForm(logIn());
         // By quantity: 12.5 litres at 22,000 a litre with VAT.
         click(form, R.id.rbQuantity);
@@ -259,7 +259,7 @@ public class PetrolJobsTest {
         assertNotNull(invoice.get("InvNo"));
     }
     @Test
-    public void d2_buyerIsFilledFromIdCardPhoto() {
+    public void buyerIsFilledFromIdCardPhoto() {
         JsonObject card = new JsonObject();
         card.addProperty("id", "001090000123");
         card.addProperty("name", "Phạm Minh Đức");
@@ -281,7 +281,7 @@ public class PetrolJobsTest {
     }
 
     @Test
-    public void d2_companyBuyerIsLookedUpByTaxCode() {
+    public void companyBuyerIsLookedUpByTaxCode() {
         FragmentActivity form = openForm(logIn());
         click(form, R.id.rbCompany);
         assertEquals(View.VISIBLE, form.findViewById(R.id.lnTaxCode).getVisibility());
@@ -303,7 +303,7 @@ public class PetrolJobsTest {
     }
 
     @Test
-    public void d3_hiddenProductLeavesTheForm() {
+    public void hiddenProductLeavesTheForm() {
         FragmentActivity form = openForm(logIn());
         waitFor(() -> withText(form(form).getView().findViewById(R.id.rvType), "DO") != null);
         click(form, R.id.ivSetting);
@@ -320,7 +320,7 @@ public class PetrolJobsTest {
     }
 
     @Test
-    public void d4_moneySuggestionIsChanged() {
+    public void moneySuggestionIsChanged() {
         FragmentActivity form = openForm(logIn());
         click(form, R.id.ivSettingSuggest);
         type(form, R.id.edtContent, "150000");
@@ -333,7 +333,7 @@ public class PetrolJobsTest {
     }
 
     @Test
-    public void d5_previewShowsThePdfOfTheForm() {
+    public void previewShowsThePdfOfTheForm() {
         FragmentActivity form = openForm(logIn());
         type(form, R.id.edtCurrency, "110000");
         click(form, R.id.tvPreview);
@@ -345,7 +345,7 @@ public class PetrolJobsTest {
     }
 
     @Test
-    public void d6_savedInvoiceIsPublishedFromTheList() {
+    public void savedInvoiceIsPublishedFromTheList() {
         invoice("petrol-saved", 0, "Nguyễn Văn An");
         MainTicketActivity main = logIn();
         option(main, "Nguyễn Văn An", R.id.lnPublishInvoice);
@@ -368,7 +368,7 @@ public class PetrolJobsTest {
     }
 
     @Test
-    public void d7_publishedInvoicePdfIsDownloadedAndShared() {
+    public void publishedInvoicePdfIsDownloadedAndShared() {
         invoice("petrol-pub", 1, "Trần Thị Bình");
         // One shared storage root, as on a device (Robolectric keeps the public folders apart).
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment.getExternalStoragePublicDirectory(
@@ -399,7 +399,7 @@ public class PetrolJobsTest {
     }
 
     @Test
-    public void d7_pdfTheBackendLacksIsNotShared() {
+    public void pdfTheBackendLacksIsNotShared() {
         invoice("petrol-gone", 1, "Phạm Văn Dũng");
         MainTicketActivity main = logIn();
         option(main, "Phạm Văn Dũng", R.id.lnView);
@@ -422,7 +422,7 @@ public class PetrolJobsTest {
     }
 
     @Test
-    public void d8_savedInvoiceIsEdited() {
+    public void savedInvoiceIsEdited() {
         invoice("petrol-edit", 0, "Lê Văn Cường");
         MainTicketActivity main = logIn();
         option(main, "Lê Văn Cường", R.id.lnEdit);

@@ -33,7 +33,7 @@ public class PetrolSettingsJobsTest {
     }
 
     @Test
-    public void d9_warningThresholdsAreKeptPerBuyerKind() {
+    public void warningThresholdsAreKeptPerBuyerKind() {
         Activity screen = Robolectric.buildActivity(WarningPetrolActivity.class).setup().get();
         ((SwitchButton) screen.findViewById(R.id.swAmount)).toggle(false);
         type(screen, R.id.edtCurrency, "2000000");
@@ -45,7 +45,7 @@ public class PetrolSettingsJobsTest {
     }
 
     @Test
-    public void d9_billShowsUnitPriceBeforeTax() {
+    public void billShowsUnitPriceBeforeTax() {
         Activity screen = Robolectric.buildActivity(BillSettingPetrolActivity.class).setup().get();
         click(screen, R.id.rlUnitPriceBeforeTax);
         click(screen, R.id.tvSave);
@@ -53,7 +53,7 @@ public class PetrolSettingsJobsTest {
     }
 
     @Test
-    public void d9_autoInputDefaultsAreSaved() {
+    public void autoInputDefaultsAreSaved() {
         Activity screen = Robolectric.buildActivity(AutoInputPetrolActivity.class).setup().get();
         type(screen, R.id.edAccountObjectName, "Khách lẻ không lấy hóa đơn");
         ((SwitchButton) screen.findViewById(R.id.swAddress)).toggle(false);

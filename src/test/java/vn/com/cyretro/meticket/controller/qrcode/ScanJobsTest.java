@@ -111,7 +111,7 @@ public class ScanJobsTest {
     }
 
     @Test
-    public void f1_scanTicketQrAndCheckIt() {
+    public void scanTicketQrAndCheckIt() {
         FragmentActivity main = logInToMain();
         JsonObject ticket = issue("tt-1");
         QrCodeFragment scan = openScanTab(main);
@@ -130,7 +130,7 @@ public class ScanJobsTest {
     }
 
     @Test
-    public void f2_quickScanChecksAtOnceWithoutDialog() {
+    public void quickScanChecksAtOnceWithoutDialog() {
         FragmentActivity main = logInToMain();
         click(main, R.id.tabMore);
         click(main, R.id.lnSettingScan);
@@ -149,7 +149,7 @@ public class ScanJobsTest {
     }
 
     @Test
-    public void f3_chosenCheckpointIsKeptAndSentWithTheCheck() {
+    public void chosenCheckpointIsKeptAndSentWithTheCheck() {
         FragmentActivity main = logInToMain();
         JsonObject ticket = issue("tt-2");
         QrCodeFragment scan = openScanTab(main);
@@ -167,7 +167,7 @@ public class ScanJobsTest {
     }
 
     @Test
-    public void f4_lookUpByCodeAndCheck() {
+    public void lookUpByCodeAndCheck() {
         FragmentActivity main = logInToMain();
         JsonObject ticket = issue("tt-1");
         click(main, R.id.tabScan);
@@ -186,7 +186,7 @@ public class ScanJobsTest {
         waitFor(() -> filter.getString(R.string.successful_checked_ticket, text(ticket, "InvNo")).equals(lastToast()));
     }
     @Test
-    public void f5_checkedListShowsTodaysChecks_f6_itsHistory() {
+    public void checkedListShowsTodaysChecksAndItsHistory() {
         FragmentActivity main = logInToMain();
         JsonObject ticket = issue("tt-2");
         QrCodeFragment scan = openScanTab(main);

@@ -218,7 +218,7 @@ public class DraftJobsTest {
     }
 
     @Test
-    public void e11_draftsArePreviewedPublishedAndDeleted() {
+    public void draftsArePreviewedPublishedAndDeleted() {
         draft(busTicket("d-1", 12000));
         draft(busTicket("d-2", 34000));
         draft(busTicket("d-3", 56000));
@@ -262,7 +262,7 @@ public class DraftJobsTest {
     }
 
     @Test
-    public void e16_amountWarningIsConfirmedBeforePublishing() {
+    public void amountWarningIsConfirmedBeforePublishing() {
         JsonObject userOption = new JsonObject();
         userOption.addProperty("OptionID", "PublishEinvoiceWarning");
         userOption.addProperty("OptionValue", "true");
@@ -303,7 +303,7 @@ public class DraftJobsTest {
     }
 
     @Test
-    public void e10_paymentQrOfChosenTicketsIsMadePrintedAndShared() throws Exception {
+    public void paymentQrOfChosenTicketsIsMadePrintedAndShared() throws Exception {
         MainTicketActivity main = openIssuedWithPayment(0);
         row(main, "0000001").performLongClick();
         row(main, "0000002").performClick();
@@ -353,7 +353,7 @@ public class DraftJobsTest {
     }
 
     @Test
-    public void e10_noQrWhenAChosenTicketIsPaid() {
+    public void noQrWhenAChosenTicketIsPaid() {
         MainTicketActivity main = openIssuedWithPayment(EPaymentStatusV2.PAID.getValue());
         row(main, "0000001").performLongClick();
         row(main, "0000002").performClick();
@@ -365,7 +365,7 @@ public class DraftJobsTest {
     }
 
     @Test
-    public void e15_ticketIssuedOfflineIsListedAndOpened() {
+    public void ticketIssuedOfflineIsListedAndOpened() {
         StandIn.store().object("appConfig").addProperty("AllowIssueOfflineTicket", true);
         JsonObject html = new JsonObject();
         html.addProperty("InvSeries", "2C" + BackendStore.SERIES_YEAR + "TAA");

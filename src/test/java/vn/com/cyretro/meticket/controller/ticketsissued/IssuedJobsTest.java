@@ -202,7 +202,7 @@ public class IssuedJobsTest {
     public void tearDown() {
         // This test's screens stay alive: they must not act on the events of the tests after it.
         AppDriver.dropSubscribers();
-        // The tabs' modes are static (E14 leaves the cash-register mode): as a new process has them.
+        // The tabs' modes are static (cashRegisterListOpensTheTaxSendScreen leaves the cash-register mode): as a new process has them.
         AppDriver.freshCache();
         vn.com.cyretro.meticket.controller.issuetickets.IssueTicketFragment.currentIssueMode = MISACache.getIssueMode();
         TicketsIssuedFragment.currentIssueMode = MISACache.getIssueMode();
@@ -268,7 +268,7 @@ public class IssuedJobsTest {
     }
 
     @Test
-    public void e1_issuedTicketsAreListedFromTheBackend() {
+    public void issuedTicketsAreListedFromTheBackend() {
         MainTicketActivity main = openIssued();
         assertTrue(StandIn.store().requests("POST", "v3ticket/new/published/paging").size() > 0);
         TicketsIssuedFragment issued = find(main.getSupportFragmentManager(), TicketsIssuedFragment.class);
@@ -278,7 +278,7 @@ public class IssuedJobsTest {
     }
 
     @Test
-    public void e2_listIsFilteredByCustomerStatusAndTime() {
+    public void listIsFilteredByCustomerStatusAndTime() {
         Calendar lastMonth = Calendar.getInstance();
         lastMonth.add(Calendar.MONTH, -1);
         lastMonth.set(Calendar.DAY_OF_MONTH, 15);
@@ -316,7 +316,7 @@ public class IssuedJobsTest {
     }
 
     @Test
-    public void e6_chosenTicketsAreCancelledTogether() {
+    public void chosenTicketsAreCancelledTogether() {
         // Originals (1): the ones the app lets the user cancel.
         stored("r-1").addProperty("TicketStatus", 1);
         stored("r-2").addProperty("TicketStatus", 1);
@@ -334,7 +334,7 @@ public class IssuedJobsTest {
     }
 
     @Test
-    public void e8_noteIsSaved() {
+    public void noteIsSaved() {
         MainTicketActivity main = openIssued();
         option(main, "0000001", R.id.lnNote);
         Activity note = follow();
@@ -344,7 +344,7 @@ public class IssuedJobsTest {
     }
 
     @Test
-    public void e9_ticketIsMarkedPaid() {
+    public void ticketIsMarkedPaid() {
         MainTicketActivity main = openIssued();
         option(main, "0000002", R.id.lnPayment);
         waitFor(() -> stored("r-2").has("PaymentStatus")
@@ -352,7 +352,7 @@ public class IssuedJobsTest {
     }
 
     @Test
-    public void e12_dayReportSumsTheDaysTicketsAndIsPrinted() throws Exception {
+    public void dayReportSumsTheDaysTicketsAndIsPrinted() throws Exception {
         ticket("r-3", "0000003", 5000, 0);
         MainTicketActivity main = openIssued();
         click(main, R.id.tvPrint);
@@ -409,7 +409,7 @@ public class IssuedJobsTest {
     }
 
     @Test
-    public void e2_filterToDraftsListsTheDrafts() {
+    public void filterToDraftsListsTheDrafts() {
         draft("d-1", "Vé nháp", 12000, 0);
         draft("d-2", "Vé nháp cũ", 9000, 0).addProperty("InvDate", OffsetDateTime.now().minusDays(40).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")));
         MainTicketActivity main = openIssued();
@@ -421,7 +421,7 @@ public class IssuedJobsTest {
     }
 
     @Test
-    public void e3_publishedTicketIsShownAgainPrintedSharedAndPaid() throws Exception {
+    public void publishedTicketIsShownAgainPrintedSharedAndPaid() throws Exception {
         StandIn.store().object("systemConfig").addProperty("ConnectedJetpay", "true");
         stored("r-1").addProperty("BinCode", "970436");
         stored("r-1").addProperty("AccountNo", "0011001234567");
@@ -465,7 +465,7 @@ public class IssuedJobsTest {
     }
 
     @Test
-    public void e4_changeHistoryListsTheNote() {
+    public void changeHistoryListsTheNote() {
         MainTicketActivity main = openIssued();
         option(main, "0000001", R.id.lnNote);
         Activity note = follow();
@@ -485,7 +485,7 @@ public class IssuedJobsTest {
     }
 
     @Test
-    public void e6_ticketIsCancelledWithItsReason() {
+    public void ticketIsCancelledWithItsReason() {
         MainTicketActivity main = openIssued();
         option(main, "0000002", R.id.lnRemove);
         Activity delete = followScreen();
@@ -497,7 +497,7 @@ public class IssuedJobsTest {
     }
 
     @Test
-    public void e6_adjustedTicketIsNotCancelled() {
+    public void adjustedTicketIsNotCancelled() {
         stored("r-1").addProperty("TicketStatus", 8);
         MainTicketActivity main = openIssued();
         option(main, "0000001", R.id.lnRemove);
@@ -508,7 +508,7 @@ public class IssuedJobsTest {
     }
 
     @Test
-    public void e7_ticketIsConvertedToPaper() {
+    public void ticketIsConvertedToPaper() {
         MainTicketActivity main = openIssued();
         option(main, "0000001", R.id.lnConvert);
         Activity convert = follow();
@@ -528,7 +528,7 @@ public class IssuedJobsTest {
     }
 
     @Test
-    public void e5_ticketIsMailed() {
+    public void ticketIsMailed() {
         userOption("EmailConfigInfo", "{\"EmailAddress\":\"ve@company.example\"}");
         try {
             MainTicketActivity main = openIssued();
@@ -564,7 +564,7 @@ public class IssuedJobsTest {
 
 
     @Test
-    public void e5_separateMailsKeepEachTicketsReceiver() {
+    public void separateMailsKeepEachTicketsReceiver() {
         userOption("EmailConfigInfo", "{\"EmailAddress\":\"ve@company.example\"}");
         try {
             for (int i = 3; i <= 8; i++) {
@@ -604,7 +604,7 @@ public class IssuedJobsTest {
     }
 
     @Test
-    public void e14_cashRegisterListOpensTheTaxSendScreen() {
+    public void cashRegisterListOpensTheTaxSendScreen() {
         StandIn.store().object("appConfig").addProperty("IsInvoiceWithCode", true);
         userOption("IsUseCashRegister", "true");
         try {

@@ -194,7 +194,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void e12_rangeOverOneDayIsRefused() {
+    public void rangeOverOneDayIsRefused() {
         ticket("0000001", new Date());
         MainTicketActivity main = openMain();
         click(main.findViewById(R.id.tabIssued));
@@ -213,7 +213,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void e13_issuedReportListsTheMonthAndFiltersByAnother() {
+    public void issuedReportListsTheMonthAndFiltersByAnother() {
         Calendar other = Calendar.getInstance();
         int month = other.get(Calendar.MONTH) == Calendar.JANUARY ? Calendar.FEBRUARY : Calendar.JANUARY;
         other.set(other.get(Calendar.YEAR), month, 15, 10, 0, 0);
@@ -241,7 +241,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void d10_petrolSummaryIsSummedAndFilteredByIssuer() {
+    public void petrolSummaryIsSummedAndFilteredByIssuer() {
         petrolInvoice("p-1", "u-1", "A95", 5, 20000);
         petrolInvoice("p-2", "u-2", "DO", 10, 20000);
         ReportActivity reports = openReports();

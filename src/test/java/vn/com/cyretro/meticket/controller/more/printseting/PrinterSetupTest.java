@@ -76,7 +76,7 @@ public class PrinterSetupTest {
     }
 
     @Test
-    public void i1_bluetoothPrinterFoundNearbyIsChosenFromTheListSavedAndPrintsTheTestTicket() throws Exception {
+    public void bluetoothPrinterFoundNearbyIsChosenFromTheListSavedAndPrintsTheTestTicket() throws Exception {
         allowLocation();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         app().setSettingPrinter(new PrintSetting(ConnectType.BLUETOOTH.codeInt, EPrinterType.K58.codeInt, null));
@@ -124,7 +124,7 @@ public class PrinterSetupTest {
     }
 
     @Test
-    public void i2_posDeviceSwitchesPrintingToItsBuiltInPrinter() throws Exception {
+    public void posDeviceSwitchesPrintingToItsBuiltInPrinter() throws Exception {
         ShadowBuild.setManufacturer("SUNMI");
         allowLocation();
         app().setSettingPrinter(new PrintSetting(ConnectType.BLUETOOTH.codeInt, EPrinterType.K80.codeInt, null));

@@ -219,7 +219,7 @@ public class TaxJobsTest {
     // ---- G1 ----
 
     @Test
-    public void g1_sendsPendingInvoicesAndTicketsWithHsm() {
+    public void sendsPendingInvoicesAndTicketsWithHsm() {
         signConfigs(hsm(days(365)));
         pending(3, 2);
         MainTicketActivity main = logIn();
@@ -237,7 +237,7 @@ public class TaxJobsTest {
     }
 
     @Test
-    public void g1_listsPendingInvoices() {
+    public void listsPendingInvoices() {
         signConfigs(hsm(days(365)));
         pending(3, 0);
         SendData2TaxActivity send = openSendData(logIn());
@@ -248,7 +248,7 @@ public class TaxJobsTest {
 
     /** Rule: over 2000 waiting, the main screen tells the user to send again once this sending is done. */
     @Test
-    public void g1_over2000PendingWarnsOnTheMainScreen() {
+    public void over2000PendingWarnsOnTheMainScreen() {
         signConfigs(hsm(days(365)));
         pending(1990, 11);
         MainTicketActivity main = logIn();
@@ -261,7 +261,7 @@ public class TaxJobsTest {
     }
 
     @Test
-    public void g1_exactly2000PendingDoesNotWarn() {
+    public void exactly2000PendingDoesNotWarn() {
         signConfigs(hsm(days(365)));
         pending(1990, 10);
         MainTicketActivity main = logIn();
@@ -277,7 +277,7 @@ public class TaxJobsTest {
 
     /** The sending waits for the signing app; approved there, the data is sent and the screen says so. */
     @Test
-    public void h3_eSignSendingWaitsForApproval() {
+    public void eSignSendingWaitsForApproval() {
         signConfigs(eSign());
         pending(1, 1);
         SendData2TaxActivity send = openSendData(logIn());
@@ -298,7 +298,7 @@ public class TaxJobsTest {
 
     /** Refused in the signing app: the backend's push (type 17) tells the waiting screen; nothing is sent. */
     @Test
-    public void h3_refusalArrivesByPush() {
+    public void refusalArrivesByPush() {
         signConfigs(eSign());
         pending(1, 0);
         SendData2TaxActivity send = openSendData(logIn());
@@ -317,7 +317,7 @@ public class TaxJobsTest {
 
     /** Rule: a request nobody answers times out when the 120 s countdown ends; nothing is sent. */
     @Test
-    public void h3_unansweredRequestTimesOut() {
+    public void unansweredRequestTimesOut() {
         signConfigs(eSign());
         pending(1, 0);
         SendData2TaxActivity send = openSendData(logIn());
@@ -339,7 +339,7 @@ public class TaxJobsTest {
      * fires in the foreground, the dialog opens the send screen, and "not again today" keeps it away.
      */
     @Test
-    public void g2_reminderOpensSendScreenAndCanBeHiddenForToday() throws Exception {
+    public void reminderOpensSendScreenAndCanBeHiddenForToday() throws Exception {
         option("IsUseCashRegister", "true");
         MainTicketActivity main = logIn();
         waitFor(() -> !StandIn.store().requests("GET", "System/GetUserOptionByID").isEmpty()
@@ -363,7 +363,7 @@ public class TaxJobsTest {
 
     /** Rule: the reminder is due at the nearest configured time of day, today or tomorrow. */
     @Test
-    public void g2_reminderTimeIsTheNearestConfiguredTime() {
+    public void reminderTimeIsTheNearestConfiguredTime() {
         java.util.Calendar now = java.util.Calendar.getInstance();
         java.util.Calendar in90 = (java.util.Calendar) now.clone();
         in90.add(java.util.Calendar.MINUTE, 90);
@@ -385,7 +385,7 @@ public class TaxJobsTest {
     // ---- H1 ----
 
     @Test
-    public void h1_choosesTheSigningConfigForTickets() {
+    public void choosesTheSigningConfigForTickets() {
         signConfigs(hsm(days(365)), eSign());
         chooseESignForTickets();
         SignConfig chosen = vn.com.cyretro.meticket.common.MISACommon.convertJsonToObject(
@@ -414,7 +414,7 @@ public class TaxJobsTest {
     /** H3 for tickets: Issue › 2 tickets › publish waits for the signing app; approved the detail opens, refused the notice shows. */
     @Test
     @Config(qualifiers = "w400dp-h2000dp")
-    public void h3_eSignTicketPublishWaitsForTheSigningApp() {
+    public void eSignTicketPublishWaitsForTheSigningApp() {
         signConfigs(hsm(days(365)), eSign());
         // A template the seller signs: its tickets are signed as they are published.
         StandIn.store().first("ticketTemplates", "TicketTemplateID", "tt-1").addProperty("IsShowSellerSign", true);
@@ -455,7 +455,7 @@ public class TaxJobsTest {
 
     /** The main screen warns once that the HSM certificate expires within a week. */
     @Test
-    public void h2_mainScreenWarnsOfExpiringCertificateOnce() {
+    public void mainScreenWarnsOfExpiringCertificateOnce() {
         signConfigs(hsm(days(5)));
         MainTicketActivity main = logIn();
         ImageWarningDialog dialog = waitForFragment(main, ImageWarningDialog.class);
@@ -466,7 +466,7 @@ public class TaxJobsTest {
 
     /** The remote-signing provider's certificate: the main screen warns once that it expires within a month. */
     @Test
-    public void h2_mainScreenWarnsOfExpiringProviderCertificate() {
+    public void mainScreenWarnsOfExpiringProviderCertificate() {
         signConfigs(config(9, true, "VNPT0001", days(20)));
         MainTicketActivity main = logIn();
         ImageWarningDialog dialog = waitForFragment(main, ImageWarningDialog.class);
@@ -479,7 +479,7 @@ public class TaxJobsTest {
 
     /** Rule: the level by time left (30 days, 7 days, 24 hours, expired), each shown once. */
     @Test
-    public void h2_warningLevelsByTimeLeft() {
+    public void warningLevelsByTimeLeft() {
         SignConfig far = vn.com.cyretro.meticket.common.MISACommon.convertJsonToObject(hsm(days(40)).toString(), SignConfig.class);
         HSMWarningCache cache = HSMWarningCache.Companion.createDefault(far);
         assertNull(cache.isNeedShow(far));
@@ -499,7 +499,7 @@ public class TaxJobsTest {
 
     /** No signing configuration: the main screen and the send screen explain that e-signing is not set up. */
     @Test
-    public void h4_noSigningConfigExplainsWhy() {
+    public void noSigningConfigExplainsWhy() {
         signConfigs();
         pending(1, 0);
         MainTicketActivity main = logIn();
@@ -516,7 +516,7 @@ public class TaxJobsTest {
 
     /** Rule: the signing app can't be asked from a device not registered for it: the sending stops and says why. */
     @Test
-    public void h4_unregisteredSigningDeviceCannotSend() {
+    public void unregisteredSigningDeviceCannotSend() {
         JsonObject config = eSign();
         config.remove("DeviceName");
         signConfigs(config);

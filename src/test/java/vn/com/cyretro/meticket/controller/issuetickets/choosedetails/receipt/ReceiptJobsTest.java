@@ -289,7 +289,7 @@ public class ReceiptJobsTest {
     }
 
     @Test
-    public void c1_receiptsArePublishedFromTheTemplateList() {
+    public void receiptsArePublishedFromTheTemplateList() {
         MainTicketActivity main = logInReceipts();
         row(main, IssueTicketFragment.class, PARKING).findViewById(R.id.ivIncrease).performClick();
         row(main, IssueTicketFragment.class, PARKING).findViewById(R.id.ivIncrease).performClick();
@@ -300,7 +300,7 @@ public class ReceiptJobsTest {
     }
 
     @Test
-    public void c2_k58ReceiptIsFilledAndPublished() {
+    public void k58ReceiptIsFilledAndPublished() {
         MainTicketActivity main = logInReceipts();
         waitFor(() -> row(main, IssueTicketFragment.class, K58) != null);
         row(main, IssueTicketFragment.class, K58).findViewById(R.id.lnItem).performClick();
@@ -314,7 +314,7 @@ public class ReceiptJobsTest {
     }
 
     @Test
-    public void c3_a5ReceiptIsSavedThenPublished() {
+    public void a5ReceiptIsSavedThenPublished() {
         MainTicketActivity main = logInReceipts();
         DetailReceiptA5Activity form = openA5Form(main);
         chooseFee(form);
@@ -339,7 +339,7 @@ public class ReceiptJobsTest {
     }
 
     @Test
-    public void c3_formChecksFeePayerAndDate() {
+    public void formChecksFeePayerAndDate() {
         a5Template(true);
         JsonObject later = draft(1, 0);
         MainTicketActivity main = logInReceipts();
@@ -369,7 +369,7 @@ public class ReceiptJobsTest {
     }
 
     @Test
-    public void c3_clearedAmountIsNotSaved() {
+    public void clearedAmountIsNotSaved() {
         MainTicketActivity main = logInReceipts();
         DetailReceiptA5Activity form = openA5Form(main);
         type(form, R.id.edtTotalAmount, "20000");
@@ -383,7 +383,7 @@ public class ReceiptJobsTest {
     }
 
     @Test
-    public void c4_savedReceiptIsPublishedFromTheIssuedList() {
+    public void savedReceiptIsPublishedFromTheIssuedList() {
         JsonObject saved = draft(0, 0);
         MainTicketActivity main = logInReceipts();
         options(main, "15.000").getView().findViewById(R.id.lnPublishInvoice).performClick();
@@ -400,7 +400,7 @@ public class ReceiptJobsTest {
     }
 
     @Test
-    public void c5_receiptIsPreviewedAsPdf() {
+    public void receiptIsPreviewedAsPdf() {
         JsonObject saved = draft(0, 0);
         MainTicketActivity main = logInReceipts();
         options(main, "15.000").getView().findViewById(R.id.lnView).performClick();
@@ -413,7 +413,7 @@ public class ReceiptJobsTest {
     }
 
     @Test
-    public void c6_draftIsDeletedAfterConfirmation() {
+    public void draftIsDeletedAfterConfirmation() {
         JsonObject saved = draft(0, 0);
         MainTicketActivity main = logInReceipts();
         options(main, "15.000").getView().findViewById(R.id.lnDelete).performClick();
@@ -425,7 +425,7 @@ public class ReceiptJobsTest {
     }
 
     @Test
-    public void c7_receiptListIsFilteredByPublishStatus() {
+    public void receiptListIsFilteredByPublishStatus() {
         draft(0, 0);
         JsonObject published = draft(0, 3);
         published.addProperty("TotalAmount", 25000);
