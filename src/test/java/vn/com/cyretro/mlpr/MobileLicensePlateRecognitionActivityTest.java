@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 
 /**
- * B7: the plate scanner reads frames from the camera stand-in until the recognised text passes the
+ * The plate scanner reads frames from the camera stand-in until the recognised text passes the
  * plate rules, and hands the plate back.
  */
 @RunWith(RobolectricTestRunner.class)

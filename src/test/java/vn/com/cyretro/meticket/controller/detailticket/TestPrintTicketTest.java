@@ -31,7 +31,7 @@ import vn.com.cyretro.printerlib.enums.EPrinterType;
 import vn.com.cyretro.printerlib.printdata.ESCPrintData;
 
 /**
- * I3: a ticket is printed through PrinterBusiness (connect, the LAN driver, doPrintBitmaps,
+ * A ticket is printed through PrinterBusiness (connect, the LAN driver, doPrintBitmaps,
  * disconnect) and reaches the printer as the ESC/POS raster of its image; and the paper width
  * and a printer that stops answering.
  */

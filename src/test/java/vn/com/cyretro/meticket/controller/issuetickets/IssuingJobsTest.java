@@ -83,7 +83,7 @@ import vn.com.cyretro.meticket.entity.TicketChecked;
 import vn.com.cyretro.meticket.controller.printbluetooths.ConnectType;
 
 /**
- * Jobs B1-B13 from the app's start, through the Issue tab and the screens it opens, against the
+ * Jobs from the app's start, through the Issue tab and the screens it opens, against the
  * backend stand-in, the LAN printer stand-in and the page renderer stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -64,7 +64,7 @@ import vn.com.cyretro.meticket.customview.dialog.DialogYesNoV2;
 import vn.com.cyretro.meticket.db.RealmDB;
 
 /**
- * Jobs B6, B10, B11 and B13 from the app's start: the transport ticket, tickets issued offline and
+ * Jobs from the app's start: the transport ticket, tickets issued offline and
  * synced later, the evening reminders and re-issuing what failed to sync; and the remote switch
  * that blocks offline issuing.
  */

@@ -45,7 +45,7 @@ import vn.com.cyretro.meticket.enums.EnvironmentType;
 import vn.com.cyretro.ms_system_error_notification_library.SNMessageDialog;
 
 /**
- * Jobs A1-A7 and A11 from the app's start, through its own screens, against the backend stand-in.
+ * Jobs from the app's start to the login, through its own screens, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {

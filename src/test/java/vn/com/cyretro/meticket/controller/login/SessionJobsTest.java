@@ -67,7 +67,7 @@ import vn.com.cyretro.meticket.entity.TicketChecked;
 import vn.com.cyretro.meticket.push.FcmListenerService;
 
 /**
- * Jobs A8-A10 and A12-A15: the session once logged in, from the main screen the login opens.
+ * The session once logged in, from the main screen the login opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {

@@ -58,7 +58,7 @@ import vn.com.cyretro.meticket.customview.dialog.OptionInvoiceDetailBottomDialog
 
 /**
  * Petrol invoices kept by the backend stand-in, from the Issued tab in petrol mode: a saved invoice's
- * PDF preview (D5, PreviewInvoiceActivity) and a copy published as a new invoice (D8). The form's
+ * PDF preview (PreviewInvoiceActivity) and a copy published as a new invoice. The form's
  * preview, publishing from the list, sharing and editing are in PetrolJobsTest.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import vn.com.cyretro.meticket.controller.more.billpetrol.BillSettingPetrolActiv
 import vn.com.cyretro.meticket.controller.more.warningpetrol.WarningPetrolActivity;
 import vn.com.cyretro.meticket.controller.more.warningpetrol.WarningPetrolEntity;
 
-/** D9: the petrol rows of Settings (warning thresholds, auto-input defaults, bill price basis). */
+/** The petrol rows of Settings (warning thresholds, auto-input defaults, bill price basis). */
 @RunWith(RobolectricTestRunner.class)
 public class PetrolSettingsJobsTest {
     @Before

@@ -53,7 +53,7 @@ import vn.com.cyretro.meticket.controller.historycheckticket.HistoryCheckTicketA
 import vn.com.cyretro.meticket.controller.qrcode.view.ChoosePlaceBottomFragment;
 
 /**
- * Jobs F1-F6 (the Scan tab) from the app's start, through its own screens, against the backend
+ * Jobs of the Scan tab from the app's start, through its own screens, against the backend
  * stand-in; the camera hands the scan screen a frame showing the ticket's QR code.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -196,13 +196,13 @@ public class ScanJobsTest {
         clickIn(dialog(scan, DialogScanQRCode.class), R.id.tvActionRight);
         waitFor(() -> !checkins(ticket).isEmpty());
 
-        // F5: the checked list of today
+        // The checked list of today
         click(main, R.id.ivHistory);
         Activity checked = ScanDriver.open();
         assertTrue(checked instanceof TicketsCheckedActivity);
         waitFor(() -> row(checked.getWindow().getDecorView(), text(ticket, "InvNo")) != null);
 
-        // F6: the ticket's check history, from its row
+        // The ticket's check history, from its row
         row(checked.getWindow().getDecorView(), text(ticket, "InvNo")).performClick();
         Activity history = ScanDriver.open();
         assertTrue(history instanceof HistoryCheckTicketActivity);
@@ -215,7 +215,7 @@ public class ScanJobsTest {
         List<String> shown = texts(history.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(text(ScanDriver.account(), "FullName")));
 
-        // F5's filter: today keeps the check made earlier today, last month's checks leave it out
+        // The checked list's filter: today keeps the check made earlier today, last month's checks leave it out
         history.finish();
         ListTicketCheckedFragment today = filterChecked(checked, R.string.today);
         waitFor(() -> !(Boolean) ReflectionHelpers.getField(today, "isLoading"));

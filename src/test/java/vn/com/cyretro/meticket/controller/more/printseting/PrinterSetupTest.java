@@ -51,7 +51,7 @@ import vn.com.cyretro.printerlib.interfaces.IConnectCallback;
 import vn.com.cyretro.printerlib.sunmi.SunMiPrintDriver;
 
 /**
- * I1 (external printer setup) and I2 (a POS device's built-in printer), and the checks they rest
+ * External printer setup and a POS device's built-in printer, and the checks they rest
  * on: no printer chosen, a printer that does not answer, the paper size.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -75,7 +75,7 @@ import vn.com.cyretro.meticket.event.EventNeedSendData2CQT;
 import vn.com.cyretro.meticket.push.FcmListenerService;
 
 /**
- * Jobs G1-G2 (cash-register data to the tax office, the reminder) and H1-H4 (signing
+ * Cash-register data to the tax office and its reminder, and e-signing (signing
  * configuration, certificate warnings, waiting for the signing app, e-sign errors), from the app's
  * start against the backend stand-in.
  */
@@ -216,7 +216,7 @@ public class TaxJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    // ---- G1 ----
+    // ---- Cash-register data to the tax office ----
 
     @Test
     public void sendsPendingInvoicesAndTicketsWithHsm() {
@@ -273,7 +273,7 @@ public class TaxJobsTest {
         assertNull(find(main.getSupportFragmentManager(), SendInvoiceWarningMaxDialog.class));
     }
 
-    // ---- G1 with the signing app, H3 ----
+    // ---- Cash-register data through the signing app ----
 
     /** The sending waits for the signing app; approved there, the data is sent and the screen says so. */
     @Test
@@ -332,7 +332,7 @@ public class TaxJobsTest {
         assertEquals(0, sent());
     }
 
-    // ---- G2 ----
+    // ---- The reminder ----
 
     /**
      * With the cash register in use, the reminder is scheduled for the configured time; when it
@@ -382,7 +382,7 @@ public class TaxJobsTest {
         assertEquals(-1, MISACache.getInstance().getNearestTimeDiffSendData());
     }
 
-    // ---- H1 ----
+    // ---- Signing configuration ----
 
     @Test
     public void choosesTheSigningConfigForTickets() {
@@ -411,7 +411,7 @@ public class TaxJobsTest {
         return main;
     }
 
-    /** H3 for tickets: Issue › 2 tickets › publish waits for the signing app; approved the detail opens, refused the notice shows. */
+    /** For tickets: Issue › 2 tickets › publish waits for the signing app; approved the detail opens, refused the notice shows. */
     @Test
     @Config(qualifiers = "w400dp-h2000dp")
     public void eSignTicketPublishWaitsForTheSigningApp() {
@@ -451,7 +451,7 @@ public class TaxJobsTest {
         return null;
     }
 
-    // ---- H2 ----
+    // ---- Certificate warnings ----
 
     /** The main screen warns once that the HSM certificate expires within a week. */
     @Test
@@ -495,7 +495,7 @@ public class TaxJobsTest {
         }
     }
 
-    // ---- H4 ----
+    // ---- E-sign errors ----
 
     /** No signing configuration: the main screen and the send screen explain that e-signing is not set up. */
     @Test

@@ -67,7 +67,7 @@ import vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedFragment;
 import vn.com.cyretro.meticket.customview.dialog.OptionInvoiceDetailBottomDialog;
 
 /**
- * Jobs C1-C7 (receipt mode BL51) from the app's start against the backend stand-in, and the A5
+ * Jobs of receipt mode BL51 from the app's start against the backend stand-in, and the A5
  * form's own checks.
  */
 @RunWith(RobolectricTestRunner.class)
