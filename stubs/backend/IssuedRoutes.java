@@ -24,7 +24,7 @@ import backend.BackendStandIn.Call;
 import backend.BackendStandIn.Reply;
 
 /**
- * Stand-in routes of the Issued tab (jobs E1-E16): drafts, cancelling, notes, payment status,
+ * Stand-in routes of the Issued tab: drafts, cancelling, notes, payment status,
  * paper copies, adjustment checks, change history, e-mail and the reports, all worked out from the
  * published tickets kept in the store table "tickets" (IssueRoutes adds them). Every change is
  * logged in the table "ticketHistory", which the history call answers from; sent mails are kept in
@@ -52,7 +52,7 @@ class IssuedRoutes {
     }
 
     static void register(BackendStandIn s) {
-        // E11: drafts are tickets kept with PublishStatus 0.
+        // Drafts are tickets kept with PublishStatus 0.
         s.api("POST", "v3ticket/temp/paging", IssuedRoutes::drafts);
         s.api("POST", "v3ticket/code/temp/paging", IssuedRoutes::drafts);
         BackendStandIn.Handler deleteDrafts = (c, st) -> {
@@ -63,7 +63,7 @@ class IssuedRoutes {
             }
             return n == 0 ? Reply.fail("NotFound") : Reply.ok(n);
         };
-        // E11: the page of each draft the body carries, written from its own fields.
+        // The page of each draft the body carries, written from its own fields.
         BackendStandIn.Handler draftHtml = (c, st) -> {
             List<JsonObject> pages = new ArrayList<>();
             for (JsonElement e : c.json().getAsJsonArray()) {
@@ -81,7 +81,7 @@ class IssuedRoutes {
         s.api("DELETE", "v3ticket/temp", deleteDrafts);
         s.api("DELETE", "v3ticket/code/temp", deleteDrafts);
 
-        // E6: cancel; the body's listTicket is the JSON of the chosen tickets.
+        // Cancel; the body's listTicket is the JSON of the chosen tickets.
         BackendStandIn.Handler cancel = (c, st) -> {
             JsonObject body = c.json().getAsJsonObject();
             JsonArray chosen = JsonParser.parseString(BackendStore.text(body, "listTicket")).getAsJsonArray();
@@ -103,7 +103,7 @@ class IssuedRoutes {
         s.api("PUT", "v3ticket/deletemulti", cancel);
         s.api("PUT", "v3ticket/code/deletemulti", cancel);
 
-        // E6: before cancelling, the tickets that have been adjusted and those with an adjustment
+        // Before cancelling, the tickets that have been adjusted and those with an adjustment
         // notice ("v3ticket%2Fcode/..." as Retrofit sends it arrives decoded).
         s.api("POST", "v3ticket/check/exists/adjust", (c, st) -> {
             List<JsonObject> out = new ArrayList<>();
@@ -122,7 +122,7 @@ class IssuedRoutes {
         s.api("POST", "v3ticket/check/exists/adjustnotierror", notices);
         s.api("POST", "v3ticket/code/check/exists/adjustnotierror", notices);
 
-        // E8: the note.
+        // The note.
         BackendStandIn.Handler note = (c, st) -> {
             JsonObject t = IssueRoutes.ticket(st, c.query("refID"));
             if (t == null) return Reply.fail("NotFound");
@@ -134,7 +134,7 @@ class IssuedRoutes {
         s.api("PUT", "v3ticket/note", note);
         s.api("PUT", "v3ticket/code/note", note);
 
-        // E9: paid / unpaid (the query name is spelt as the app sends it).
+        // Paid / unpaid (the query name is spelt as the app sends it).
         BackendStandIn.Handler payment = (c, st) -> {
             JsonObject t = IssueRoutes.ticket(st, c.query("refID"));
             if (t == null) return Reply.fail("NotFound");
@@ -144,13 +144,13 @@ class IssuedRoutes {
         };
         s.api("PUT", "v3invoice/payment/update", payment);
         s.api("PUT", "v3invoice/code/payment/update", payment);
-        // E10: the ticket again, to read its payment status.
+        // The ticket again, to read its payment status.
         s.api("GET", "v3ticket/refId", (c, st) -> {
             JsonObject t = IssueRoutes.ticket(st, c.query("refId"));
             return t == null ? Reply.fail("NotFound") : Reply.ok(t);
         });
 
-        // E10: one payment code for the chosen tickets (their series is split as template number
+        // One payment code for the chosen tickets (their series is split as template number
         // and the rest): the account of the first, the sum of their amounts, their numbers; the
         // reply is the Base64 of a PNG of its QR code.
         s.api("POST", "v3invoice/paymentgroup/transaction", (c, st) -> {
@@ -177,7 +177,7 @@ class IssuedRoutes {
             return Reply.ok(qrPng(code));
         });
 
-        // E7: the paper copy, as a page naming the converter and the date.
+        // The paper copy, as a page naming the converter and the date.
         s.api("POST", "tickets/ticketpaperhtml", (c, st) -> {
             JsonObject t = IssueRoutes.ticket(st, c.query("transId"));
             if (t == null) return Reply.fail("NotFound");
@@ -188,7 +188,7 @@ class IssuedRoutes {
                     + "</p><p>" + c.query("converter") + " " + c.query("date") + "</p></body></html>");
         });
 
-        // E4: change history of one ticket, the publishing first.
+        // Change history of one ticket, the publishing first.
         s.api("GET", "SAInvoice/GetAuditingLogOfEinvoiceById/{id}", (c, st) -> {
             JsonObject t = IssueRoutes.ticket(st, c.path("id"));
             if (t == null) return Reply.fail("NotFound");
@@ -203,7 +203,7 @@ class IssuedRoutes {
             return Reply.ok(out);
         });
 
-        // E5: e-mail; each mail is kept as sent, once the whole request is accepted. Combined
+        // E-mail; each mail is kept as sent, once the whole request is accepted. Combined
         // (sendMultiType 1): one mail to the first entry's receiver, with every entry's ticket
         // (InvoiceData) in its Tickets.
         s.api("POST", "v3email/ticket/send", (c, st) -> {
@@ -253,7 +253,7 @@ class IssuedRoutes {
         s.api("POST", "Invoice/SendMultiEmailToMultiReceiver", receiptMail);
         s.api("POST", "v3receipt/sendmultiemail", receiptMail);
 
-        // E12: the day's report, tickets counted by series, name and unit amount (Amount); republished
+        // The day's report, tickets counted by series, name and unit amount (Amount); republished
         // = printed again.
         s.api("GET", "v3ticket/published/group", (c, st) -> Reply.ok(report(c, st)));
         s.api("GET", "v3ticket/code/published/group", (c, st) -> Reply.ok(report(c, st)));
@@ -274,7 +274,7 @@ class IssuedRoutes {
         s.api("GET", "v3ticket/republished", republished);
         s.api("GET", "v3ticket/code/republished", republished);
 
-        // E13: issued tickets of the report screen; paramReport is the JSON of its filter.
+        // Issued tickets of the report screen; paramReport is the JSON of its filter.
         s.api("POST", "v3report/ticketusedamount/paging", (c, st) -> {
             JsonObject body = c.json().getAsJsonObject();
             JsonObject param = JsonParser.parseString(BackendStore.text(body, "paramReport")).getAsJsonObject();

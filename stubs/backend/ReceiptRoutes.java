@@ -14,7 +14,7 @@ import backend.BackendStandIn.Call;
 import backend.BackendStandIn.Reply;
 
 /**
- * Backend stand-in, A5 receipts (jobs C3-C7) and their remote-signing variant: drafts saved from
+ * Backend stand-in, A5 receipts and their remote-signing variant: drafts saved from
  * the receipt form (store table "receipts", PublishStatus 0) with their fee lines and the total
  * computed from them, their detail, publishing (numbered per template and series, PublishStatus 3),
  * deleting a draft, the receipt list page and each receipt's PDF made from its data. BL51 routes are
