@@ -90,7 +90,9 @@ public class IssuedJobsTest {
     private static final String PASSWORD = "Matkhau123";
 
     @Before
-    public void setUp() {
+    public void setUp() throws java.io.IOException {
+        // The stand-in's data as shipped: no requests or numbers left by the tests before.
+        StandIn.get().reset();
         AppDriver.freshCache();
         // Also the settings kept per user (the list's filter), as on a new install.
         MISACache.getInstance().clearAll2();

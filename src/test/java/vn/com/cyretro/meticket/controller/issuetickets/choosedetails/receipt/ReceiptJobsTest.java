@@ -85,7 +85,9 @@ public class ReceiptJobsTest {
     private JsonObject registration;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() throws ReflectiveOperationException, java.io.IOException {
+        // The stand-in's data as shipped: receipt numbers start again from the first.
+        StandIn.get().reset();
         freshEventBus();
         // A company still on BL51 receipts: with a decree-123 registration the app sends BL51 users to BL123.
         registration = StandIn.store().object("receiptRegistration").deepCopy();
