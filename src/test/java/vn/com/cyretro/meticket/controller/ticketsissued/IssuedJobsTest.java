@@ -100,11 +100,6 @@ public class IssuedJobsTest {
         StandIn.addUser(USER, null, PASSWORD, true, false);
         // A tax code the login screen's check-digit rule accepts.
         StandIn.store().object("company").addProperty("CompanyTaxCode", "1000000001");
-        for (String table : new String[]{"tickets", "ticketHistory"}) {
-            while (StandIn.store().table(table).size() > 0) {
-                StandIn.store().table(table).remove(0);
-            }
-        }
         ticket("r-1", "0000001", 10000, 0);
         ticket("r-2", "0000002", 15000, 0);
     }

@@ -96,10 +96,6 @@ public class ReceiptJobsTest {
         MEInvoiceApplication.currentSession.hasPublishReceiptAnnouncement123 = false;
         AppDriver.freshCache();
         StandIn.addUser(USER, null, PASSWORD, true, false);
-        JsonArray receipts = StandIn.store().table("receipts");
-        while (receipts.size() > 0) {
-            receipts.remove(0);
-        }
         JsonObject announcement = new JsonObject();
         announcement.addProperty("InvTemplateNo", "01BLP0-001");
         announcement.addProperty("InvSeries", "AA-" + BackendStore.SERIES_YEAR + "P");
