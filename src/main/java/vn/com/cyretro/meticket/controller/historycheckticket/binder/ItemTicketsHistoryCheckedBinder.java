@@ -108,7 +108,9 @@ public class ItemTicketsHistoryCheckedBinder extends ItemViewBinder<TicketInforC
 
             } else {
                 // Resets the type-2 views for recycled rows. Time and vehicle are GONE and
-                // cleared, and the departure spacer is hidden.
+                // cleared, the departure spacer is hidden, and the date and number labels return.
+                holder.tvTitleDate.setText(context.getString(R.string.date));
+                holder.tvNumberTicket.setText(context.getString(R.string.ticket_no));
                 holder.lnDate.setVisibility(View.VISIBLE);
                 holder.lnNo.setVisibility(View.VISIBLE);
                 holder.lnTime.setVisibility(View.GONE);
