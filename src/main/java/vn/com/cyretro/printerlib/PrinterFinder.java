@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -31,7 +32,7 @@ public class PrinterFinder {
     private String mIpPrefix;
     private String mDeviceIp;
     private IPrinterFinderListener mPrinterFinderListener;
-    private List<Printer> mFoundPrinterList = new ArrayList<>();
+    private List<Printer> mFoundPrinterList = Collections.synchronizedList(new ArrayList<>());
 
     private PrinterFinder() {
     }
