@@ -4503,7 +4503,7 @@ public class MeInvoiceService {
      * every other environment. It never touches baseUrlOri.
      */
     public static IMeInvoiceService getMeInvoiceNPSService() {
-        return MeInvoiceClient.getClient(APIConfig.environmentType == EnvironmentType.RELEASE ? "http://nps-api.service.example/" : "http://nps-api-test.service.example/").create(IMeInvoiceService.class);
+        return MeInvoiceClient.getClient(APIConfig.environmentType == EnvironmentType.RELEASE ? "https://nps-api.service.example/" : "https://nps-api-test.service.example/").create(IMeInvoiceService.class);
     }
 
     // Picks the API base URL for the current environment and remembers it in baseUrlOri
