@@ -142,8 +142,8 @@ public class PublishInvoiceSendInvoiceAdapter extends BaseListAdapter<SendInvoic
                     edReceiver.getEdContent().clearFocus();
                 }
                 // Without an account object ID the field shows the contact name; otherwise it
-                // shows the receiver name. The focus listener always writes the edited text back
-                // to ContactName.
+                // shows the receiver name. The focus listener writes the edited text back to the
+                // same one.
                 if (invoiceEntity.getAccountObjectID() == null) {
                     edReceiver.setContent(MISACommon.getStringData(invoiceEntity.getContactName()));
                 } else {
@@ -261,7 +261,11 @@ public class PublishInvoiceSendInvoiceAdapter extends BaseListAdapter<SendInvoic
                     public void onFocusChange(View v, boolean hasFocus) {
                         try {
                             if (!hasFocus) {
-                                invoiceEntity.setContactName(edReceiver.getContent());
+                                if (invoiceEntity.getAccountObjectID() == null) {
+                                    invoiceEntity.setContactName(edReceiver.getContent());
+                                } else {
+                                    invoiceEntity.setReceiverName(edReceiver.getContent());
+                                }
                                 edReceiver.setTitleColor(ContextCommon.getColor(context, R.color.text_description));
                             } else {
                                 edReceiver.setTitleColor(ContextCommon.getColor(context, R.color.colorPrimary));
