@@ -211,8 +211,8 @@ public class SendData2TaxFragment extends BaseFragment {
                         signConfig = MISACache.getSendDataSignConfig();
                         if (signConfig == null) {
                             signConfig = signConfigs.get(0);
-                            updateUI();
                         }
+                        updateUI();
                         initRecyclerView(signConfigs);
                     } else {
                         showDialogESignWarning();

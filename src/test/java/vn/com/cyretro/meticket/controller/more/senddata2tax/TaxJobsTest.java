@@ -530,4 +530,53 @@ public class TaxJobsTest {
         send.recreate();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** The last signing config is kept; its list comes after the pending counts: sending is still offered. */
+    @Test
+    public void sendIsOfferedWhenTheSigningConfigsComeAfterTheCounts() throws Exception {
+        signConfigs(hsm(days(365)));
+        pending(1, 0);
+        MainTicketActivity main = logIn();
+        MISACache.setSendDataSignConfig(vn.com.cyretro.meticket.common.MISACommon.convertJsonToObject(hsm(days(365)).toString(), SignConfig.class));
+        // A pass-through to the stand-in that holds the signing configs back until released.
+        java.util.concurrent.CountDownLatch configs = new java.util.concurrent.CountDownLatch(1);
+        String target = StandIn.get().url();
+        com.sun.net.httpserver.HttpServer proxy = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        proxy.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        proxy.createContext("/", ex -> {
+            try {
+                if (ex.getRequestURI().getPath().endsWith("v3system/sign-config")) configs.await();
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(target + ex.getRequestURI()).openConnection();
+            c.setRequestMethod(ex.getRequestMethod());
+            ex.getRequestHeaders().forEach((k, v) -> c.setRequestProperty(k, String.join(",", v)));
+            byte[] body = ex.getRequestBody().readAllBytes();
+            if (body.length > 0) {
+                c.setDoOutput(true);
+                c.getOutputStream().write(body);
+            }
+            byte[] reply = (c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes();
+            ex.getResponseHeaders().set("Content-Type", c.getContentType());
+            ex.sendResponseHeaders(c.getResponseCode(), reply.length == 0 ? -1 : reply.length);
+            ex.getResponseBody().write(reply);
+            ex.close();
+        });
+        proxy.start();
+        System.setProperty("meinvoice.host", "http://127.0.0.1:" + proxy.getAddress().getPort());
+        try {
+            click(main, R.id.tabMore);
+            click(main, R.id.lnSend2CQT);
+            SendData2TaxActivity send = (SendData2TaxActivity) next();
+            waitFor(() -> "1".equals(text(send, R.id.tvInvoiceCount)));
+            configs.countDown();
+            waitFor(() -> ((RecyclerView) send.findViewById(R.id.rcvData)).getAdapter() != null);
+            assertTrue(send.findViewById(R.id.tvSendToCQT).isEnabled());
+        } finally {
+            configs.countDown();
+            StandIn.get();
+            proxy.stop(0);
+        }
+    }
 }
