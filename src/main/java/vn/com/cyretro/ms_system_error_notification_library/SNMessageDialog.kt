@@ -22,6 +22,9 @@ class SNMessageDialog : DialogFragment() {
     var message: String? = null
 
     companion object {
+        private const val KEY_MESSAGE = "message"
+        private const val KEY_TITLE = "title"
+
         fun newInstance(
             message: String?,
             title: String?
@@ -33,6 +36,22 @@ class SNMessageDialog : DialogFragment() {
 
             return dialog
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The message and title are set only by newInstance, so a dialog the system recreates
+        // reads them back from its saved state.
+        if (savedInstanceState != null) {
+            message = savedInstanceState.getString(KEY_MESSAGE)
+            title = savedInstanceState.getString(KEY_TITLE)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_MESSAGE, message)
+        outState.putString(KEY_TITLE, title)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -236,5 +237,23 @@ public class LoginJobsTest {
         SNMessageDialog dialog = (SNMessageDialog) login.getSupportFragmentManager().findFragmentByTag("SNMessageDialog");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Hệ thống đang bảo trì", ((TextView) dialog.requireView().findViewById(R.id.tvMessage)).getText().toString());
+    }
+
+    @Test
+    public void systemErrorNoticeKeepsItsTextWhenTheScreenIsMadeAgain() {
+        JsonObject notice = StandIn.store().object("systemNotice");
+        notice.addProperty("Title", "Thông báo");
+        notice.addProperty("Message", "<b>Hệ thống đang bảo trì</b>");
+        notice.addProperty("IsActive", true);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        click(follow(), R.id.tvLogin);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, nextStarted()).setup();
+        waitFor(() -> login.get().getSupportFragmentManager().findFragmentByTag("SNMessageDialog") != null);
+        // The screen is turned: the system makes the activity and the shown dialog again.
+        login.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        SNMessageDialog dialog = (SNMessageDialog) login.get().getSupportFragmentManager().findFragmentByTag("SNMessageDialog");
+        assertEquals("Hệ thống đang bảo trì", ((TextView) dialog.requireView().findViewById(R.id.tvMessage)).getText().toString());
+        assertEquals("Thông báo", ((TextView) dialog.requireView().findViewById(R.id.tvTitle)).getText().toString());
     }
 }
