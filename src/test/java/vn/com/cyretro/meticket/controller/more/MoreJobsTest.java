@@ -535,4 +535,36 @@ public class MoreJobsTest {
         Intent publish = nextStarted();
         assertEquals(vn.com.cyretro.meticket.controller.more.publishsetting.PublishSettingActivity.class.getName(), publish.getComponent().getClassName());
     }
+
+    @Test
+    public void autoFillRuleSheetClosesWhenTheScreenIsMadeAgain() {
+        JsonObject template = StandIn.store().first("ticketTemplates", "InvSeries", "2C" + BackendStore.SERIES_YEAR + "TAA");
+        JsonObject field = StandIn.textField(template, "Giờ ra bến");
+        try {
+            MainTicketActivity main = openMore();
+            // The series has no rule yet (an earlier test may have kept one), so it is offered.
+            vn.com.cyretro.meticket.db.RealmDB.getInstance().deleteAutoInputTemplate("2C" + BackendStore.SERIES_YEAR + "TAA");
+            click(main.findViewById(R.id.lnSettingAutoInput));
+            org.robolectric.android.controller.ActivityController<vn.com.cyretro.meticket.controller.more.settingautoinput.SettingAutoInputActivity> rules =
+                    Robolectric.buildActivity(vn.com.cyretro.meticket.controller.more.settingautoinput.SettingAutoInputActivity.class, nextStarted()).setup();
+            View list = screen(rules.get(), vn.com.cyretro.meticket.controller.more.settingautoinput.SettingAutoInputFragment.class);
+            click(list.findViewById(R.id.ivAdd));
+            View templates = screen(rules.get(), vn.com.cyretro.meticket.controller.more.settingautoinput.ChooseTemplateBottomDialog.class);
+            waitFor(() -> optionRow(templates, "2C" + BackendStore.SERIES_YEAR + "TAA") != null || optionRow(templates, BackendStore.text(template, "TemplateName")) != null);
+            View templateRow = optionRow(templates, "2C" + BackendStore.SERIES_YEAR + "TAA") != null ? optionRow(templates, "2C" + BackendStore.SERIES_YEAR + "TAA") : optionRow(templates, BackendStore.text(template, "TemplateName"));
+            click(templateRow.findViewById(R.id.lnContent));
+            View form = screen(rules.get(), vn.com.cyretro.meticket.controller.more.settingautoinput.AddSettingAutoInputFragment.class);
+            waitFor(() -> ((ViewGroup) form.findViewById(R.id.lnExtension)).getChildCount() == 1);
+            click(form.findViewById(R.id.lnExtension).findViewById(R.id.lnItem));
+            screen(rules.get(), vn.com.cyretro.meticket.controller.more.settingautoinput.ChooseInputRuleBottomFragment.class);
+            // The screen is turned: the sheet made again has lost the field it was opened for and
+            // where to send the rule, so it closes and the field is tapped again.
+            rules.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(find(rules.get().getSupportFragmentManager(), vn.com.cyretro.meticket.controller.more.settingautoinput.ChooseInputRuleBottomFragment.class));
+        } finally {
+            template.remove("OtherInfo");
+            StandIn.store().table("customFields").remove(field);
+        }
+    }
 }

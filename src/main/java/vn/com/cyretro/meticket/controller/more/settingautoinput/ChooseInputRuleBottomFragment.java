@@ -91,7 +91,7 @@ public class ChooseInputRuleBottomFragment extends BaseBottomSheetDialogFragment
 
     /**
      * The extension and listener live only in fields, not in the arguments Bundle, so a recreated
-     * instance has neither.
+     * instance has neither and onCreate closes it.
      */
     public static ChooseInputRuleBottomFragment newInstance
             (TemplateAutoInputExtension extension, ChooseListener listener) {
@@ -206,6 +206,9 @@ public class ChooseInputRuleBottomFragment extends BaseBottomSheetDialogFragment
         super.onCreate(savedInstanceState);
         // Theme must be set before the dialog is created.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @SuppressLint("NotifyDataSetChanged")
