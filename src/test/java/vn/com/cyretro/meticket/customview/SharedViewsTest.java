@@ -40,6 +40,7 @@ import vn.com.cyretro.meticket.customview.calendar.MaterialCalendarView;
 import vn.com.cyretro.meticket.customview.dialog.DialogWarning;
 import vn.com.cyretro.meticket.customview.dialog.DialogYesNo;
 import vn.com.cyretro.meticket.customview.dialog.DialogYesNoV2;
+import vn.com.cyretro.meticket.customview.dialog.WarningPublishBottomDialog;
 import vn.com.cyretro.meticket.customview.multitype.MultiTypeAdapter;
 import vn.com.cyretro.meticket.entity.MessageForWarningDialogEntity;
 import vn.com.cyretro.meticket.extensions.ViewExtensionKt;
@@ -188,5 +189,22 @@ public class SharedViewsTest {
 
         assertEquals(3, adapter.getItemCount());
         assertEquals("Test", ((TextView) list.getChildAt(2).findViewById(R.id.tvTag)).getText().toString());
+    }
+
+    @Test
+    public void publishWarningClosesWhenTheScreenIsMadeAgain() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        WarningPublishBottomDialog.newInstance(List.of("1_AB_0001"), () -> calls.add("publish"))
+                .show(controller.get().getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The screen is turned: the sheet made again has lost its rows and the publish step, so it
+        // closes and the user starts the publish again.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof WarningPublishBottomDialog);
+        }
     }
 }

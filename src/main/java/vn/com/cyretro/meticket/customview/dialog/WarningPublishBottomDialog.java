@@ -53,7 +53,8 @@ public class WarningPublishBottomDialog extends BottomSheetDialogFragment {
     private List<String> listFirstTemplate;
 
     /**
-     * The list and callback are kept in fields. The arguments bundle stays empty.
+     * The list and callback are kept in fields. The arguments bundle stays empty, so a sheet the
+     * system recreates has neither and onCreate closes it.
      */
     public static WarningPublishBottomDialog newInstance(List<String> listFirstTemplate, ICallback iCallback) {
 
@@ -70,6 +71,9 @@ public class WarningPublishBottomDialog extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // The style must be set in onCreate, before the dialog is created.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
