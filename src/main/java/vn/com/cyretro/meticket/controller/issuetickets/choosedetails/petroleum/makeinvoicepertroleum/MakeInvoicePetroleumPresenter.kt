@@ -38,7 +38,7 @@ import vn.com.cyretro.meticket.util.ValidationUtils
 
 /**
  * Presenter for the petrol invoice screen. It works on the invoice held in `state` and rebuilds
- * that invoice after every save or publish attempt.
+ * that invoice after every save attempt and every successful publish.
  */
 class MakeInvoicePetroleumPresenter(
     val state: CreatePetrolInvoiceState,
@@ -127,9 +127,6 @@ class MakeInvoicePetroleumPresenter(
                     override fun onError(error: ResultEntityBase?) {
                         getView().hideLoadingDialog()
                         getView().onPublishError(error)
-                        // The error path resets too, so the entered invoice is replaced by a blank
-                        // one even when the request fails.
-                        resetData()
                     }
                 })
         }
@@ -315,7 +312,8 @@ class MakeInvoicePetroleumPresenter(
     }
 
     /**
-     * Runs after both success and failure. It swaps in a blank invoice from the template, drops
+     * Runs after a save (successful or not) and after a successful publish; a failed publish keeps
+     * the entered invoice. It swaps in a blank invoice from the template, drops
      * the price, after-tax and missing-info acceptances, and clears the suggestion highlight.
      */
     private fun resetData() {
