@@ -453,4 +453,24 @@ public class PetrolJobsTest {
         waitFor(() -> StandIn.store().table("petrolInvoices").size() == 1);
         assertEquals(110000.0, StandIn.store().table("petrolInvoices").get(0).getAsJsonObject().get("TotalAmount").getAsDouble(), 0.5);
     }
+
+    @Test
+    public void failedSaveKeepsTheTypedInvoice() {
+        FragmentActivity form = openForm(logIn());
+        type(form, R.id.edtCurrency, "110000");
+        // The backend can't be reached: saving fails and the user is told.
+        String host = System.getProperty("meinvoice.host");
+        System.setProperty("meinvoice.host", "http://127.0.0.1:1");
+        try {
+            click(form, R.id.tvSave);
+            waitFor(() -> form.getString(R.string.error).equals(AppDriver.lastToast()));
+        } finally {
+            System.setProperty("meinvoice.host", host);
+        }
+        // Once it is back, the same tap saves what was typed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(form, R.id.tvSave);
+        waitFor(() -> StandIn.store().table("petrolInvoices").size() == 1);
+        assertEquals(110000.0, StandIn.store().table("petrolInvoices").get(0).getAsJsonObject().get("TotalAmount").getAsDouble(), 0.5);
+    }
 }

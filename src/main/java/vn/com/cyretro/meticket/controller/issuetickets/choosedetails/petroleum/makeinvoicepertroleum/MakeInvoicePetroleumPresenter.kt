@@ -38,7 +38,7 @@ import vn.com.cyretro.meticket.util.ValidationUtils
 
 /**
  * Presenter for the petrol invoice screen. It works on the invoice held in `state` and rebuilds
- * that invoice after every save attempt and every successful publish.
+ * that invoice after every successful save or publish.
  */
 class MakeInvoicePetroleumPresenter(
     val state: CreatePetrolInvoiceState,
@@ -204,7 +204,6 @@ class MakeInvoicePetroleumPresenter(
                     override fun onError(error: ResultEntityBase?) {
                         getView().hideLoadingDialog()
                         getView().onSaveError(error)
-                        resetData()
                     }
                 })
         }
@@ -312,9 +311,9 @@ class MakeInvoicePetroleumPresenter(
     }
 
     /**
-     * Runs after a save (successful or not) and after a successful publish; a failed publish keeps
-     * the entered invoice. It swaps in a blank invoice from the template, drops
-     * the price, after-tax and missing-info acceptances, and clears the suggestion highlight.
+     * Runs after a successful save or publish; a failed one keeps the entered invoice. It swaps in
+     * a blank invoice from the template, drops the price, after-tax and missing-info acceptances,
+     * and clears the suggestion highlight.
      */
     private fun resetData() {
         createDefaultData()
