@@ -32,7 +32,7 @@ class HandlerPublishVNPTUseCase {
 
         displayList.forEach { display ->
             val matchTicket = tickets.firstOrNull { invoice ->
-                invoice.InvSeries.endsWith(display.InvSeries)
+                invoice.RefID == display.RefID
             }
             if (matchTicket != null) {
                 // Copies the payment fields from the matched source ticket onto the display entry;
