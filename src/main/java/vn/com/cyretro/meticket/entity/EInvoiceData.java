@@ -100,6 +100,13 @@ public class EInvoiceData {
             companyInfo = MISACommon.convertJsonToObject(infoCompanyJson, CompanyInfo.class);
 
         }
+        this.setCompanyName(companyInfo.getCompanyName());
+        this.setCompanyTaxCode(companyInfo.getCompanyTaxCode());
+        this.setCompanyAddress(companyInfo.getCompanyAddress());
+        this.setCompanyEmail(companyInfo.getCompanyEmail());
+        this.setCompanyPhoneNumber(companyInfo.getCompanyTel());
+        this.setCompanyBankAccount(companyInfo.getBankAccount());
+        this.setCompanyBranchBankName(companyInfo.getBankBranchName());
         // RelatedUnitCode and BuyerBudgetCode both copy the ticket's RelatedUnitCode.
         // CitizenIDNumber and BuyerIDNumber both copy its CitizenIDNumber. A change to either
         // source affects both fields in each pair.

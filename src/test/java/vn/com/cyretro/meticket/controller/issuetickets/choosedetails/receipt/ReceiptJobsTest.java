@@ -451,4 +451,18 @@ public class ReceiptJobsTest {
             return v == null ? 0 : (int) Double.parseDouble(v);
         }
     }
+
+    @Test
+    public void publishedReceiptCarriesTheSellersCompany() {
+        MainTicketActivity main = logInReceipts();
+        row(main, IssueTicketFragment.class, PARKING).findViewById(R.id.ivIncrease).performClick();
+        click(main, R.id.tvMainIssueTicket);
+        waitFor(() -> StandIn.store().table("receipts").size() == 1);
+        java.util.List<backend.BackendStandIn.Call> sent = new java.util.ArrayList<>(StandIn.store().requests("POST", "receipt/publish-esign"));
+        sent.addAll(StandIn.store().requests("POST", "receipt/publish-hsm"));
+        JsonObject data = com.google.gson.JsonParser.parseString(BackendText.of(sent.get(0).json().getAsJsonObject(), "Data"))
+                .getAsJsonArray().get(0).getAsJsonObject().getAsJsonObject("invoieDataObject");
+        assertEquals("Công ty TNHH Vận tải Mẫu", BackendText.of(data, "CompanyName"));
+        assertEquals("0100000003", BackendText.of(data, "CompanyTaxCode"));
+    }
 }
