@@ -29,7 +29,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -401,5 +404,37 @@ public class DraftJobsTest {
         assertTrue(texts(list.getChildAt(0)).contains("10.000"));
         list.getChildAt(0).performClick();
         assertTrue(follow() instanceof NewDetailTicketActivity);
+    }
+
+    @Test
+    public void draftsOfOneSeriesPublishedTogetherKeepEachOwnAmount() {
+        StandIn.store().object("systemConfig").addProperty("ConnectedJetpay", "true");
+        for (String[] d : new String[][]{{"d-1", "12000"}, {"d-2", "34000"}}) {
+            JsonObject ticket = busTicket(d[0], Double.parseDouble(d[1]));
+            ticket.addProperty("BinCode", "970436");
+            ticket.addProperty("AccountNo", "0011000000001");
+            draft(ticket);
+        }
+        MainTicketActivity main = openIssued();
+        showDrafts(main);
+        waitFor(() -> row(main, "12.000") != null && row(main, "34.000") != null);
+        row(main, "12.000").performLongClick();
+        row(main, "34.000").performClick();
+        click(main, R.id.ivPublish);
+        Activity detail = follow();
+        assertTrue(detail instanceof DetailTicketActivity);
+        ViewPager pages = detail.findViewById(R.id.vpData);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return pages.getAdapter() != null;
+        });
+        // The second ticket's payment QR asks for its own amount.
+        click(detail, R.id.ivNextRight);
+        click(detail, R.id.ivPaymentQR);
+        Intent qr = AppDriver.nextStarted();
+        assertEquals(GenQRPaymentActivity.class.getName(), qr.getComponent().getClassName());
+        JsonObject shown = new Gson().fromJson(qr.getStringExtra(GenQRPaymentActivity.KEY_TICKETS), JsonArray.class).get(0).getAsJsonObject();
+        assertEquals("d-2", BackendStore.text(shown, "RefID"));
+        assertEquals(34000, shown.get("Amount").getAsDouble(), 0);
     }
 }

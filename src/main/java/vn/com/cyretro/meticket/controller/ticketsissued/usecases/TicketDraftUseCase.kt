@@ -632,12 +632,12 @@ class TicketDraftUseCase {
             MISACommon.convertJsonToList<TicketChecked>(Gson().toJson(ticketSuccess), type)
 
         if (!lstTicketSuccess.isNullOrEmpty()) {
-            // A result is matched to the first submitted ticket whose InvSeries ends with the
-            // result's InvSeries. Results with no match keep only the converted fields. A null or
-            // empty result list opens no detail screen.
+            // A result is matched to the submitted ticket with the same RefID. Results with no
+            // match keep only the converted fields. A null or empty result list opens no detail
+            // screen.
             lstTicketSuccess.forEachIndexed { index, ticketChecked ->
                 val findResult =
-                    tickets.find { it.InvSeries.endsWith(ticketChecked.InvSeries) }
+                    tickets.find { it.RefID == ticketChecked.RefID }
 
                 findResult?.let { item ->
                     ticketChecked.BinCode = item.BinCode
