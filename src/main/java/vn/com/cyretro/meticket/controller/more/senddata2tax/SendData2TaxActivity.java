@@ -28,7 +28,9 @@ public class SendData2TaxActivity extends BaseActivity {
     public void initData() {
         MISACommon.setFullStatusBar(this,R.color.colorPrimaryTicket);
         // Without a back-stack entry, back leaves the activity rather than emptying the container.
-        replaceFragment(new SendData2TaxFragment(), false);
+        // When the system recreates the activity, the restored fragments are kept as they are.
+        if (getSupportFragmentManager().findFragmentById(R.id.frmContainer) == null)
+            replaceFragment(new SendData2TaxFragment(), false);
     }
 
     public void replaceFragment(BaseFragment fragment, boolean addToBackstack) {

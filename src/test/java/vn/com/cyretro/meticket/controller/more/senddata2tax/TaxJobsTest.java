@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.meticket.AppDriver.waitForFragment;
 import static vn.com.cyretro.meticket.AppDriver.find;
 import static vn.com.cyretro.meticket.AppDriver.click;
+import static vn.com.cyretro.meticket.AppDriver.clickText;
 import static vn.com.cyretro.meticket.AppDriver.follow;
 import static vn.com.cyretro.meticket.AppDriver.texts;
 import static vn.com.cyretro.meticket.AppDriver.type;
@@ -41,7 +42,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -66,6 +69,7 @@ import vn.com.cyretro.meticket.controller.maintickets.MainTicketActivity;
 import vn.com.cyretro.meticket.controller.more.publishsetting.PublishSettingActivity;
 import vn.com.cyretro.meticket.controller.more.publishsetting.PublishSettingFragmentV2;
 import vn.com.cyretro.meticket.controller.more.publishsetting.PublishSettingWithMttFragment;
+import vn.com.cyretro.meticket.controller.more.senddata2tax.sendlistinvoice.InvoiceNeedSendPreviewFragment;
 import vn.com.cyretro.meticket.customview.dialog.ImageWarningDialog;
 import vn.com.cyretro.meticket.customview.dialog.SendData2CQTDialog;
 import vn.com.cyretro.meticket.customview.dialog.hsmwarning.EHSMWarningType;
@@ -578,5 +582,24 @@ public class TaxJobsTest {
             StandIn.get();
             proxy.stop(0);
         }
+    }
+
+    /** Turning the screen while a pending invoice's preview is open keeps that preview, its header and its request. */
+    @Test
+    public void pendingInvoicePreviewSurvivesTurningTheScreen() {
+        signConfigs(hsm(days(365)));
+        pending(1, 0);
+        SendData2TaxActivity send = openSendData(logIn());
+        click(send, R.id.llInvoiceList);
+        waitFor(() -> "(1)".contentEquals(((TextView) send.findViewById(R.id.tvTotalAmount)).getText()));
+        clickText(send.getWindow().getDecorView(), "------------------");
+        waitForFragment(send, InvoiceNeedSendPreviewFragment.class);
+        send.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        SendData2TaxActivity now = (SendData2TaxActivity) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(send), "controller")).get();
+        InvoiceNeedSendPreviewFragment preview = waitForFragment(now, InvoiceNeedSendPreviewFragment.class);
+        assertEquals("1C" + BackendStore.SERIES_YEAR + "MAA", ((TextView) preview.requireView().findViewById(R.id.tvInvSeries)).getText().toString());
+        assertEquals("1", ((TextView) preview.requireView().findViewById(R.id.tvInvNo)).getText().toString());
+        waitFor(() -> StandIn.store().requests("GET", "preview/T0").size() == 2);
     }
 }

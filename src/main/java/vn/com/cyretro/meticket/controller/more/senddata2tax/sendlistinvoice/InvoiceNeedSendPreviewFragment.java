@@ -1,5 +1,6 @@
 package vn.com.cyretro.meticket.controller.more.senddata2tax.sendlistinvoice;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,10 +33,22 @@ public class InvoiceNeedSendPreviewFragment extends BaseFragment {
     @BindView(R.id.pdfView)
     PDFView pdfView;
 
-    private final String invSeries;
-    private final String invNo;
-    private final String transactionId;
+    private static final String KEY_INV_SERIES = "invSeries";
+    private static final String KEY_INV_NO = "invNo";
+    private static final String KEY_TRANSACTION_ID = "transactionId";
+    /**
+     * Set by the constructor and kept across recreation in the saved instance state.
+     */
+    private String invSeries;
+    private String invNo;
+    private String transactionId;
     private CustomProgressDialog progressDialog;
+
+    /**
+     * Used by the system when it recreates the fragment; the fields come back in onCreate.
+     */
+    public InvoiceNeedSendPreviewFragment() {
+    }
 
     /**
      * invSeries and invNo are only shown as header text. transactionId alone selects the preview
@@ -45,6 +58,24 @@ public class InvoiceNeedSendPreviewFragment extends BaseFragment {
         this.invSeries = invSeries;
         this.invNo = invNo;
         this.transactionId = transactionId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            invSeries = savedInstanceState.getString(KEY_INV_SERIES);
+            invNo = savedInstanceState.getString(KEY_INV_NO);
+            transactionId = savedInstanceState.getString(KEY_TRANSACTION_ID);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_INV_SERIES, invSeries);
+        outState.putString(KEY_INV_NO, invNo);
+        outState.putString(KEY_TRANSACTION_ID, transactionId);
     }
 
     @Override
