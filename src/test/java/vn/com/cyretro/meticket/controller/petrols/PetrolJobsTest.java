@@ -473,4 +473,30 @@ public class PetrolJobsTest {
         waitFor(() -> StandIn.store().table("petrolInvoices").size() == 1);
         assertEquals(110000.0, StandIn.store().table("petrolInvoices").get(0).getAsJsonObject().get("TotalAmount").getAsDouble(), 0.5);
     }
+
+    @Test
+    public void mixedPublishChoiceClosesWhenTheScreenIsMadeAgain() {
+        invoice("petrol-mtt", 0, "Nguyễn Văn An");
+        // An invoice with a code (not from a cash register), a second older so it is listed second.
+        JsonObject coded = invoice("petrol-coded", 0, "Trần Thị Bình");
+        coded.addProperty("InvoiceType", 1);
+        coded.addProperty("InvDate", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US)
+                .format(new java.util.Date(System.currentTimeMillis() - 1000)));
+        MainTicketActivity main = logIn();
+        click(main, R.id.tabIssued);
+        waitFor(() -> issuedRow(main, "Nguyễn Văn An") != null);
+        issuedRow(main, "Nguyễn Văn An").performLongClick();
+        View issued = find(main.getSupportFragmentManager(), vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedFragment.class).getView();
+        ((androidx.recyclerview.widget.RecyclerView) issued.findViewById(R.id.rvData)).scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        issuedRow(main, "Trần Thị Bình").performClick();
+        issued.findViewById(R.id.ivPublish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(find(main.getSupportFragmentManager(), vn.com.cyretro.meticket.controller.invoice.petrol.WarningPublishPetrol.class));
+        // The screen is made again (a turn): the choice can no longer publish, so it is not left open.
+        org.robolectric.android.controller.ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(main), "controller");
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(find(((FragmentActivity) screen.get()).getSupportFragmentManager(), vn.com.cyretro.meticket.controller.invoice.petrol.WarningPublishPetrol.class));
+    }
 }

@@ -108,6 +108,12 @@ class WarningPublishPetrol : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         try {
+            // Restored by the system, the dialog has lost its consumer and Apply would do nothing,
+            // so it closes and the user chooses the invoices to publish again.
+            if (savedInstanceState != null && consumer == null) {
+                dismissAllowingStateLoss()
+                return
+            }
             // This runs first so the non-MTT option starts highlighted, matching the isMtt
             // default.
             selectLayout()
@@ -120,7 +126,8 @@ class WarningPublishPetrol : DialogFragment() {
 
     companion object {
         /**
-         * The list and callback are kept only in fields, not in the arguments bundle.
+         * The list and callback are kept only in fields, not in the arguments bundle, so a dialog
+         * the system recreates closes itself in onViewCreated.
          */
         fun newInstance(listCheck : ArrayList<TicketChecked>?,consumer: ((ArrayList<TicketChecked>) -> Unit)? ): WarningPublishPetrol {
             val fragment
