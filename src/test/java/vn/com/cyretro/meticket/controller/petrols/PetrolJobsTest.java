@@ -499,4 +499,32 @@ public class PetrolJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(find(((FragmentActivity) screen.get()).getSupportFragmentManager(), vn.com.cyretro.meticket.controller.invoice.petrol.WarningPublishPetrol.class));
     }
+
+    @Test
+    public void amountWarningClosesWhenTheFormIsMadeAgain() {
+        MainTicketActivity main = logIn();
+        // The user warns of guest invoices from 100,000.
+        vn.com.cyretro.meticket.controller.more.warningpetrol.WarningPetrolEntity warning =
+                vn.com.cyretro.meticket.controller.more.warningpetrol.WarningPetrolEntity.shared();
+        warning.setPriceGuest(100000.0);
+        warning.setEnablePriceGuest(true);
+        vn.com.cyretro.meticket.controller.more.warningpetrol.WarningPetrolEntity.save(warning);
+        try {
+            FragmentActivity form = openForm(main);
+            type(form, R.id.edtCurrency, "110000");
+            click(form, R.id.tvDone);
+            assertNotNull(find(form.getSupportFragmentManager(),
+                    vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.dialog.WarningPublishMoneyDialog.class));
+            // The form is made again (a turn): the warning can no longer publish, so it is not left open.
+            org.robolectric.android.controller.ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(form), "controller");
+            screen.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(find(((FragmentActivity) screen.get()).getSupportFragmentManager(),
+                    vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.dialog.WarningPublishMoneyDialog.class));
+        } finally {
+            // The user's warnings outlive the cache's clearing: the tests that follow have none.
+            vn.com.cyretro.meticket.controller.more.warningpetrol.WarningPetrolEntity.save(
+                    new vn.com.cyretro.meticket.controller.more.warningpetrol.WarningPetrolEntity());
+        }
+    }
 }

@@ -16,7 +16,7 @@ import vn.com.cyretro.meticket.extensions.onClickView
 
 /**
  * Confirmation shown before publishing or saving. Its inputs live in plain fields set by
- * newInstance, not in fragment arguments.
+ * newInstance, not in fragment arguments, so a dialog the system recreates closes itself.
  */
 class WarningPublishMoneyDialog : DialogFragment() {
     var binding: DialogWarningPublishMoneyBinding? = null
@@ -60,6 +60,12 @@ class WarningPublishMoneyDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         try {
+            // Restored by the system, the dialog has lost its accept callback and Apply would
+            // neither publish nor save, so it closes and the user taps publish or save again.
+            if (savedInstanceState != null && accept == null) {
+                dismissAllowingStateLoss()
+                return
+            }
             binding?.apply {
                 this.tvApply.isSelected = true
                 tvCancel.onClickView { this@WarningPublishMoneyDialog.dismissAllowingStateLoss() }
