@@ -527,4 +527,33 @@ public class PetrolJobsTest {
                     new vn.com.cyretro.meticket.controller.more.warningpetrol.WarningPetrolEntity());
         }
     }
+
+    @Test
+    public void messagesAreKeptOrClosedWhenTheFormIsMadeAgain() {
+        FragmentActivity form = openForm(logIn());
+        org.robolectric.android.controller.ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(form), "controller");
+        // Saving for a company without its details asks first.
+        click(form, R.id.rbCompany);
+        type(form, R.id.edtCurrency, "110000");
+        click(form, R.id.tvSave);
+        assertNotNull(find(form.getSupportFragmentManager(),
+                vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.dialog.MessageDialog.class));
+        // The form is made again (a turn): the answer can no longer save, so the question is not left open.
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity made = (FragmentActivity) screen.get();
+        assertNull(find(made.getSupportFragmentManager(),
+                vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.dialog.MessageDialog.class));
+        // A message without an answer keeps its text when the form is made again.
+        ((vn.com.cyretro.meticket.customview.CustomEditTextV3) made.findViewById(R.id.edtTaxCode)).textInputEditText
+                .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        made = (FragmentActivity) screen.get();
+        androidx.fragment.app.DialogFragment message = find(made.getSupportFragmentManager(),
+                vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.dialog.MessageDialog.class);
+        assertEquals(made.getString(R.string.tax_code_is_not_empty),
+                ((TextView) message.getDialog().findViewById(R.id.tvMessage)).getText().toString());
+    }
 }

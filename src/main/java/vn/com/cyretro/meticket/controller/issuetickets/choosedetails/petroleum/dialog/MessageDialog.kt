@@ -24,7 +24,8 @@ import vn.com.cyretro.meticket.extensions.onClickView
 
 /**
  * Shows an HTML message with an optional title, a close icon and one or two buttons. It is
- * configured only through newInstance.
+ * configured only through newInstance; the texts and flags are kept across recreation in the saved
+ * instance state, and a recreated dialog that had a callback closes itself.
  */
 class MessageDialog : DialogFragment() {
     var binding: DialogMessageBinding? = null
@@ -39,6 +40,15 @@ class MessageDialog : DialogFragment() {
     var isShowCloseIcon: Boolean = false
 
     companion object {
+        private const val KEY_MESSAGE = "message"
+        private const val KEY_TITLE = "title"
+        private const val KEY_CANCEL_TITLE = "cancelTitle"
+        private const val KEY_DONE_TITLE = "doneTitle"
+        private const val KEY_IS_CONTINUE = "isContinue"
+        private const val KEY_IS_HIDE_CANCEL = "isHideCancel"
+        private const val KEY_IS_SHOW_CLOSE_ICON = "isShowCloseIcon"
+        private const val KEY_HAS_CALLBACK = "hasCallback"
+
         fun newInstance(
             message: String?,
             title: String?,
@@ -115,6 +125,35 @@ class MessageDialog : DialogFragment() {
             fragment.isShowCloseIcon = isShowClose
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            message = savedInstanceState.getString(KEY_MESSAGE)
+            title = savedInstanceState.getString(KEY_TITLE)
+            cancelTitle = savedInstanceState.getString(KEY_CANCEL_TITLE)
+            doneTitle = savedInstanceState.getString(KEY_DONE_TITLE)
+            isContinue = savedInstanceState.getBoolean(KEY_IS_CONTINUE)
+            isHideCancel = savedInstanceState.getBoolean(KEY_IS_HIDE_CANCEL)
+            isShowCloseIcon = savedInstanceState.getBoolean(KEY_IS_SHOW_CLOSE_ICON)
+            // Callbacks can't be restored: a dialog that had one closes, so the user retakes the
+            // step that opened it rather than tapping buttons that do nothing.
+            if (savedInstanceState.getBoolean(KEY_HAS_CALLBACK)) dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_MESSAGE, message)
+        outState.putString(KEY_TITLE, title)
+        outState.putString(KEY_CANCEL_TITLE, cancelTitle)
+        outState.putString(KEY_DONE_TITLE, doneTitle)
+        // A null isContinue counts as false, as in onViewCreated.
+        outState.putBoolean(KEY_IS_CONTINUE, isContinue == true)
+        outState.putBoolean(KEY_IS_HIDE_CANCEL, isHideCancel)
+        outState.putBoolean(KEY_IS_SHOW_CLOSE_ICON, isShowCloseIcon)
+        outState.putBoolean(KEY_HAS_CALLBACK, accept != null || cancelBlock != null)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
