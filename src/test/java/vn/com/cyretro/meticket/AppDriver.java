@@ -14,13 +14,17 @@ import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import androidx.fragment.app.FragmentActivity;
 
 import vn.com.cyretro.meticket.common.MISACache;
 import vn.com.cyretro.meticket.controller.ticketsissued.TicketsIssuedHolderFragment;
@@ -88,6 +92,14 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Makes the activity again as the system does when the screen turns; returns the new one. */
+    public static FragmentActivity recreate(Activity activity) {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (FragmentActivity) controller.get();
     }
 
     public static void type(Activity activity, int id, String text) {

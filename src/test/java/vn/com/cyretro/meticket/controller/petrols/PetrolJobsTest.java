@@ -13,6 +13,7 @@ import static vn.com.cyretro.meticket.AppDriver.withText;
 import static vn.com.cyretro.meticket.AppDriver.find;
 import static vn.com.cyretro.meticket.AppDriver.click;
 import static vn.com.cyretro.meticket.AppDriver.follow;
+import static vn.com.cyretro.meticket.AppDriver.recreate;
 import static vn.com.cyretro.meticket.AppDriver.texts;
 import static vn.com.cyretro.meticket.AppDriver.type;
 import static vn.com.cyretro.meticket.AppDriver.waitFor;
@@ -494,10 +495,7 @@ public class PetrolJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(find(main.getSupportFragmentManager(), vn.com.cyretro.meticket.controller.invoice.petrol.WarningPublishPetrol.class));
         // The screen is made again (a turn): the choice can no longer publish, so it is not left open.
-        org.robolectric.android.controller.ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(main), "controller");
-        screen.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(find(((FragmentActivity) screen.get()).getSupportFragmentManager(), vn.com.cyretro.meticket.controller.invoice.petrol.WarningPublishPetrol.class));
+        assertNull(find(recreate(main).getSupportFragmentManager(), vn.com.cyretro.meticket.controller.invoice.petrol.WarningPublishPetrol.class));
     }
 
     @Test
@@ -516,10 +514,7 @@ public class PetrolJobsTest {
             assertNotNull(find(form.getSupportFragmentManager(),
                     vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.dialog.WarningPublishMoneyDialog.class));
             // The form is made again (a turn): the warning can no longer publish, so it is not left open.
-            org.robolectric.android.controller.ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(form), "controller");
-            screen.recreate();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNull(find(((FragmentActivity) screen.get()).getSupportFragmentManager(),
+            assertNull(find(recreate(form).getSupportFragmentManager(),
                     vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.dialog.WarningPublishMoneyDialog.class));
         } finally {
             // The user's warnings outlive the cache's clearing: the tests that follow have none.
@@ -531,7 +526,6 @@ public class PetrolJobsTest {
     @Test
     public void messagesAreKeptOrClosedWhenTheFormIsMadeAgain() {
         FragmentActivity form = openForm(logIn());
-        org.robolectric.android.controller.ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(form), "controller");
         // Saving for a company without its details asks first.
         click(form, R.id.rbCompany);
         type(form, R.id.edtCurrency, "110000");
@@ -539,18 +533,14 @@ public class PetrolJobsTest {
         assertNotNull(find(form.getSupportFragmentManager(),
                 vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.dialog.MessageDialog.class));
         // The form is made again (a turn): the answer can no longer save, so the question is not left open.
-        screen.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        FragmentActivity made = (FragmentActivity) screen.get();
+        FragmentActivity made = recreate(form);
         assertNull(find(made.getSupportFragmentManager(),
                 vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.dialog.MessageDialog.class));
         // A message without an answer keeps its text when the form is made again.
         ((vn.com.cyretro.meticket.customview.CustomEditTextV3) made.findViewById(R.id.edtTaxCode)).textInputEditText
                 .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         shadowOf(Looper.getMainLooper()).idle();
-        screen.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        made = (FragmentActivity) screen.get();
+        made = recreate(made);
         androidx.fragment.app.DialogFragment message = find(made.getSupportFragmentManager(),
                 vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.dialog.MessageDialog.class);
         assertEquals(made.getString(R.string.tax_code_is_not_empty),

@@ -13,6 +13,7 @@ import static vn.com.cyretro.meticket.AppDriver.find;
 import static vn.com.cyretro.meticket.AppDriver.click;
 import static vn.com.cyretro.meticket.AppDriver.clickText;
 import static vn.com.cyretro.meticket.AppDriver.follow;
+import static vn.com.cyretro.meticket.AppDriver.recreate;
 import static vn.com.cyretro.meticket.AppDriver.texts;
 import static vn.com.cyretro.meticket.AppDriver.type;
 import static vn.com.cyretro.meticket.AppDriver.waitFor;
@@ -42,9 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -594,9 +593,7 @@ public class TaxJobsTest {
         waitFor(() -> "(1)".contentEquals(((TextView) send.findViewById(R.id.tvTotalAmount)).getText()));
         clickText(send.getWindow().getDecorView(), "------------------");
         waitForFragment(send, InvoiceNeedSendPreviewFragment.class);
-        send.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        SendData2TaxActivity now = (SendData2TaxActivity) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(send), "controller")).get();
+        SendData2TaxActivity now = (SendData2TaxActivity) recreate(send);
         InvoiceNeedSendPreviewFragment preview = waitForFragment(now, InvoiceNeedSendPreviewFragment.class);
         assertEquals("1C" + BackendStore.SERIES_YEAR + "MAA", ((TextView) preview.requireView().findViewById(R.id.tvInvSeries)).getText().toString());
         assertEquals("1", ((TextView) preview.requireView().findViewById(R.id.tvInvNo)).getText().toString());
