@@ -30,10 +30,12 @@ public class OfflineTicketFragment extends BaseFragment {
 
     /**
      * totalTicketNeedSync is the total shown in the progress text. totalTicketSyncSyncSuccess adds
-     * up syncing counts across refreshes.
+     * up the tickets that start syncing across refreshes; countedSyncing is the syncing count
+     * already added, so a batch still in flight is not added again.
      */
     private int totalTicketNeedSync;
     private int totalTicketSyncSyncSuccess;
+    private int countedSyncing;
 
 
     @Override
@@ -103,15 +105,17 @@ public class OfflineTicketFragment extends BaseFragment {
             if (MISACommon.isAllowOffline()) {
                 int failCount = RealmDB.getInstance().countSyncErrorPublishTicket();
                 int syncingCount = RealmDB.getInstance().countSyncingTicket();
+                int newSyncingCount = Math.max(0, syncingCount - countedSyncing);
+                countedSyncing = syncingCount;
                 // Syncing takes priority over failures, so errors show only once nothing is
                 // syncing.
                 if (syncingCount > 0) {
                     lnIssuingTicket.setVisibility(View.VISIBLE);
                     lnIssueError.setVisibility(View.GONE);
                     lnMain.setVisibility(View.VISIBLE);
-                    // The current syncing count is added on every refresh rather than replacing
-                    // the last one. With 3 syncing over two refreshes the shown count becomes 6.
-                    totalTicketSyncSyncSuccess += syncingCount;
+                    // Only tickets that started syncing since the last refresh are added: with 3
+                    // syncing over two refreshes the shown count stays 3.
+                    totalTicketSyncSyncSuccess += newSyncingCount;
                     // The total is raised to keep the count from passing it: need 5 and counted 6
                     // gives "6" of "6".
                     if (totalTicketNeedSync < totalTicketSyncSyncSuccess) {
