@@ -182,6 +182,8 @@ public class FcmListenerService extends FirebaseMessagingService {
                             EventBus.getDefault().post(eSignNotificationData);
                         }
                     }
+                } else if (notificationObject != null && PushNotificationObject.TYPE_PUBLISH.equals(notificationObject.getNotificationType())) {
+                    showNotificationDetail(notificationObject);
                 }
             }
         } catch (Exception ex) {

@@ -15,6 +15,9 @@ import static vn.com.cyretro.meticket.AppDriver.type;
 import static vn.com.cyretro.meticket.AppDriver.waitFor;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -224,5 +227,17 @@ public class SessionJobsTest {
         } finally {
             EventBus.getDefault().unregister(listener);
         }
+    }
+
+    @Test
+    public void publishedInvoicePushIsShownAsANotification() {
+        FcmListenerService service = Robolectric.buildService(FcmListenerService.class).create().get();
+        Bundle data = new Bundle();
+        data.putString("NotificationType", "PublishInvoice");
+        data.putString("alert", "Hóa đơn 0000123 đã được phát hành");
+        service.onMessageReceived(new RemoteMessage(data));
+        List<Notification> shown = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Hóa đơn 0000123 đã được phát hành", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }
