@@ -1,5 +1,6 @@
 package vn.com.cyretro.meticket.controller.invoice;
 
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,6 +44,7 @@ public class PreViewTaxAnnouncementFragment extends BaseFragment {
     @BindView(R.id.fViewStatusBar)
     View viewStatusBar;
 
+    private static final String KEY_INVOICE_ENTITY = "invoiceEntity";
     /*
      * đối tượng dữ liệu vé
      * */
@@ -53,6 +55,20 @@ public class PreViewTaxAnnouncementFragment extends BaseFragment {
     private byte[] data;
 
     private CustomProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            invoiceEntity = savedInstanceState.getParcelable(KEY_INVOICE_ENTITY);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(KEY_INVOICE_ENTITY, invoiceEntity);
+    }
 
     /**
      * Hides the invoice label, wires the back button, then starts the preview request. Any
@@ -68,7 +84,8 @@ public class PreViewTaxAnnouncementFragment extends BaseFragment {
             tvInvoice.setVisibility(View.GONE);
             ivBack.setOnClickListener(backListener);
             // The request reads invoiceEntity, so the fragment must have been built through
-            // newInstance with a non-null entity before this runs.
+            // newInstance with a non-null entity before this runs; a recreated fragment gets it
+            // back from the saved instance state in onCreate.
             callServiceGetDataPreview();
         } catch (Exception e) {
             MISACommon.handleException(e);
