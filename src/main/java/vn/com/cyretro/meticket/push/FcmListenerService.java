@@ -184,6 +184,8 @@ public class FcmListenerService extends FirebaseMessagingService {
                     }
                 } else if (notificationObject != null && PushNotificationObject.TYPE_PUBLISH.equals(notificationObject.getNotificationType())) {
                     showNotificationDetail(notificationObject);
+                } else if (notificationObject != null && PushNotificationObject.TYPE_CHANGE_PASS.equals(notificationObject.getNotificationType())) {
+                    sendNotificationLogout(notificationObject);
                 }
             }
         } catch (Exception ex) {

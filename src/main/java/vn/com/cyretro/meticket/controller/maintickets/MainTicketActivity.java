@@ -388,6 +388,10 @@ public class MainTicketActivity extends BaseActivity {
         try {
             MISACommon.checkSystemErrorNotification(this);
             replaceFragment(MainTicketFragment.Companion.newInstance());
+            // Opened by a password-change push: the session is no longer valid.
+            if (getIntent().getBooleanExtra(MeInvoiceConstant.NEED_LOGOUT, false)) {
+                onEvent(new OnChangePass());
+            }
         } catch (Exception e) {
             MISACommon.handleException(e);
         }

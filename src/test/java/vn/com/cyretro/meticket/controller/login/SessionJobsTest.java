@@ -240,4 +240,21 @@ public class SessionJobsTest {
         assertEquals(1, shown.size());
         assertEquals("Hóa đơn 0000123 đã được phát hành", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
+
+    @Test
+    public void passwordChangePushLogsOut() {
+        logIn();
+        FcmListenerService service = Robolectric.buildService(FcmListenerService.class).create().get();
+        Bundle data = new Bundle();
+        data.putString("NotificationType", "ChangePassword");
+        data.putString("alert", "Mật khẩu đã được thay đổi");
+        service.onMessageReceived(new RemoteMessage(data));
+        Robolectric.buildActivity(MainTicketActivity.class, nextStarted()).setup();
+        waitFor(() -> {
+            Intent next = nextStarted();
+            return next != null && next.getComponent() != null && IntroActivity.class.getName().equals(next.getComponent().getClassName())
+                    && next.getBooleanExtra(IntroActivity.IS_CHANGE_PASS, false);
+        });
+        assertFalse(MISACache.getInstance().getBoolean("IS_LOGIN"));
+    }
 }
