@@ -44,7 +44,8 @@ class AddEditManualCustomerFragment :
 
     companion object {
         /**
-         * State and callback are kept in plain fields set here, not in fragment arguments.
+         * State and callback are kept in plain fields set here, not in fragment arguments, so a
+         * fragment the system recreates has neither and onCreate closes it.
          */
         fun newInstance(
             state: AddEditManualCustomerState,
@@ -163,6 +164,15 @@ class AddEditManualCustomerFragment :
                 }
             }
         }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without the callback the entered customer could not reach the caller, so the screen
+        // closes and the customer is added again from the caller.
+        if (callBack == null) {
+            parentFragmentManager.popBackStack()
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

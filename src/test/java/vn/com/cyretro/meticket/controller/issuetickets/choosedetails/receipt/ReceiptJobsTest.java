@@ -4,6 +4,7 @@ import backend.BackendStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.meticket.AppDriver.clickText;
 import static vn.com.cyretro.meticket.AppDriver.withText;
@@ -58,6 +59,7 @@ import vn.com.cyretro.meticket.controller.issuetickets.IssueTicketFragment;
 import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.petroleum.dialog.MessageDialog;
 import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.receipt.choosefee.ChooseFeeA5Fragment;
 import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.receipt.k58.CreateReceiptK58Activity;
+import vn.com.cyretro.meticket.controller.more.customer.manual.AddEditManualCustomerFragment;
 import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.receipt.preview.PreviewReceiptA5Activity;
 import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.receipt.preview.PreviewReceiptA5Fragment;
 import vn.com.cyretro.meticket.controller.issuetickets.choosedetails.receipt.publish_receipt.PublishReceiptA5Activity;
@@ -464,5 +466,26 @@ public class ReceiptJobsTest {
                 .getAsJsonArray().get(0).getAsJsonObject().getAsJsonObject("invoieDataObject");
         assertEquals("Công ty TNHH Vận tải Mẫu", BackendText.of(data, "CompanyName"));
         assertEquals("0100000003", BackendText.of(data, "CompanyTaxCode"));
+    }
+
+    @Test
+    public void customerScreenClosesWhenTheFormIsMadeAgain() {
+        MainTicketActivity main = logInReceipts();
+        waitFor(() -> row(main, IssueTicketFragment.class, K58) != null);
+        row(main, IssueTicketFragment.class, K58).findViewById(R.id.lnItem).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CreateReceiptK58Activity k58 = (CreateReceiptK58Activity) follow();
+        click(k58, R.id.lnCustomer);
+        waitForFragment(k58, AddEditManualCustomerFragment.class);
+        // The screen is turned: the customer screen made again could not hand its customer to the
+        // form, so it closes and the customer is added again.
+        CreateReceiptK58Activity made = (CreateReceiptK58Activity) AppDriver.recreate(k58);
+        assertNull(find(made.getSupportFragmentManager(), AddEditManualCustomerFragment.class));
+        click(made, R.id.lnCustomer);
+        View customer = waitForFragment(made, AddEditManualCustomerFragment.class).getView();
+        ((vn.com.cyretro.meticket.customview.CustomEditTextV3) customer.findViewById(R.id.edName)).setContent("Nguyễn Văn An");
+        customer.findViewById(R.id.tvDone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Nguyễn Văn An", ((TextView) made.findViewById(R.id.tvCustomerName)).getText().toString());
     }
 }
