@@ -371,7 +371,7 @@ public class ReportTicketIssuedFilterBottomDialog extends BottomSheetDialogFragm
 
     /**
      * The subscription and listener are kept only as fields, not in the arguments bundle. A
-     * fragment re-created by the system has neither.
+     * fragment re-created by the system has neither, so onCreate closes it.
      */
     public static ReportTicketIssuedFilterBottomDialog newInstance(CompositeSubscription compositeSubscription, FilterListener listener) {
         Bundle args = new Bundle();
@@ -527,6 +527,9 @@ public class ReportTicketIssuedFilterBottomDialog extends BottomSheetDialogFragm
         // Must run before onCreateView, which reads filterEntity in initRecyclerView and initData.
         loadDataFromCache();
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

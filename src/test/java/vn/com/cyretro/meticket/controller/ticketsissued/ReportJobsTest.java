@@ -241,6 +241,19 @@ public class ReportJobsTest {
     }
 
     @Test
+    public void issuedReportFilterClosesWhenTheScreenIsMadeAgain() {
+        ReportActivity reports = openReports();
+        click(reports.findViewById(R.id.lnListUserTicket));
+        Activity list = follow();
+        click(list.findViewById(R.id.frFilter));
+        screen((FragmentActivity) list, ReportTicketIssuedFilterBottomDialog.class);
+        // The screen is turned: the sheet made again has lost where to send the filter, so it
+        // closes and the filter is opened again.
+        FragmentActivity made = AppDriver.recreate(list);
+        assertNull(find(made.getSupportFragmentManager(), ReportTicketIssuedFilterBottomDialog.class));
+    }
+
+    @Test
     public void petrolSummaryIsSummedAndFilteredByIssuer() {
         petrolInvoice("p-1", "u-1", "A95", 5, 20000);
         petrolInvoice("p-2", "u-2", "DO", 10, 20000);
