@@ -1,5 +1,6 @@
 package vn.com.cyretro.meticket.customview.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,7 +13,9 @@ import vn.com.cyretro.meticket.databinding.DialogWarningBinding;
 
 /**
  * Tells the user that the saved checkpoint is no longer among the company's checkpoints. Its
- * button closes the dialog and calls the listener, which opens the place picker again.
+ * button closes the dialog and calls the listener, which opens the place picker again. The
+ * activity, place and listener live only in fields, so a dialog the system recreates has none of
+ * them and onCreate closes it.
  */
 public class WarningWrongPlaceDialog extends BaseDialogFragment {
     private FragmentActivity activity;
@@ -25,6 +28,14 @@ public class WarningWrongPlaceDialog extends BaseDialogFragment {
         dialog.placeName = placeName;
         dialog.listener = listener;
         return dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

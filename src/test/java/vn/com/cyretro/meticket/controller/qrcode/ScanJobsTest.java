@@ -40,7 +40,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 import backend.BackendStore;
+import vn.com.cyretro.meticket.AppDriver;
 import vn.com.cyretro.meticket.R;
+import vn.com.cyretro.meticket.StandIn;
 import vn.com.cyretro.meticket.common.MISACache;
 import vn.com.cyretro.meticket.controller.checktickets.FilterSearchFragment;
 import vn.com.cyretro.meticket.controller.checktickets.FilterTimeFragment;
@@ -51,6 +53,8 @@ import vn.com.cyretro.meticket.controller.filtertickets.TicketFilterActivity;
 import vn.com.cyretro.meticket.controller.filtertickets.TicketFilterFragment;
 import vn.com.cyretro.meticket.controller.historycheckticket.HistoryCheckTicketActivity;
 import vn.com.cyretro.meticket.controller.qrcode.view.ChoosePlaceBottomFragment;
+import vn.com.cyretro.meticket.customview.dialog.WarningWrongPlaceDialog;
+import vn.com.cyretro.meticket.entity.CheckpointResponse;
 
 /**
  * Jobs of the Scan tab from the app's start, through its own screens, against the backend
@@ -164,6 +168,23 @@ public class ScanJobsTest {
         waitFor(() -> !checkins(ticket).isEmpty());
         assertEquals("cp-1", text(checkins(ticket).get(0), "CheckPointID"));
         assertEquals("Cổng A", text(checkins(ticket).get(0), "CheckPointName"));
+    }
+
+    @Test
+    public void goneCheckpointWarningClosesWhenTheScreenIsMadeAgain() {
+        CheckpointResponse gone = new CheckpointResponse();
+        gone.CheckPointID = "cp-removed";
+        gone.CheckPointName = "Cổng cũ";
+        FragmentActivity main = logInToMain(() -> {
+            MISACache.getInstance().putString("TAX_CODE", StandIn.taxCode());
+            MISACache.saveCheckpoint(gone);
+        });
+        QrCodeFragment scan = openScanTab(main);
+        waitFor(() -> dialog(scan, WarningWrongPlaceDialog.class) != null);
+        // The screen is turned: the warning made again has lost the place's name and the way back
+        // to the place picker, so it closes and the place is chosen with the place button.
+        FragmentActivity made = AppDriver.recreate(main);
+        assertNull(ScanDriver.find(made.getSupportFragmentManager(), WarningWrongPlaceDialog.class));
     }
 
     @Test
