@@ -33,6 +33,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import vn.com.cyretro.meticket.AppDriver;
 import vn.com.cyretro.meticket.R;
 import vn.com.cyretro.meticket.controller.ticketsissued.ItemTagPetrolBinder;
 import vn.com.cyretro.meticket.customview.calendar.CalendarDay;
@@ -40,6 +41,7 @@ import vn.com.cyretro.meticket.customview.calendar.MaterialCalendarView;
 import vn.com.cyretro.meticket.customview.dialog.DialogWarning;
 import vn.com.cyretro.meticket.customview.dialog.DialogYesNo;
 import vn.com.cyretro.meticket.customview.dialog.DialogYesNoV2;
+import vn.com.cyretro.meticket.customview.dialog.InvoiceStockFilterBottomDialog;
 import vn.com.cyretro.meticket.customview.dialog.WarningPublishBottomDialog;
 import vn.com.cyretro.meticket.customview.multitype.MultiTypeAdapter;
 import vn.com.cyretro.meticket.entity.MessageForWarningDialogEntity;
@@ -205,6 +207,16 @@ public class SharedViewsTest {
         shadowOf(Looper.getMainLooper()).idle();
         for (androidx.fragment.app.Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
             assertFalse(f instanceof WarningPublishBottomDialog);
+        }
+    }
+
+    @Test
+    public void stockFilterClosesWhenTheScreenIsMadeAgain() {
+        show(InvoiceStockFilterBottomDialog.newInstance(() -> calls.add("done")));
+        // The screen is turned: the sheet made again has lost whom to tell of the new filter, so
+        // it closes instead of keeping an Apply that tells no one and stays open.
+        for (androidx.fragment.app.Fragment f : AppDriver.recreate(activity).getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof InvoiceStockFilterBottomDialog);
         }
     }
 }

@@ -336,7 +336,8 @@ public class InvoiceStockFilterBottomDialog extends BottomSheetDialogFragment {
     private FilterListener listener;
 
     /**
-     * The listener is kept on the instance and is not put in the arguments bundle.
+     * The listener is kept on the instance and is not put in the arguments bundle, so a sheet the
+     * system recreates has none and onCreate closes it.
      */
     public static InvoiceStockFilterBottomDialog newInstance(FilterListener listener) {
         InvoiceStockFilterBottomDialog dialog = new InvoiceStockFilterBottomDialog();
@@ -348,6 +349,9 @@ public class InvoiceStockFilterBottomDialog extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
