@@ -1043,6 +1043,11 @@ public class FilterSearchMttFragment extends BottomSheetDialogFragment implement
         super.onCreate(savedInstanceState);
         // The custom theme must be set in onCreate, before the dialog is created.
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        // A sheet the system recreates has lost iFilter and the filter set by newInstance, so it
+        // closes itself.
+        if (iFilter == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
