@@ -488,6 +488,11 @@ public class WifiPrintDriver extends PrintDriver {
 
         @Override
         public void onCancelled() {
+            // A task that a later connect or disconnect replaced leaves the socket and the state
+            // to that call.
+            if (mConnectTask != this) {
+                return;
+            }
             mIsConnecting = false;
             closeSocketQuietly();
             if (listener != null) {
