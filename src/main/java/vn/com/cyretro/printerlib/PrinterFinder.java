@@ -138,8 +138,8 @@ public class PrinterFinder {
                 }
             }
 
-            mCount.incrementAndGet();
-            Log.i("Count", "count= " + mCount.get());
+            int count = mCount.incrementAndGet();
+            Log.i("Count", "count= " + count);
 
             if (isReached) {
                 Log.i(mPingIp, "Host: (" + mPingIp + ") is reachable!");
@@ -157,7 +157,7 @@ public class PrinterFinder {
                 Log.i(mPingIp, mPingIp + (" not found"));
             }
 
-            if (mCount.get() == MAX_IP) {
+            if (count == MAX_IP) {
                 if (mPrinterFinderListener != null) {
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
