@@ -116,9 +116,10 @@ public class ComPrintDriver extends PrintDriver implements ICommunicatePrinter {
                         }
                     }
 
-                    bytes[nbbytes - 3] = (byte) '\n';
-                    bytes[nbbytes - 2] = (byte) '\r'; // 0x0d
-                    bytes[nbbytes - 1] = (byte) '\n';
+                    // ESC J k: print the band and feed exactly its k (24) dots, whatever the line spacing
+                    bytes[nbbytes - 3] = (byte) 0x1b;
+                    bytes[nbbytes - 2] = (byte) 'J';
+                    bytes[nbbytes - 1] = (byte) k;
                     mOutputStream.write(bytes);
                 }
             } catch (Exception e) {
