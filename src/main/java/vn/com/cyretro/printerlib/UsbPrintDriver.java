@@ -108,6 +108,14 @@ public class UsbPrintDriver extends PrintDriver {
         }
     }
 
+    /**
+     * The bottom line is a Bluetooth and Wi-Fi setting; USB prints as without it.
+     */
+    @Override
+    public void printBitmaps(List<Pair<Bitmap, Integer>> bitmapList, int bottomLine, IPrintCallback callback) {
+        printBitmaps(bitmapList, callback);
+    }
+
     public void printBitmaps(List<Pair<Bitmap, Integer>> bitmapList, IPrintCallback callback) {
         callback.prePrint(mAddress);
         boolean success = true;
