@@ -2,6 +2,7 @@ package vn.com.cyretro.meticket.customview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -215,8 +216,6 @@ public class SharedViewsTest {
         show(InvoiceStockFilterBottomDialog.newInstance(() -> calls.add("done")));
         // The screen is turned: the sheet made again has lost whom to tell of the new filter, so
         // it closes instead of keeping an Apply that tells no one and stays open.
-        for (androidx.fragment.app.Fragment f : AppDriver.recreate(activity).getSupportFragmentManager().getFragments()) {
-            assertFalse(f instanceof InvoiceStockFilterBottomDialog);
-        }
+        assertNull(AppDriver.find(AppDriver.recreate(activity).getSupportFragmentManager(), InvoiceStockFilterBottomDialog.class));
     }
 }

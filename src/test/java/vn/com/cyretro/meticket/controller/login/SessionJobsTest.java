@@ -177,6 +177,16 @@ public class SessionJobsTest {
         assertFalse(MISACache.getInstance().getBoolean("IS_LOGIN"));
     }
 
+    /** Waits until the app, logged out, sends the user back to Intro with its password-changed message. */
+    private static void loggedOutToIntro() {
+        waitFor(() -> {
+            Intent next = nextStarted();
+            return next != null && next.getComponent() != null && IntroActivity.class.getName().equals(next.getComponent().getClassName())
+                    && next.getBooleanExtra(IntroActivity.IS_CHANGE_PASS, false);
+        });
+        assertFalse(MISACache.getInstance().getBoolean("IS_LOGIN"));
+    }
+
     @Test
     public void invalidTokenSendsBackToIntro() {
         logIn();
@@ -192,12 +202,7 @@ public class SessionJobsTest {
         }
         // The main screen opens again with the old token.
         Robolectric.buildActivity(MainTicketActivity.class).setup();
-        waitFor(() -> {
-            Intent next = nextStarted();
-            return next != null && next.getComponent() != null && IntroActivity.class.getName().equals(next.getComponent().getClassName())
-                    && next.getBooleanExtra(IntroActivity.IS_CHANGE_PASS, false);
-        });
-        assertFalse(MISACache.getInstance().getBoolean("IS_LOGIN"));
+        loggedOutToIntro();
     }
 
     public static class ESignListener {
@@ -229,13 +234,19 @@ public class SessionJobsTest {
         }
     }
 
-    @Test
-    public void publishedInvoicePushIsShownAsANotification() {
+    /** Hands the push service a data push of this type and text; returns the service. */
+    private static FcmListenerService push(String type, String alert) {
         FcmListenerService service = Robolectric.buildService(FcmListenerService.class).create().get();
         Bundle data = new Bundle();
-        data.putString("NotificationType", "PublishInvoice");
-        data.putString("alert", "Hóa đơn 0000123 đã được phát hành");
+        data.putString("NotificationType", type);
+        data.putString("alert", alert);
         service.onMessageReceived(new RemoteMessage(data));
+        return service;
+    }
+
+    @Test
+    public void publishedInvoicePushIsShownAsANotification() {
+        FcmListenerService service = push("PublishInvoice", "Hóa đơn 0000123 đã được phát hành");
         List<Notification> shown = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("Hóa đơn 0000123 đã được phát hành", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -244,17 +255,8 @@ public class SessionJobsTest {
     @Test
     public void passwordChangePushLogsOut() {
         logIn();
-        FcmListenerService service = Robolectric.buildService(FcmListenerService.class).create().get();
-        Bundle data = new Bundle();
-        data.putString("NotificationType", "ChangePassword");
-        data.putString("alert", "Mật khẩu đã được thay đổi");
-        service.onMessageReceived(new RemoteMessage(data));
+        push("ChangePassword", "Mật khẩu đã được thay đổi");
         Robolectric.buildActivity(MainTicketActivity.class, nextStarted()).setup();
-        waitFor(() -> {
-            Intent next = nextStarted();
-            return next != null && next.getComponent() != null && IntroActivity.class.getName().equals(next.getComponent().getClassName())
-                    && next.getBooleanExtra(IntroActivity.IS_CHANGE_PASS, false);
-        });
-        assertFalse(MISACache.getInstance().getBoolean("IS_LOGIN"));
+        loggedOutToIntro();
     }
 }

@@ -437,40 +437,30 @@ public class PetrolJobsTest {
 
     @Test
     public void failedPublishKeepsTheTypedInvoice() {
-        FragmentActivity form = openForm(logIn());
-        type(form, R.id.edtCurrency, "110000");
-        // The backend can't be reached: publishing fails and the user is told.
-        String host = System.getProperty("meinvoice.host");
-        System.setProperty("meinvoice.host", "http://127.0.0.1:1");
-        try {
-            click(form, R.id.tvDone);
-            waitFor(() -> form.getString(R.string.error).equals(AppDriver.lastToast()));
-        } finally {
-            System.setProperty("meinvoice.host", host);
-        }
-        // Once it is back, the same tap publishes what was typed.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(form, R.id.tvDone);
-        waitFor(() -> StandIn.store().table("petrolInvoices").size() == 1);
-        assertEquals(110000.0, StandIn.store().table("petrolInvoices").get(0).getAsJsonObject().get("TotalAmount").getAsDouble(), 0.5);
+        failedTapKeepsTheTypedInvoice(R.id.tvDone);
     }
 
     @Test
     public void failedSaveKeepsTheTypedInvoice() {
+        failedTapKeepsTheTypedInvoice(R.id.tvSave);
+    }
+
+    /** Publishing or saving (the button) fails while the backend can't be reached; once it is back, the same tap sends what was typed. */
+    private void failedTapKeepsTheTypedInvoice(int button) {
         FragmentActivity form = openForm(logIn());
         type(form, R.id.edtCurrency, "110000");
-        // The backend can't be reached: saving fails and the user is told.
+        // The backend can't be reached: the tap fails and the user is told.
         String host = System.getProperty("meinvoice.host");
         System.setProperty("meinvoice.host", "http://127.0.0.1:1");
         try {
-            click(form, R.id.tvSave);
+            click(form, button);
             waitFor(() -> form.getString(R.string.error).equals(AppDriver.lastToast()));
         } finally {
             System.setProperty("meinvoice.host", host);
         }
-        // Once it is back, the same tap saves what was typed.
+        // Once it is back, the same tap sends what was typed.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(form, R.id.tvSave);
+        click(form, button);
         waitFor(() -> StandIn.store().table("petrolInvoices").size() == 1);
         assertEquals(110000.0, StandIn.store().table("petrolInvoices").get(0).getAsJsonObject().get("TotalAmount").getAsDouble(), 0.5);
     }
