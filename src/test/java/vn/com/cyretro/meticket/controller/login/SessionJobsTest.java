@@ -80,6 +80,8 @@ public class SessionJobsTest {
     @Before
     public void setUp() {
         AppDriver.freshCache();
+        // Earlier tests' screens stay subscribed: a language change would restart each of them, nested.
+        AppDriver.dropSubscribers();
         StandIn.addUser(USER, null, PASSWORD, true, false);
     }
 
